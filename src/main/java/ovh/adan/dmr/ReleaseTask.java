@@ -1,0 +1,47 @@
+package ovh.adan.dmr;
+
+import android.media.ToneGenerator;
+
+import java.io.File;
+
+import v4.Function0;
+
+/**
+ * Runnable that forwards the captured value to one of four static handlers:
+ *
+ * <ul>
+ *   <li>{@code 0} — {@code DmrService.releaseTone} with a {@link ToneGenerator}.</li>
+ *   <li>{@code 1} — {@code FloatingPtt.triggerKeyRun} with a {@link FloatingPtt}.</li>
+ *   <li>{@code 2} — {@code IdDb.updateFile} with a {@link File}.</li>
+ *   <li>otherwise — {@code OdtpClient.invokeAction} with a {@link Function0}.</li>
+ * </ul>
+ */
+public final class ReleaseTask implements Runnable {
+
+    /** Dispatch mode selector. */
+    public final int mode;
+
+    /** Value passed to the selected handler. */
+    public final Object target;
+
+    /**
+     * @param mode   dispatch mode selector
+     * @param target value passed to the handler
+     */
+    public ReleaseTask(int mode, Object target) {
+        this.mode   = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        // The type of target must match the mode. A mismatch throws ClassCastException when run is
+        // called, not at construction.
+        switch (mode) {
+            case 0: DmrService.releaseTone((ToneGenerator) target); return;
+            case 1: FloatingPtt.triggerKeyRun((FloatingPtt) target); return;
+            case 2: IdDb.updateFile((File) target); return;
+            default: OdtpClient.invokeAction((Function0) target);
+        }
+    }
+}

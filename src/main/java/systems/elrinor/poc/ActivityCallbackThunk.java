@@ -1,0 +1,32 @@
+package systems.elrinor.poc;
+
+import v4.a_2;
+import v4.c_2;
+
+// Routes a no-argument callback with a follow-up callback to the MainActivity handler selected by kind.
+public final class ActivityCallbackThunk implements a_2 {
+
+    public final int kind;
+    public final MainActivity activity;
+    /**
+     * Passed unchanged to every handler.
+     */
+    public final c_2 callback;
+
+    public ActivityCallbackThunk(MainActivity activity, c_2 callback, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Values other than 0 to 2, including negatives, all run onHuntEndAndClose.
+        switch (kind) {
+            case 0: return MainActivity.onHuntReleaseAsked(activity, callback);
+            case 1: return MainActivity.onHuntEndRequested(activity, callback);
+            case 2: return MainActivity.onHuntReleaseRequested(activity, callback);
+            default: return MainActivity.onHuntEndAndClose(activity, callback);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package systems.elrinor.poc;
+
+import r0.a1_2;
+
+import v4.a_2;
+
+// Routes a no-argument callback over a state object to the MainActivity handler selected by kind.
+public final class HolderThunk implements a_2 {
+
+    public final int kind;
+    public final a1_2 holder;
+
+    /**
+     * id becomes kind; values outside 0 to 7 all run onAirOpenedFlag.
+     */
+    public HolderThunk(a1_2 holder, int id) {
+        this.kind = id;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every handler receives only the same a1_2 holder, so the kind alone decides the action.
+        switch (kind) {
+            case 0: return MainActivity.onSettingsOpened(holder);
+            case 1: return MainActivity.onAirCountryPickerOpened(holder);
+            case 2: return MainActivity.onAskAccepted(holder);
+            case 3: return MainActivity.onAirDialogCancelled(holder);
+            case 4: return MainActivity.onPrivateDialogOpened(holder);
+            case 5: return MainActivity.onPrivateDialogClosed(holder);
+            case 6: return MainActivity.onDialogDismissed(holder);
+            case 7: return MainActivity.onTalkgroupsClosed(holder);
+            default: return MainActivity.onAirOpenedFlag(holder);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package systems.elrinor.poc;
+
+import java.io.File;
+import java.util.List;
+
+import v4.c_2;
+
+// Stateless one-argument callbacks selected by kind.
+public final class IndexedFunction implements c_2 {
+
+    public final int kind;
+
+    public IndexedFunction(int id) {
+        this.kind = id;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                File file = (File) obj;
+                return PttScan.isRegularFile(file);
+            case 1:
+                File file2 = (File) obj;
+                return PttScan.isScanTarget(file2);
+            case 2:
+                return PttScan.isNeutralKind((PttScan.Hit) obj);
+            case 3:
+                return PttScan.actionOf((PttScan.Hit) obj);
+            case 4:
+                return h4.m_2.a;
+            case 5:
+                List list = (List) obj;
+                // Only the first two elements are read. A shorter list throws
+                // IndexOutOfBoundsException, and each element must be a Number.
+                return new v.s_2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+            default:
+                return h4.m_2.a;
+        }
+    }
+
+    /**
+     * holder is ignored. This constructor always selects kind 6, which returns h4.m_2.a just like
+     * kind 4.
+     */
+    public IndexedFunction(int id, v.l_2 holder) {
+        this.kind = 6;
+    }
+}

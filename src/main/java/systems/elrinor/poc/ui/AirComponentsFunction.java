@@ -1,0 +1,32 @@
+package systems.elrinor.poc.ui;
+
+/**
+ * Value must match kind: an AirUi for 0, a String for 1, a SettingsUi for 2 or above. A mismatch
+ * throws ClassCastException on invoke.
+ */
+public final class AirComponentsFunction implements v4.e_2 {
+    public final int kind;
+    public final int index;
+    public final Object value;
+
+    /**
+     * Parameters come as index, kind, value, not in field order.
+     */
+    public AirComponentsFunction(int index, int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return AirKt.recomposeAirScreen((AirUi) this.value, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
+            case 1:
+                return ComponentsKt.hintComposable((String) this.value, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
+            default:
+                return SettingsKt.invokeSettingsScreen((SettingsUi) this.value, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

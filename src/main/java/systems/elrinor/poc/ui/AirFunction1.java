@@ -1,0 +1,42 @@
+package systems.elrinor.poc.ui;
+
+import java.util.List;
+
+import systems.elrinor.poc.AirTg;
+
+import v4.c_2;
+
+public final class AirFunction1 implements c_2 {
+    public final int kind;
+    public final Object ui;
+    public final Object items;
+
+    public AirFunction1(AprsUi ui, Object items, int kind) {
+        super();
+        this.kind = kind;
+        this.ui = ui;
+        this.items = items;
+    }
+
+    /**
+     * This constructor fixes kind 2 and stores the AirTg in ui, so invoke draws strip segments.
+     * Kinds 0 and 1 come from the other constructor and expect an AprsUi.
+     */
+    public AirFunction1(List list, AirTg airTg) {
+        this.kind = 2;
+        this.items = list;
+        this.ui = airTg;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                return SettingsKt$SettingsScreen$1$1$11.selectSymbol((AprsUi) this.ui, (List) this.items, (Integer) value);
+            case 1:
+                return SettingsKt$SettingsScreen$1$1$11.updateComment((AprsUi) this.ui, (r0.a1_2) this.items, (String) value);
+            default:
+                return AirKt.drawStripSegments((List) this.items, (AirTg) this.ui, (m1.e_2) value);
+        }
+    }
+}

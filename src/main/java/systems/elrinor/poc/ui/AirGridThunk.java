@@ -1,0 +1,28 @@
+package systems.elrinor.poc.ui;
+
+import systems.elrinor.poc.AirTg;
+
+/**
+ * Kind 0 runs favoriteTg and any other kind pickTg. Both receive the same ui and tg.
+ */
+public final class AirGridThunk implements v4.a_2 {
+    public final AirUi ui;
+    public final AirTg tg;
+    public final int kind;
+
+    public AirGridThunk(AirUi ui, AirTg tg, int kind) {
+        this.kind = kind;
+        this.ui = ui;
+        this.tg = tg;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return AirKt$AirGrid$1.favoriteTg(this.ui, this.tg);
+            default:
+                return AirKt$AirGrid$1.pickTg(this.ui, this.tg);
+        }
+    }
+}

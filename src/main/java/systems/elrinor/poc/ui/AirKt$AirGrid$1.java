@@ -1,0 +1,383 @@
+package systems.elrinor.poc.ui;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import c2.h_2;
+import c2.j_2;
+
+import d1.c_2;
+
+import h4.m_2;
+
+import java.util.Map;
+
+import k1.k0_2;
+import k1.t_2;
+
+import o0.z2_2;
+
+import r0.b_2;
+import r0.o1_2;
+import r0.s_2;
+
+import r2.w_2;
+
+import systems.elrinor.poc.AirTg;
+import systems.elrinor.poc.R;
+
+import t.n_2;
+import t.r_2;
+
+import v4.f_2;
+
+/**
+ * Content of a BoxWithConstraints scope that lays out rows × columns of square cells. Slot i of
+ * the grid takes its tg id from slots[i] and its data from byTg.
+ */
+final class AirKt$AirGrid$1 implements f_2 {
+    final AirUi ui;
+    final Integer[] slots;
+    final Map<Integer, AirTg> byTg;
+
+    public AirKt$AirGrid$1(AirUi ui, Integer[] slots, Map<Integer, AirTg> byTg) {
+        this.ui = ui;
+        this.slots = slots;
+        this.byTg = byTg;
+    }
+
+    // Entry points used by the cached cell click actions.
+    public static m_2 pickAction(AirUi ui, AirTg tg) {
+        return callOnPick(ui, tg);
+    }
+
+    public static m_2 favoriteAction(AirUi ui, AirTg tg) {
+        return callOnFavorite(ui, tg);
+    }
+
+    /**
+     * Reports only the total number of visible slots, not the shape. For example, 3 columns × 2
+     * rows reports 6, and so does 2 × 3.
+     */
+    private static final m_2 callOnGridSize(AirUi ui, int columns, int rows) {
+        ui.getOnGridSize().invoke(columns * rows);
+        return m_2.a;
+    }
+
+    private static final m_2 callOnFavorite(AirUi ui, AirTg tg) {
+        ui.getOnFavorite().invoke(tg.getTg());
+        return m_2.a;
+    }
+
+    private static final m_2 callOnPick(AirUi ui, AirTg tg) {
+        ui.getOnPick().invoke(tg.getTg());
+        return m_2.a;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((n_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(n_2 scope, r0.o_2 rawComposer, int changed) {
+        d1.f_2 horizontalAlignment = c_2.o;
+        w4.k_2.f(scope, "$this$BoxWithConstraints");
+        // Returns early only when the masked change bits equal 18 and skipComposer.E() holds.
+        // Otherwise the whole grid body runs again.
+        if ((((changed & 6) == 0 ? changed | (((s_2) rawComposer).f(scope) ? 4 : 2) : changed) & 0x13) == 18) {
+            s_2 skipComposer = (s_2) rawComposer;
+            if (skipComposer.E()) {
+                skipComposer.V();
+                return;
+            }
+        }
+        float spacing = 6;
+        t.o_2 constraints = (t.o_2) scope;
+        // Columns follow the available width (2..3), rows the remaining height (1..3).
+        int columns = u1.c_2.q((int) (constraints.b() / 120), 2, 3);
+        // Width left per column after the gaps. For example, width 360 with 3 columns gives (360 -
+        // 2 × 6) / 3 = 116.
+        float cellWidth = (constraints.b() - (columns - 1) * spacing) / columns;
+        // Counts how many cells of cellWidth plus a gap fit in the height. Adding one spacing
+        // allows for the missing gap after the last row. For example, height 250 gives 256 / 122 =
+        // 2 rows.
+        int rows = u1.c_2.q((int) ((constraints.a() + spacing) / (cellWidth + spacing)), 1, 3);
+        // Keeps cells square and inside both axes. In the example, rows get (250 - 6) / 2 = 122,
+        // so 116 is used. When rows is raised to its minimum of 1 on a short height, the cells
+        // shrink to fit that height.
+        float cellSize = Math.min(cellWidth, (constraints.a() - (rows - 1) * spacing) / rows);
+        s_2 composer = (s_2) rawComposer;
+        composer.a0(-1746271574);
+        // The grid-size callback is rebuilt only when ui, columns or rows change. Otherwise the
+        // cached instance is reused, so an unchanged grid keeps the same callback.
+        boolean gridChanged = composer.h(ui) | composer.d(columns) | composer.d(rows);
+        AirUi gridUi = ui;
+        Object cached = composer.P();
+        r0.v0_2 empty = r0.n_2.a;
+        if (gridChanged || cached == empty) {
+            int columnCount = columns;
+            int rowCount = rows;
+            // Copies the current counts into locals so the callback reports the values of this
+            // pass.
+            cached = (v4.a_2) () -> callOnGridSize(gridUi, columnCount, rowCount);
+            composer.k0(cached);
+        }
+        v4.a_2 onGridSize = (v4.a_2) cached;
+        composer.p(false);
+        b_2.g(onGridSize, composer);
+        t.e_2 columnArrangement = t.g_2.g(spacing);
+        Integer[] slotTgs = slots;
+        AirUi cellUi = ui;
+        Map<Integer, AirTg> tgMap = byTg;
+        r_2 columnPolicy = t.p_2.a(columnArrangement, horizontalAlignment, composer, 6);
+        long columnHash = composer.T;
+        // Folds the 64-bit hash into an int by XOR-ing its high and low halves.
+        int columnKey = (int) (columnHash ^ columnHash >>> 32);
+        o1_2 columnLocals = composer.l();
+        d1.m_2 baseModifier = d1.m_2.a;
+        d1.p_2 columnModifier = d1.a_2.c(baseModifier, composer);
+        c2.k_2.a.getClass();
+        c2.i_2 columnFactory = j_2.b;
+        composer.d0();
+        if (composer.S) {
+            composer.k(columnFactory);
+        } else {
+            composer.n0();
+        }
+        b_2.v(columnPolicy, composer, j_2.f);
+        b_2.v(columnLocals, composer, j_2.e);
+        h_2 columnKeyHash = j_2.g;
+        if (composer.S || !w4.k_2.b(composer.P(), columnKey)) {
+            a2.z_2.I(columnKey, composer, columnKey, columnKeyHash);
+        }
+        b_2.v(columnModifier, composer, j_2.d);
+        composer.a0(-1984780580);
+        // Cells are numbered row-major across all rows.
+        for (int row = 0; row < rows; row++) {
+            t.z0_2 rowPolicy = t.y0_2.a(t.g_2.g(spacing), c_2.m, composer, 6);
+            long rowHash = composer.T;
+            int rowKey = (int) (rowHash ^ rowHash >>> 32);
+            o1_2 rowLocals = composer.l();
+            d1.p_2 rowModifier = d1.a_2.c(baseModifier, composer);
+            c2.k_2.a.getClass();
+            c2.i_2 rowFactory = j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(rowFactory);
+            } else {
+                composer.n0();
+            }
+            b_2.v(rowPolicy, composer, j_2.f);
+            b_2.v(rowLocals, composer, j_2.e);
+            h_2 rowKeyHash = j_2.g;
+            if (composer.S || !w4.k_2.b(composer.P(), rowKey)) {
+                a2.z_2.I(rowKey, composer, rowKey, rowKeyHash);
+            }
+            b_2.v(rowModifier, composer, j_2.d);
+            composer.a0(-467595807);
+            for (int column = 0; column < columns; column++) {
+                composer.a0(-1610545063);
+                // Row-major slot index. For example, row 1, column 2 with 3 columns gives 5, which
+                // is shown as 6.
+                int slot = row * columns + column;
+                Number slotTg = (Integer) i4.l_2.h0(slot, slotTgs);
+                AirTg tg;
+                // A null slot entry and a tg id missing from byTg both lead to the empty
+                // placeholder.
+                if (slotTg != null) {
+                    tg = tgMap.get(slotTg.intValue());
+                } else {
+                    tg = null;
+                }
+                z.d_2 cellShape = z.e_2.b(12);
+                composer.a0(-467589966);
+                if (tg == null) {
+                    // Empty slot: outlined placeholder showing the slot number.
+                    d1.p_2 clipped = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
+                    C colors = C.INSTANCE;
+                    d1.p_2 bordered = n1.e_2.e(clipped, 1, colors.getSurface2_0d7_KjU(), cellShape);
+                    a2.r0_2 boxPolicy = t.j_2.d(c_2.h, false);
+                    long boxHash = composer.T;
+                    int boxKey = (int) (boxHash ^ boxHash >>> 32);
+                    o1_2 boxLocals = composer.l();
+                    d1.p_2 boxModifier = d1.a_2.c(bordered, composer);
+                    c2.k_2.a.getClass();
+                    c2.i_2 boxFactory = j_2.b;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(boxFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    b_2.v(boxPolicy, composer, j_2.f);
+                    b_2.v(boxLocals, composer, j_2.e);
+                    h_2 boxKeyHash = j_2.g;
+                    if (composer.S || !w4.k_2.b(composer.P(), boxKey)) {
+                        a2.z_2.I(boxKey, composer, boxKey, boxKeyHash);
+                    }
+                    b_2.v(boxModifier, composer, j_2.d);
+                    // Placeholders show the one-based slot number, so the labels run 1 to rows ×
+                    // columns.
+                    String number = String.valueOf(slot + 1);
+                    n2.n0_2 huge = T.INSTANCE.getHuge();
+                    long numberSize = n1.e_2.q(18);
+                    z2_2.b(number, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            n2.n0_2.a(huge, colors.getLine_0d7_KjU(), numberSize, null, null, 0L, 0L, null, 16777212), composer, 0, 0,
+                            131070);
+                    composer.p(true);
+                    composer.p(false);
+                    composer.p(false);
+                } else {
+                    composer.p(false);
+                    // Compared by id, so only the cell holding the hunt tg gets the signal colour
+                    // and the badge.
+                    boolean isTarget = tg.getTg() == cellUi.getHuntTg();
+                    d1.p_2 clipped = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
+                    long background;
+                    if (tg.getOn()) {
+                        background = t_2.b(C.INSTANCE.getRx_0d7_KjU(), 0.16F);
+                    } else {
+                        background = C.INSTANCE.getSurface_0d7_KjU();
+                    }
+                    // The border is 2 wide when the tg is on or is the target, and 1 otherwise.
+                    // Border colour priority is target, then on, then the idle line colour.
+                    d1.p_2 bordered = n1.e_2.e(androidx.compose.foundation.a_2.b(clipped, background, k0_2.a_3),
+                            (!tg.getOn() && !isTarget) ? 1.0f : 2.0f,
+                            isTarget ? C.INSTANCE.getSignal_0d7_KjU()
+                            : tg.getOn() ? C.INSTANCE.getRx_0d7_KjU() : C.INSTANCE.getLine_0d7_KjU(), cellShape);
+                    composer.a0(-1633490746);
+                    // Each cell's actions are rebuilt only when cellUi or tg changes. An unchanged
+                    // cell keeps the same action instances across passes.
+                    boolean favoriteChanged = composer.h(cellUi) | composer.h(tg);
+                    Object favoriteCached = composer.P();
+                    if (favoriteChanged || favoriteCached == empty) {
+                        favoriteCached = new AirTgAction(cellUi, tg, 0);
+                        composer.k0(favoriteCached);
+                    }
+                    v4.a_2 onFavorite = (v4.a_2) favoriteCached;
+                    composer.p(false);
+                    composer.a0(-1633490746);
+                    boolean pickChanged = composer.h(cellUi) | composer.h(tg);
+                    Object pickCached = composer.P();
+                    if (pickChanged || pickCached == empty) {
+                        pickCached = new AirTgAction(cellUi, tg, 1);
+                        composer.k0(pickCached);
+                    }
+                    v4.a_2 onPick = (v4.a_2) pickCached;
+                    composer.p(false);
+                    d1.p_2 padded = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.g(bordered, onFavorite,
+                            onPick), 8);
+                    a2.r0_2 cellPolicy = t.j_2.d(c_2.d, false);
+                    long cellHash = composer.T;
+                    int cellKey = (int) (cellHash ^ cellHash >>> 32);
+                    o1_2 cellLocals = composer.l();
+                    d1.p_2 cellModifier = d1.a_2.c(padded, composer);
+                    c2.k_2.a.getClass();
+                    c2.i_2 cellFactory = j_2.b;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(cellFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    h_2 setMeasurePolicy = j_2.f;
+                    b_2.v(cellPolicy, composer, setMeasurePolicy);
+                    h_2 setCompositionLocalMap = j_2.e;
+                    b_2.v(cellLocals, composer, setCompositionLocalMap);
+                    h_2 setCompositeKeyHash = j_2.g;
+                    if (composer.S || !w4.k_2.b(composer.P(), cellKey)) {
+                        a2.z_2.I(cellKey, composer, cellKey, setCompositeKeyHash);
+                    }
+                    h_2 setModifier = j_2.d;
+                    b_2.v(cellModifier, composer, setModifier);
+                    String number = String.valueOf(slot + 1);
+                    T typography = T.INSTANCE;
+                    n2.n0_2 label = typography.getLabel();
+                    C colors = C.INSTANCE;
+                    n2.n0_2 numberStyle = n2.n0_2.a(label, isTarget ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU(), 0L, null,
+                            null, 0L, 0L, null, 16777214);
+                    d1.h_2 numberAlignment = c_2.f;
+                    z2_2.b(number, androidx.compose.foundation.layout.a_2.a.a(numberAlignment), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                            0, numberStyle, composer, 0, 0, 131068);
+                    FillElement fill = androidx.compose.foundation.layout.c_2.c;
+                    r_2 contentPolicy = t.p_2.a(t.g_2.c, horizontalAlignment, composer, 0);
+                    long contentHash = composer.T;
+                    int contentKey = (int) (contentHash ^ contentHash >>> 32);
+                    o1_2 contentLocals = composer.l();
+                    d1.p_2 contentModifier = d1.a_2.c(fill, composer);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(cellFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    b_2.v(contentPolicy, composer, setMeasurePolicy);
+                    b_2.v(contentLocals, composer, setCompositionLocalMap);
+                    if (composer.S || !w4.k_2.b(composer.P(), contentKey)) {
+                        a2.z_2.I(contentKey, composer, contentKey, setCompositeKeyHash);
+                    }
+                    b_2.v(contentModifier, composer, setModifier);
+                    // Font size shrinks with the number of digits, counting at least four.
+                    int length = String.valueOf(tg.getTg()).length();
+                    if (length < 4) {
+                        length = 4;
+                    }
+                    // Example with cellSize 116: four digits give 116 / 2.64 ≈ 43.9, which is held
+                    // at 34. Six digits give 116 / 3.96 ≈ 29.3. Values are kept within 16..34.
+                    float size = u1.c_2.p(cellSize / (length * 0.66F), 16.0F, 34.0F);
+                    // The current tg is prefixed with a ▸ marker.
+                    String tgText = (tg.getTg() == cellUi.getCurTg() ? "\u25b8" : "") + tg.getTg();
+                    n2.n0_2 huge = typography.getHuge();
+                    long fontSize = n1.e_2.w(4294967296L, size);
+                    // Line height is 1.05 × the font size. For example, 34 gives 35.7.
+                    long lineHeight = n1.e_2.w(4294967296L, size * 1.05F);
+                    z2_2.b(tgText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+                            n2.n0_2.a(huge, tg.getOn() ? C.INSTANCE.getInk_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), fontSize,
+                            null, null, 0L, lineHeight, null, 16646140), composer, 0, 24576, 114686);
+                    // An empty name from getTgName falls back to tg.getName(). The result must be
+                    // a non-null String, or length() or the cast below throws.
+                    CharSequence tgName = (CharSequence) cellUi.getTgName().invoke(tg.getTg());
+                    if (tgName.length() == 0) {
+                        tgName = tg.getName();
+                    }
+                    z2_2.b((String) tgName, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                            n2.n0_2.a(typography.getSmall(), 0L, n1.e_2.q(11), null, null, 0L, 0L, null, 16777213), composer, 0,
+                            24960, 110590);
+                    if (!(1.0F > 0.0)) {
+                        u.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    t.b_2.d(new LayoutWeightElement(1.0F, true), composer);
+                    // The target cell shows the hunt badge in place of the callsign.
+                    if (isTarget) {
+                        composer.a0(1114992378);
+                        z2_2.b(y4.a_2.W(composer, R.string.hunt_badge), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                n2.n0_2.a(typography.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, null, 0L, 0L, null,
+                                16777210), composer, 0, 0, 131070);
+                        composer.p(false);
+                    } else {
+                        composer.a0(205169626);
+                        String call = tg.getCall();
+                        n2.n0_2 callsign = typography.getCallsign();
+                        long callSize = n1.e_2.q(14);
+                        z2_2.b(call, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+                                n2.n0_2.a(callsign,
+                                tg.getOn() ? C.INSTANCE.getInk_0d7_KjU() : t_2.b(C.INSTANCE.getMute_0d7_KjU(), 0.6F),
+                                callSize, null, null, 0L, 0L, null, 16777212), composer, 0, 24576, 114686);
+                        composer.p(false);
+                    }
+                    AirKt.Strip(tg,
+                            androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(baseModifier,
+                            1.0F), 0.0F, 4, 0.0F, 0.0F, 13), spacing), 20, composer, 432, 0);
+                    composer.p(true);
+                    composer.p(true);
+                    composer.p(false);
+                }
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        composer.p(false);
+        composer.p(true);
+    }
+}

@@ -1,0 +1,31 @@
+package systems.elrinor.poc.ui;
+
+import v4.c_2;
+
+/**
+ * Owner and extra are untyped. Kind 0 needs an AirUi and a d1.p_2, and any other kind a String and
+ * a c_2, or the casts in invoke throw.
+ */
+public final class AirOrSettingsFunction implements v4.e_2 {
+    public final Object extra;
+    public final int index;
+    public final Object owner;
+    public final int kind;
+
+    public AirOrSettingsFunction(int index, int kind, Object owner, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return AirKt.recomposeAirList((AirUi) this.owner, (d1.p_2) this.extra, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
+            default:
+                return SettingsKt.invokeLangPicker((String) this.owner, (c_2) this.extra, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package systems.elrinor.poc.ui;
+
+import v4.c_2;
+
+/**
+ * Owner is a d1.p_2 for kind 0 and a c_2 for kind 1. The constructor chosen fixes kind, so the
+ * cast in invoke always matches.
+ */
+public final class ComponentsFunction implements v4.e_2 {
+    public final String text;
+    public final int size;
+    public final int index;
+    public final Object owner;
+    public final int kind;
+
+    public ComponentsFunction(String text, d1.p_2 owner, int index, int size) {
+        kind = 0;
+        this.text = text;
+        this.owner = owner;
+        this.index = index;
+        this.size = size;
+    }
+
+    /**
+     * Index and owner swap places compared with the first constructor, and owner has a different
+     * type. This overload builds kind 1.
+     */
+    public ComponentsFunction(String text, int index, c_2 owner, int size) {
+        kind = 1;
+        this.text = text;
+        this.index = index;
+        this.owner = owner;
+        this.size = size;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                return ComponentsKt.sectionLabelComposable(text, (d1.p_2) owner, index, size, (r0.o_2) obj, ((Integer) obj2).intValue());
+            default:
+                return SettingsKt.invokePercentSlider(text, index, (c_2) owner, size, (r0.o_2) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+/**
+ * One shared instance serves every caller; the class holds no fields.
+ */
+final class ComposableSingletons$AirKt$1 implements v4.e_2 {
+    public static final ComposableSingletons$AirKt$1 INSTANCE = new ComposableSingletons$AirKt$1();
+
+    public ComposableSingletons$AirKt$1() {
+    }
+
+    /**
+     * Bridge entry: changed must be a Number and composer an r0.o_2, or the casts throw.
+     */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(r0.o_2 composer, int nr) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 3) == 2) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // Style comes from T's title with n1.e_2.q(18), the same recipe as DialogsKt$7 and
+        // TerminalKt$2.
+        z2_2.b(y4.a_2.W(composer, R.string.air_country), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, n1.e_2.q(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
+    }
+}

@@ -1,0 +1,32 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import r0.s_2;
+
+final class ComposableSingletons$AirKt$3 implements v4.e_2 {
+    public static final ComposableSingletons$AirKt$3 INSTANCE = new ComposableSingletons$AirKt$3();
+
+    public ComposableSingletons$AirKt$3() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    /**
+     * Emits no content; only the skip test runs. For example, nr = 6 gives 6 & 3 = 2.
+     */
+    public final void invoke(r0.o_2 composer, int nr) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 3) == 2) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+import v4.f_2;
+
+import w4.k_2;
+
+import t.a1_2;
+
+final class ComposableSingletons$AirKt$4 implements f_2 {
+    public static final ComposableSingletons$AirKt$4 INSTANCE = new ComposableSingletons$AirKt$4();
+
+    public ComposableSingletons$AirKt$4() {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(a1_2 textButton, r0.o_2 composer, int nr) {
+        // Runs before the skip test, so it executes on every call, skipped or not.
+        k_2.f(textButton, "$this$TextButton");
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 17) == 16) {
+            // Mask 17 keeps bits 0 and 4. Only values with bit 4 set and bit 0 clear get here,
+            // e.g. 16 or 48 but not 17.
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        z2_2.b(y4.a_2.W(composer, R.string.close), null, C.INSTANCE.getMute_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+    }
+}

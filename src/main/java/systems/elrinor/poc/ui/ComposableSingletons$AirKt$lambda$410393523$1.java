@@ -1,0 +1,46 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import r2.w_2;
+
+import systems.elrinor.poc.R;
+
+import v4.f_2;
+
+import w4.k_2;
+
+import t.a1_2;
+
+final class ComposableSingletons$AirKt$lambda$410393523$1 implements f_2 {
+    public static final ComposableSingletons$AirKt$lambda$410393523$1 INSTANCE = new ComposableSingletons$AirKt$lambda$410393523$1();
+
+    public ComposableSingletons$AirKt$lambda$410393523$1() {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(a1_2 textButton, r0.o_2 composer, int nr) {
+        // Runs ahead of the skip test on every call.
+        k_2.f(textButton, "$this$TextButton");
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 17) == 16) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // R.string.hunt_end with getSignal and w_2.k. The trailing 1572864 and 262074 move
+        // together with those filled-in arguments, as in the other calls that pass w_2.k.
+        z2_2.b(y4.a_2.W(composer, R.string.hunt_end), null, C.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+    }
+}

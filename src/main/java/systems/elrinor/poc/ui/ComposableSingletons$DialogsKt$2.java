@@ -1,0 +1,38 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.q0_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+/**
+ * The body matches DialogsKt$1 exactly, but it is wrapped separately under key -186557676, so
+ * editing one leaves the other as is.
+ */
+final class ComposableSingletons$DialogsKt$2 implements v4.e_2 {
+    public static final ComposableSingletons$DialogsKt$2 INSTANCE = new ComposableSingletons$DialogsKt$2();
+
+    public ComposableSingletons$DialogsKt$2() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(r0.o_2 composer, int nr) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 3) == 2) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        q0_2.b(a.a_2.G(), y4.a_2.W(composer, R.string.close), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+    }
+}

@@ -1,0 +1,36 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.q0_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+final class ComposableSingletons$DialogsKt$4 implements v4.e_2 {
+    public static final ComposableSingletons$DialogsKt$4 INSTANCE = new ComposableSingletons$DialogsKt$4();
+
+    public ComposableSingletons$DialogsKt$4() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(r0.o_2 composer, int nr) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 3) == 2) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // R.string.remove with a.a_2.G(), the same first argument as the close controls, but with
+        // getMute rather than getInk.
+        q0_2.b(a.a_2.G(), y4.a_2.W(composer, R.string.remove), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
+    }
+}

@@ -1,0 +1,44 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+import v4.f_2;
+
+import w4.k_2;
+
+import t.a1_2;
+
+final class ComposableSingletons$DialogsKt$5 implements f_2 {
+    public static final ComposableSingletons$DialogsKt$5 INSTANCE = new ComposableSingletons$DialogsKt$5();
+
+    public ComposableSingletons$DialogsKt$5() {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(a1_2 textButton, r0.o_2 composer, int nr) {
+        // Runs on every call, ahead of the skip test.
+        k_2.f(textButton, "$this$TextButton");
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 17) == 16) {
+            // Reached only when bit 4 of nr is set and bit 0 is clear, e.g. nr = 16; nr = 17 runs
+            // the body.
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        z2_2.b(y4.a_2.W(composer, R.string.tg_add_fav), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+}

@@ -1,0 +1,36 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+final class ComposableSingletons$DialogsKt$7 implements v4.e_2 {
+    public static final ComposableSingletons$DialogsKt$7 INSTANCE = new ComposableSingletons$DialogsKt$7();
+
+    public ComposableSingletons$DialogsKt$7() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(r0.o_2 composer, int nr) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 3) == 2) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // Title for R.string.priv_ask_title. The style comes from T's title with n1.e_2.q(18), and
+        // 131070 replaces 262142 when that style is passed.
+        z2_2.b(y4.a_2.W(composer, R.string.priv_ask_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, n1.e_2.q(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
+    }
+}

@@ -1,0 +1,44 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+import v4.f_2;
+
+import w4.k_2;
+
+import t.a1_2;
+
+final class ComposableSingletons$SettingsKt$1 implements f_2 {
+    public static final ComposableSingletons$SettingsKt$1 INSTANCE = new ComposableSingletons$SettingsKt$1();
+
+    public ComposableSingletons$SettingsKt$1() {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(a1_2 outlinedButton, r0.o_2 composer, int nr) {
+        // Runs before the skip test, so it executes even on calls that end up skipped.
+        k_2.f(outlinedButton, "$this$OutlinedButton");
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 17) == 16) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // R.string.exit_app with getTx. Passing that third argument changes the trailing int from
+        // 262142 to 262138.
+        z2_2.b(y4.a_2.W(composer, R.string.exit_app), null, C.INSTANCE.getTx_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+    }
+}

@@ -1,0 +1,44 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+import v4.f_2;
+
+import w4.k_2;
+
+import t.a1_2;
+
+final class ComposableSingletons$SettingsKt$3 implements f_2 {
+    public static final ComposableSingletons$SettingsKt$3 INSTANCE = new ComposableSingletons$SettingsKt$3();
+
+    public ComposableSingletons$SettingsKt$3() {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(a1_2 outlinedButton, r0.o_2 composer, int nr) {
+        // Runs before the skip test on every call.
+        k_2.f(outlinedButton, "$this$OutlinedButton");
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 17) == 16) {
+            // Reached only when nr & 17 equals 16, e.g. nr = 16; with nr = 17 or 0 the label is
+            // built instead.
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        z2_2.b(y4.a_2.W(composer, R.string.ptt_scan_go), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+}

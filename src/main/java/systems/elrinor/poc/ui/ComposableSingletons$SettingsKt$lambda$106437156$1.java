@@ -1,0 +1,38 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.q0_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+final class ComposableSingletons$SettingsKt$lambda$106437156$1 implements v4.e_2 {
+    public static final ComposableSingletons$SettingsKt$lambda$106437156$1 INSTANCE = new ComposableSingletons$SettingsKt$lambda$106437156$1();
+
+    public ComposableSingletons$SettingsKt$lambda$106437156$1() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    /**
+     * Skipping needs nr & 3 equal to 2 and E() true; otherwise the call below runs.
+     */
+    public final void invoke(r0.o_2 composer, int nr) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 3) == 2) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // Same back control as AirKt$2: y4.a_2.z() with R.string.back and getInk.
+        q0_2.b(y4.a_2.z(), y4.a_2.W(composer, R.string.back), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+    }
+}

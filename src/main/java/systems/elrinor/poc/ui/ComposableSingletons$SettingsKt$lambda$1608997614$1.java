@@ -1,0 +1,38 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+/**
+ * Takes only a composer, so the holder types it as v4.e_2.
+ */
+final class ComposableSingletons$SettingsKt$lambda$1608997614$1 implements v4.e_2 {
+    public static final ComposableSingletons$SettingsKt$lambda$1608997614$1 INSTANCE = new ComposableSingletons$SettingsKt$lambda$1608997614$1();
+
+    public ComposableSingletons$SettingsKt$lambda$1608997614$1() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(r0.o_2 composer, int nr) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 3) == 2) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // R.string.aprs_comment with every optional argument left at 0, 0L, false or null.
+        z2_2.b(y4.a_2.W(composer, R.string.aprs_comment), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+}

@@ -1,0 +1,45 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+import v4.f_2;
+
+import w4.k_2;
+
+import t.a1_2;
+
+final class ComposableSingletons$SettingsKt$lambda$2127159596$1 implements f_2 {
+    public static final ComposableSingletons$SettingsKt$lambda$2127159596$1 INSTANCE = new ComposableSingletons$SettingsKt$lambda$2127159596$1();
+
+    public ComposableSingletons$SettingsKt$lambda$2127159596$1() {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(a1_2 outlinedButton, r0.o_2 composer, int nr) {
+        // Runs on every call, before the skip test.
+        k_2.f(outlinedButton, "$this$OutlinedButton");
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 17) == 16) {
+            // Only nr values with bit 4 set and bit 0 clear get here, e.g. 16; 17 goes straight to
+            // the label.
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // Label from R.string.acc_open.
+        z2_2.b(y4.a_2.W(composer, R.string.acc_open), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+}

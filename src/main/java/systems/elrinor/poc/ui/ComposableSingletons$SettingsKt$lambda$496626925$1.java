@@ -1,0 +1,38 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+final class ComposableSingletons$SettingsKt$lambda$496626925$1 implements v4.e_2 {
+    public static final ComposableSingletons$SettingsKt$lambda$496626925$1 INSTANCE = new ComposableSingletons$SettingsKt$lambda$496626925$1();
+
+    public ComposableSingletons$SettingsKt$lambda$496626925$1() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    /**
+     * Skips only when nr & 3 is 2, e.g. nr = 2 or 6, and E() also returns true.
+     */
+    public final void invoke(r0.o_2 composer, int nr) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 3) == 2) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // Counterpart of SettingsKt$4: R.string.on_release with the same other arguments.
+        z2_2.b(y4.a_2.W(composer, R.string.on_release), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+}

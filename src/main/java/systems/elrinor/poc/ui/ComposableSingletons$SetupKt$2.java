@@ -1,0 +1,36 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+final class ComposableSingletons$SetupKt$2 implements v4.e_2 {
+    public static final ComposableSingletons$SetupKt$2 INSTANCE = new ComposableSingletons$SetupKt$2();
+
+    public ComposableSingletons$SetupKt$2() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(r0.o_2 composer, int nr) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 3) == 2) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // Calls y4.a_2.V with R.string.password_hint and a one-element argument array, unlike the
+        // W lookups elsewhere. The fixed literal is the array's only entry.
+        z2_2.b(y4.a_2.V(R.string.password_hint, new Object[]{"passw0rd"}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+}

@@ -1,0 +1,51 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+import v4.f_2;
+
+import w4.k_2;
+
+import t.a1_2;
+
+import app.dispatch.n0_2;
+
+import n1.e_2;
+
+final class ComposableSingletons$SetupKt$3 implements f_2 {
+    public static final ComposableSingletons$SetupKt$3 INSTANCE = new ComposableSingletons$SetupKt$3();
+
+    public ComposableSingletons$SetupKt$3() {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(a1_2 button, r0.o_2 composer, int nr) {
+        // Runs before the skip test, so it executes on every call.
+        k_2.f(button, "$this$Button");
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 17) == 16) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        String text = y4.a_2.W(composer, R.string.enter);
+        n0_2 title = T.INSTANCE.getTitle();
+        long size = e_2.q(18);
+        // Unlike the other title styles, this one passes getBg as well as size 18. Its final mask
+        // is 16777212 rather than 16777213.
+        z2_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n0_2.a(title, C.INSTANCE.getBg_0d7_KjU(), size, null, null, 0L, 0L, null, 16777212), composer, 0, 0, 131070);
+    }
+}

@@ -1,0 +1,34 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+final class ComposableSingletons$SetupKt$lambda$1948226051$1 implements v4.e_2 {
+    public static final ComposableSingletons$SetupKt$lambda$1948226051$1 INSTANCE = new ComposableSingletons$SetupKt$lambda$1948226051$1();
+
+    public ComposableSingletons$SetupKt$lambda$1948226051$1() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(r0.o_2 composer, int nr) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 3) == 2) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // Literal text, not a resource, so it reads the same in every locale. Like the other
+        // literal calls, it passes 6 where resource calls pass 0.
+        z2_2.b("passw0rd", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+    }
+}

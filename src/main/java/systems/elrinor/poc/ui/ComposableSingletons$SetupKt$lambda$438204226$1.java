@@ -1,0 +1,38 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+final class ComposableSingletons$SetupKt$lambda$438204226$1 implements v4.e_2 {
+    public static final ComposableSingletons$SetupKt$lambda$438204226$1 INSTANCE = new ComposableSingletons$SetupKt$lambda$438204226$1();
+
+    public ComposableSingletons$SetupKt$lambda$438204226$1() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    /**
+     * Skips only when nr & 3 is 2, e.g. 2 or 6, and E() is true.
+     */
+    public final void invoke(r0.o_2 composer, int nr) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 3) == 2) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // R.string.field_password with every optional argument left at 0, 0L, false or null.
+        z2_2.b(y4.a_2.W(composer, R.string.field_password), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+}

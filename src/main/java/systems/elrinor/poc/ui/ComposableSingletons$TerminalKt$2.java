@@ -1,0 +1,36 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+final class ComposableSingletons$TerminalKt$2 implements v4.e_2 {
+    public static final ComposableSingletons$TerminalKt$2 INSTANCE = new ComposableSingletons$TerminalKt$2();
+
+    public ComposableSingletons$TerminalKt$2() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    public final void invoke(r0.o_2 composer, int nr) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 3) == 2) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // Title for R.string.home_tg. The T title style with n1.e_2.q(18) brings 131070 in place
+        // of 262142, as in AirKt$1 and DialogsKt$7.
+        z2_2.b(y4.a_2.W(composer, R.string.home_tg), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, n1.e_2.q(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
+    }
+}

@@ -1,0 +1,39 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.q0_2;
+
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+
+final class ComposableSingletons$TerminalKt$lambda$1595897695$1 implements v4.e_2 {
+    public static final ComposableSingletons$TerminalKt$lambda$1595897695$1 INSTANCE = new ComposableSingletons$TerminalKt$lambda$1595897695$1();
+
+    public ComposableSingletons$TerminalKt$lambda$1595897695$1() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        return m_2.a;
+    }
+
+    /**
+     * Skips only when nr & 3 is 2 and E() returns true.
+     */
+    public final void invoke(r0.o_2 composer, int nr) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((nr & 3) == 2) {
+            s_2 composerImpl = (s_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.V();
+                return;
+            }
+        }
+        // R.string.exit with a.a_2.G(), the same first argument as the close controls, but with
+        // getMute instead of getInk.
+        q0_2.b(a.a_2.G(), y4.a_2.W(composer, R.string.exit), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
+    }
+}

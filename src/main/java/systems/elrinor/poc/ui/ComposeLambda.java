@@ -1,0 +1,137 @@
+package systems.elrinor.poc.ui;
+
+import h4.c_2;
+import h4.m_2;
+
+import java.util.List;
+
+import k1.t_2;
+
+import r0.b_2;
+import r0.o_2;
+
+import v4.a_2;
+import v4.e_2;
+
+import w.u_2;
+import w.x_2;
+
+/**
+ * One two-argument composable shared by several screens. The meaning of first, second and function
+ * depends on variant.
+ */
+public final class ComposeLambda implements e_2 {
+    public final int variant;
+    public final int firstValue;
+    public final Object first;
+    public final c_2 function;
+    public final Object second;
+    public final int secondValue;
+
+    /**
+     * Fixes variant 3, the private-ask dialog. function holds the toggle action and second holds
+     * the dismiss action.
+     */
+    public ComposeLambda(int firstValue, String first, a_2 function, a_2 second, int secondValue) {
+        this.variant = 3;
+        this.firstValue = firstValue;
+        this.first = first;
+        this.function = function;
+        this.second = second;
+        this.secondValue = secondValue;
+    }
+
+    public ComposeLambda(Object first, int firstValue, Object second, c_2 function, int secondValue, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.firstValue = firstValue;
+        this.second = second;
+        this.function = function;
+        this.secondValue = secondValue;
+    }
+
+    public ComposeLambda(Object first, Object second, e_2 function, int firstValue, int secondValue, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.function = function;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+    }
+
+    /**
+     * Fixes variant 5, the small key. function holds the tap action and second holds the t_2
+     * modifier.
+     */
+    public ComposeLambda(String first, a_2 function, t_2 second, int firstValue, int secondValue) {
+        this.variant = 5;
+        this.first = first;
+        this.function = function;
+        this.second = second;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // changedArg must be a non-null Integer, or unboxing fails before any variant runs.
+        int changed = (Integer) changedArg;
+
+        switch (this.variant) {
+            case 0:
+                List list = (List) this.first;
+                v4.c_2 onSelect = (v4.c_2) this.second;
+                a_2 onDismiss = (a_2) this.function;
+
+                return AirKt.recomposeCountryDialog(list, firstValue, onSelect, onDismiss, secondValue, (o_2) composerArg, changed);
+            case 1:
+                String divider = (String) this.first;
+                String label = (String) this.second;
+                e_2 bin = (e_2) this.function;
+
+                return ComponentsKt.foldComposable(divider, label, bin, firstValue, secondValue, (o_2) composerArg, changed);
+            case 2:
+                d1.p_2 mod = (d1.p_2) this.first;
+                t_2 bg = (t_2) this.second;
+                e_2 cont = (e_2) this.function;
+
+                return ComponentsKt.panelComposable(mod, bg, cont, firstValue, secondValue, (o_2) composerArg, changed);
+            case 3:
+                String body = (String) this.first;
+                a_2 onToggle = (a_2) this.function;
+                a_2 onDismissAsk = (a_2) this.second;
+
+                return DialogsKt.updatePrivateAskDialog(firstValue, body, onToggle, onDismissAsk, secondValue, (o_2) composerArg, changed);
+            case 4:
+                List opts = (List) this.first;
+                v4.c_2 select = (v4.c_2) this.second;
+                v4.c_2 labelFor = (v4.c_2) this.function;
+
+                return SettingsKt.invokeChoices(opts, firstValue, select, labelFor, secondValue, (o_2) composerArg, changed);
+            case 5:
+                String keyLabel = (String) this.first;
+                a_2 onTap = (a_2) this.function;
+                t_2 modifier = (t_2) this.second;
+
+                return TerminalKt.smallKeyContent(keyLabel, onTap, modifier, firstValue, secondValue, (o_2) composerArg, changed);
+            case 6:
+                d1.p_2 holder = (d1.p_2) this.first;
+                d1.d_2 modifier2 = (d1.d_2) this.second;
+                z0.d_2 content = (z0.d_2) this.function;
+
+                // Here firstValue is the changed value, with bit 0 set through b_2.y, and
+                // secondValue goes last.
+                t.b_2.a(holder, modifier2, content, (o_2) composerArg, b_2.y(firstValue | 1), secondValue);
+                return m_2.a;
+            // Variant 7 and any unknown value land here. The roles are reversed from variant 6:
+            // secondValue, with bit 0 set, is the changed value, and firstValue is the second
+            // argument.
+            default:
+                x_2 mod3 = (x_2) this.second;
+                z0.d_2 content2 = (z0.d_2) this.function;
+
+                u_2.b(this.first, firstValue, mod3, content2, (o_2) composerArg, b_2.y(secondValue | 1));
+                return m_2.a;
+        }
+    }
+}

@@ -1,0 +1,307 @@
+package systems.elrinor.poc.ui;
+
+import android.content.ContentProviderClient;
+import android.content.res.TypedArray;
+import android.drm.DrmManagerClient;
+import android.media.MediaDrm;
+import android.media.MediaMetadataRetriever;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import d2.l0_2;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import q.r1_2;
+
+import r0.f1_2;
+
+import s2.c0_2;
+
+import systems.elrinor.poc.IndexedFunction;
+
+import v.m_2;
+import v.s_2;
+
+import w.q0_2;
+
+import y2.b_2;
+
+import z2.c_2;
+import z2.h_2;
+
+/**
+ * Static helpers for unit conversion, scroll position, resource release, lazy prefetch scheduling
+ * and weight modifiers.
+ */
+public abstract class ComposeUtils {
+    /**
+     * When both are b_2, next's a is kept and base's b is used only if next's b is NaN. For
+     * example, next b NaN and base b 0.5 give b 0.5.
+     */
+    public static y2.o_2 pickSpecified(y2.o_2 base, y2.o_2 next) {
+        if ((next instanceof b_2) && (base instanceof b_2)) {
+            b_2 nextBrush = (b_2) next;
+            float alpha = nextBrush.b;
+            if (Float.isNaN(alpha)) {
+                alpha = ((b_2) base).b;
+            }
+            return new b_2(nextBrush.a, alpha);
+        }
+        if ((next instanceof b_2) && !(base instanceof b_2)) {
+            return next;
+        }
+        // Here next is never b_2, so the test reduces to base not being b_2. In that case next is
+        // combined with base through c; otherwise base is returned.
+        if ((next instanceof b_2) || !(base instanceof b_2)) {
+            return next.c(new a0.z_2(29, base));
+        }
+        return base;
+    }
+
+    /**
+     * Both infinities map to Integer.MAX_VALUE rather than being left to Math.round. A NaN result
+     * rounds to 0.
+     */
+    public static int toRoundedPx(float value, c_2 density) {
+        float s = density.s(value);
+        if (Float.isInfinite(s)) {
+            return Integer.MAX_VALUE;
+        }
+        return Math.round(s);
+    }
+
+    public static float spToPx(long unitValue, c_2 density) {
+        // Any unit other than the one the message names is reported through z2.i_2.b before
+        // converting.
+        if (!z2.p_2.a(z2.o_2.b(unitValue), 4294967296L)) {
+            z2.i_2.b("Only Sp can convert to Px");
+        }
+        float[] table = a3.b_2.a;
+        // At scale 1.03 or above, a lookup converter may apply. Without one, or below that scale,
+        // the value is multiplied linearly, so 14 at scale 2 gives 28.
+        if (density.k() >= 1.03f) {
+            a3.a_2 converter = a3.b_2.a(density.k());
+            float amount = z2.o_2.c(unitValue);
+            if (converter != null) {
+                return converter.b(amount);
+            }
+            return density.k() * z2.o_2.c(unitValue);
+        }
+        return density.k() * z2.o_2.c(unitValue);
+    }
+
+    public static long toPxSize(long size, c_2 density) {
+        // A packed pair of NaNs marks an unspecified value and passes through unchanged.
+        if (size != 9205357640488583168L) {
+            // The high 32 bits hold the first float and the low 32 bits the second. Each half goes
+            // through d0 and the two are repacked.
+            return m5.a_2.b(density.d0(Float.intBitsToFloat((int) (size >> 32))), density.d0(Float.intBitsToFloat((int) (size & 4294967295L))));
+        }
+        return 9205357640488583168L;
+    }
+
+    public static float spToDpPx(long unitValue, c_2 density) {
+        if (!z2.p_2.a(z2.o_2.b(unitValue), 4294967296L)) {
+            z2.i_2.b("Only Sp can convert to Px");
+        }
+        return density.s(density.z(unitValue));
+    }
+
+    public static long dpSizeToPx(long size, c_2 density) {
+        if (size != 9205357640488583168L) {
+            float width = density.s(h_2.b(size));
+            float height = density.s(h_2.a(size));
+            // Width goes in the high half and height in the low half. Raw bits are used, so NaN
+            // bit patterns are kept as they are.
+            return (Float.floatToRawIntBits(height) & 4294967295L) | ((long) Float.floatToRawIntBits(width) << 32);
+        }
+        return 9205357640488583168L;
+    }
+
+    /**
+     * Inverse of spToPx. The value is divided by the scale, so 28 at scale 2 gives 14, unless a
+     * converter exists at scale 1.03 or above.
+     */
+    public static long pxToSp(float value, c_2 density) {
+        float[] table = a3.b_2.a;
+        if (density.k() >= 1.03f) {
+            a3.a_2 converter = a3.b_2.a(density.k());
+            if (converter != null) {
+                value = converter.a(value);
+            } else {
+                value /= density.k();
+            }
+        } else {
+            value /= density.k();
+        }
+        return n1.e_2.w(4294967296L, value);
+    }
+
+    public static Object runOnMain(w1.a0_2 dispatcher, o4.a_2 continuation) {
+        return dispatcher.a(w1.k_2.Main, continuation);
+    }
+
+    /**
+     * An empty item list gives 0. If c() is at least 0 and the offset is at most 0, the result is
+     * j of the first item whose a is 0, or 0 if there is none. Otherwise, for example, offset 2,
+     * extent 100 and h() 30 give -2*100-30 = -230.
+     */
+    public static int computeScrollIndex(r1_2 scroll) {
+        v.l_2 layoutInfo = ((s_2) scroll.c).h();
+        if (!((List) layoutInfo.k).isEmpty()) {
+            int offset = scroll.b();
+            if (scroll.c() >= 0 && offset <= 0) {
+                Object items = layoutInfo.k;
+                int size = ((Collection) items).size();
+                Object found = null;
+                for (int i = 0; i < size; i++) {
+                    Object candidate = ((List) items).get(i);
+                    if (((m_2) candidate).a == 0) {
+                        found = candidate;
+                        break;
+                    }
+                }
+                m_2 first = (m_2) found;
+                if (first != null) {
+                    return first.j;
+                }
+                return 0;
+            }
+            int extent = n1.e_2.H(layoutInfo);
+            return (0 - scroll.b()) * extent - ((f1_2) ((s_2) scroll.c).e.c).h();
+        }
+        return 0;
+    }
+
+    /**
+     * XOR-folds the high and low halves, as Long.hashCode does. For example, 0x100000001 folds to
+     * 0.
+     */
+    public static int hashLong(long value) {
+        return (int) (value ^ (value >>> 32));
+    }
+
+    public static String concatMixed(String prefix, int first, String middle, int second) {
+        return new StringBuilder(prefix).append(first).append(middle).append(second).toString();
+    }
+
+    public static void requireNonNegatives(int first, int second, int third, int fourth, int fifth) {
+        m5.a_2.c(first);
+        m5.a_2.c(second);
+        m5.a_2.c(third);
+        m5.a_2.c(fourth);
+        m5.a_2.c(fifth);
+    }
+
+    /**
+     * Each known type gets its own release call. A value matching none of them throws
+     * IllegalArgumentException.
+     */
+    public static void closeResource(AutoCloseable autoCloseable) throws Exception {
+        if (autoCloseable instanceof AutoCloseable) {
+            autoCloseable.close();
+            return;
+        }
+        if (autoCloseable instanceof ExecutorService) {
+            l0_2.t((ExecutorService) autoCloseable);
+            return;
+        }
+        if (autoCloseable instanceof TypedArray) {
+            ((TypedArray) autoCloseable).recycle();
+            return;
+        }
+        if (autoCloseable instanceof MediaMetadataRetriever) {
+            ((MediaMetadataRetriever) autoCloseable).release();
+            return;
+        }
+        if (autoCloseable instanceof MediaDrm) {
+            ((MediaDrm) autoCloseable).release();
+            return;
+        }
+        if (autoCloseable instanceof DrmManagerClient) {
+            ((DrmManagerClient) autoCloseable).release();
+            return;
+        }
+        if (!(autoCloseable instanceof ContentProviderClient)) {
+            throw new IllegalArgumentException();
+        }
+        ((ContentProviderClient) autoCloseable).release();
+    }
+
+    /**
+     * Any non-null argument throws ClassCastException; null passes.
+     */
+    public static void requireNull(Object obj) {
+        if (obj != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    public static boolean hasValue(r0.c_2 stateValue) {
+        return stateValue != null;
+    }
+
+    public static w.z_2 schedulePrefetch(c0_2 owner, int index) {
+        s_2 state = (s_2) owner.a;
+        // The layout info is read with the snapshot's observer swapped out. The finally restores
+        // the previous snapshot even if getValue throws.
+        b1.h_2 snapshot = a3.c_2.g();
+        v4.c_2 readObserver = snapshot != null ? snapshot.e() : null;
+        b1.h_2 previous = a3.c_2.j(snapshot);
+        v.l_2 layoutInfo;
+        try {
+            layoutInfo = (v.l_2) state.f.getValue();
+        } finally {
+            a3.c_2.m(snapshot, previous, readObserver);
+        }
+        w.a0_2 prefetchState = state.p;
+        long constraints = layoutInfo.j;
+        boolean urgent = state.d;
+        IndexedFunction indexedFunction = new IndexedFunction(index, layoutInfo);
+        r0.s0_2 handle = prefetchState.c;
+        // Without a prefetch handle nothing is queued, and w.h_2.a is returned.
+        if (handle != null) {
+            a1.h_2 config = prefetchState.b;
+            w.n0_2 executor = (w.n0_2) handle.d;
+            boolean queued = executor instanceof w.b_2;
+            w.m0 request = new w.m0(handle, index, config, indexedFunction);
+            request.d = new z2.a_2(constraints);
+            // On a w.b_2 executor, urgent requests are tagged 1 and others 0. The queue posts
+            // itself only when f is not already set, so repeated schedules do not post it twice.
+            if (queued) {
+                if (urgent) {
+                    w.b_2 queue = (w.b_2) executor;
+                    queue.e.add(new q0_2(1, request));
+                    if (!queue.f) {
+                        queue.f = true;
+                        queue.d.post(queue);
+                    }
+                } else {
+                    w.b_2 queue2 = (w.b_2) executor;
+                    queue2.e.add(new q0_2(0, request));
+                    if (!queue2.f) {
+                        queue2.f = true;
+                        queue2.d.post(queue2);
+                    }
+                }
+            } else {
+                // Executors other than w.b_2 take the request directly.
+                executor.a(request);
+            }
+            y4.a_2.Z("compose:lazy:schedule_prefetch:index", index);
+            return request;
+        }
+        return w.h_2.a;
+    }
+
+    public static d1.p_2 withWeight(d1.p_2 modifier) {
+        float weight = 1.0f;
+        if (!(weight > 0.0)) {
+            u.a_2.a("invalid weight; must be greater than zero");
+        }
+        return modifier.h(new LayoutWeightElement(weight, true));
+    }
+}

@@ -1,0 +1,315 @@
+package systems.elrinor.poc.ui
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+import c2.j_2
+import d2.a3_2
+import d2.u1_2
+import i1.h_2
+import i4.n_2
+import o0.i1_2
+import o0.z2_2
+import r0.b_2
+import r0.o1_2
+import r0.o_2
+import r0.s_2
+import systems.elrinor.poc.R
+import t.r_2
+
+/**
+ * Content of the TG dialog: the number field, the Go and add-to-favorites buttons and,
+ * when [showFavorites] is set, the list of favorites.
+ */
+internal class DialogsKtTgDialog4(
+    private val field: i1.o_2,
+    private val tg: Int?,
+    private val onGo: (Int) -> Unit,
+    private val onDismiss: () -> Unit,
+    private val showFavorites: Boolean,
+    private val favorites: List<Int>,
+    private val txt: r0.a1_2,
+    private val tgName: (Int) -> String,
+    private val onSetFavorites: (List<Int>) -> Unit,
+    private val focus: h_2,
+    private val kb: a3_2?,
+) : (o_2, Int) -> Unit {
+
+    /**
+     * Every navigating action calls onGo before onDismiss and does nothing while tg is null;
+     * favorite rows pass their own number instead of tg.
+     */
+    override fun invoke(composer: o_2, changed: Int) {
+        if ((changed and 3) == 2) {
+            val composerImpl = composer as s_2
+            if (composerImpl.E()) {
+                composerImpl.V()
+                return
+            }
+        }
+
+        val spacing = t.g_2.g(6f)
+        val tg = this.tg
+        val txt = this.txt
+        val focus = this.focus
+        val kb = this.kb
+
+        // Column holding the field, the button row and the favorites
+        val columnPolicy: r_2 = t.p_2.a(spacing, d1.c_2.o, composer, 6)
+        val composerImpl = composer as s_2
+        val columnKey = composerImpl.T
+        // Folds the 64-bit key into an Int: a key of 0x0000000100000002 gives 0x0000000100000003
+        // after the xor, and toInt keeps the low half, 3.
+        val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
+        val columnLocals: o1_2 = composerImpl.l()
+        val modifier = d1.m_2.a
+        val columnModifier = d1.a_2.c(modifier, composer)
+        val constructor = j_2.b
+        composerImpl.d0()
+        if (composerImpl.S) {
+            composerImpl.k(constructor)
+        } else {
+            composerImpl.n0()
+        }
+        val setPolicy = j_2.f
+        b_2.v(columnPolicy, composer, setPolicy)
+        val setLocals = j_2.e
+        b_2.v(columnLocals, composer, setLocals)
+        val setHash = j_2.g
+        // The hash is written again only when S is set or the stored value differs, so an
+        // unchanged hash costs no write.
+        if (composerImpl.S || composerImpl.P() != columnHash) {
+            a2.z_2.I(columnHash, composerImpl, columnHash, setHash)
+        }
+        val setModifier = j_2.d
+        b_2.v(columnModifier, composer, setModifier)
+
+        val text = DialogsKt.`TgDialog$lambda$2`(txt)
+        val fieldModifier = androidx.compose.ui.focus.a_2.a(
+            androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+            field
+        )
+
+        composerImpl.a0(-1746271574)
+        // The stored lambda captures tg, so it is rebuilt whenever tg, onGo or onDismiss changes
+        // or the slot still holds empty; reusing it otherwise would submit an outdated tg.
+        val keypadChanged = composerImpl.f(tg) or composerImpl.f(onGo) or composerImpl.f(onDismiss)
+        var keypadCached = composerImpl.P()
+        val empty = r0.n_2.a
+        if (keypadChanged || keypadCached === empty) {
+            keypadCached = {
+                if (tg != null) {
+                    onGo(tg)
+                    onDismiss()
+                }
+            }
+            composerImpl.k0(keypadCached)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onKeypadGo = keypadCached as () -> Unit
+        composerImpl.p(false)
+        val keypad = ComponentsKt.keypadNav(fieldModifier, onKeypadGo, null, composer, 0, 2)
+
+        val keyboardOptions = a0.m1_2(3, 2, 115)
+
+        composerImpl.a0(-1746271574)
+        // Same keys and body as the keypad action, kept in its own slot for the IME action.
+        val imeChanged = composerImpl.f(tg) or composerImpl.f(onGo) or composerImpl.f(onDismiss)
+        var imeCached = composerImpl.P()
+        if (imeChanged || imeCached === empty) {
+            val imeAction: a0.k1_2.() -> Unit = {
+                if (tg != null) {
+                    onGo(tg)
+                    onDismiss()
+                }
+            }
+            imeCached = imeAction
+            composerImpl.k0(imeCached)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onImeGo = imeCached as a0.k1_2.() -> Unit
+        composerImpl.p(false)
+        val keyboardActions = a0.l1_2(null, onImeGo, 61)
+
+        composerImpl.a0(5004770)
+        // No keys: this lambda is built on the first pass only and keeps the txt captured then.
+        // For input "12a-34" the filter yields "1234".
+        var textCached = composerImpl.P()
+        if (textCached === empty) {
+            // Keep digits only, at most eight of them
+            textCached = { value: String ->
+                val digits = value.filter { c -> c.isDigit() }
+                DialogsKt.`TgDialog$lambda$3`(txt, e5.h_2.u0(8, digits))
+            }
+            composerImpl.k0(textCached)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onTextChange = textCached as (String) -> Unit
+        composerImpl.p(false)
+
+        val singletons = `ComposableSingletons$DialogsKt`.INSTANCE
+        val label = singletons.`getLambda$1024326059$app_fullWeb`()
+        val supporting = z0.i_2.e(1186519998, `DialogsKt$TgDialog$4$1$4`(tg, tgName), composer)
+        i1_2.a(
+            text, onTextChange, keypad, false, null, label, null, null, supporting, null, keyboardOptions,
+            keyboardActions, true, 0, 0, null, null, composer, 1572912, 12779904, 8155064
+        )
+
+        // Row with the Go and add-to-favorites buttons
+        val rowPolicy = t.y0_2.a(t.g_2.g(8f), d1.c_2.m, composer, 6)
+        val rowKey = composerImpl.T
+        val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
+        val rowLocals: o1_2 = composerImpl.l()
+        val rowModifier = d1.a_2.c(modifier, composer)
+        composerImpl.d0()
+        if (composerImpl.S) {
+            composerImpl.k(constructor)
+        } else {
+            composerImpl.n0()
+        }
+        b_2.v(rowPolicy, composer, setPolicy)
+        b_2.v(rowLocals, composer, setLocals)
+        if (composerImpl.S || composerImpl.P() != rowHash) {
+            a2.z_2.I(rowHash, composerImpl, rowHash, setHash)
+        }
+        b_2.v(rowModifier, composer, setModifier)
+
+        composerImpl.a0(-1746271574)
+        // Same keys as the keypad and IME actions, for the same reason.
+        val goChanged = composerImpl.f(tg) or composerImpl.f(onGo) or composerImpl.f(onDismiss)
+        var goCached = composerImpl.P()
+        if (goChanged || goCached === empty) {
+            goCached = {
+                if (tg != null) {
+                    onGo(tg)
+                    onDismiss()
+                }
+            }
+            composerImpl.k0(goCached)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onGoClick = goCached as () -> Unit
+        composerImpl.p(false)
+        // The third argument is false while tg is null, matching the null check inside onGoClick.
+        o0.m1_2.f(
+            onGoClick, null, tg != null, null, null, null,
+            singletons.`getLambda$1444781508$app_fullWeb`(), composer, 805306368, 506
+        )
+
+        composerImpl.a0(-1224400529)
+        // favorites is a key because the action builds the new list from the favorites it
+        // captured; without it, adding after a change would start from an outdated list.
+        val addChanged = composerImpl.f(tg) or composerImpl.f(onSetFavorites) or composerImpl.h(favorites) or
+            composerImpl.h(focus) or composerImpl.f(kb)
+        var addCached = composerImpl.P()
+        if (addChanged || addCached === empty) {
+            addCached = {
+                if (tg != null) {
+                    // Favorites are updated first, then the typed text is given an empty string
+                    // through the same setter used for typing; kb is used only when present.
+                    onSetFavorites(n_2.o0(favorites, tg))
+                    DialogsKt.`TgDialog$lambda$3`(txt, "")
+                    (focus as i1.l_2).b(8, false, true)
+                    if (kb != null) {
+                        (kb as u1_2).a()
+                    }
+                }
+            }
+            composerImpl.k0(addCached)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onAddFavorite = addCached as () -> Unit
+        composerImpl.p(false)
+        // The third argument is false when tg is null or already in favorites; the action itself
+        // does not check for duplicates.
+        o0.m1_2.f(
+            onAddFavorite, null, tg != null && !favorites.contains(tg), null, null, null,
+            singletons.`getLambda$_343454483$app_fullWeb`(), composer, 805306368, 506
+        )
+        composerImpl.p(true)
+
+        composerImpl.a0(-7339705)
+        // An empty list shows neither the section label nor any rows, even when showFavorites is
+        // set.
+        if (showFavorites && !favorites.isEmpty()) {
+            ComponentsKt.SectionLabel(y4.a_2.W(composer, R.string.favorites), null, composer, 0, 2)
+            for (favorite in favorites) {
+                val itemWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+
+                composerImpl.a0(-1746271574)
+                // favorite is a key, so each row's lambda sends its own number; tg plays no part
+                // here and no null check is needed.
+                val pickChanged = composerImpl.f(onGo) or composerImpl.d(favorite) or composerImpl.f(onDismiss)
+                var pickCached = composerImpl.P()
+                if (pickChanged || pickCached === empty) {
+                    pickCached = {
+                        onGo(favorite)
+                        onDismiss()
+                    }
+                    composerImpl.k0(pickCached)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onPick = pickCached as () -> Unit
+                composerImpl.p(false)
+                val itemClickable = androidx.compose.foundation.a_2.f(itemWidth, false, null, onPick, 15)
+
+                // One row per favorite: number, name and a remove button
+                val centerVertically = d1.c_2.n
+                val itemPolicy = t.y0_2.a(t.g_2.a, centerVertically, composer, 48)
+                val itemKey = composerImpl.T
+                val itemHash = (itemKey xor (itemKey ushr 32)).toInt()
+                val itemLocals: o1_2 = composerImpl.l()
+                val itemModifier = d1.a_2.c(itemClickable, composer)
+                val itemConstructor = j_2.b
+                composerImpl.d0()
+                if (composerImpl.S) {
+                    composerImpl.k(itemConstructor)
+                } else {
+                    composerImpl.n0()
+                }
+                b_2.v(itemPolicy, composer, j_2.f)
+                b_2.v(itemLocals, composer, j_2.e)
+                val itemSetHash = j_2.g
+                if (composerImpl.S || composerImpl.P() != itemHash) {
+                    a2.z_2.I(itemHash, composerImpl, itemHash, itemSetHash)
+                }
+                b_2.v(itemModifier, composer, j_2.d)
+
+                val number = favorite.toString()
+                z2_2.b(
+                    number, androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, 0.0f, 10f, 0.0f, 11), 0L, 0L,
+                    null, 0L, null, 0L, 0, false, 0, 0, T.body, composer, 48, 0, 131068
+                )
+                val name = tgName(favorite)
+                if (!(1.0f > 0.0)) {
+                    u.a_2.a("invalid weight; must be greater than zero")
+                }
+                z2_2.b(
+                    name, LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.small,
+                    composer, 0, 0, 131068
+                )
+
+                composerImpl.a0(-1746271574)
+                // Rebuilt when favorites changes so the removal works on the current list, not the
+                // one seen when the row was first drawn.
+                val removeChanged = composerImpl.f(onSetFavorites) or composerImpl.h(favorites) or
+                    composerImpl.d(favorite)
+                var removeCached = composerImpl.P()
+                if (removeChanged || removeCached === empty) {
+                    removeCached = {
+                        onSetFavorites(n_2.m0(favorites, favorite))
+                    }
+                    composerImpl.k0(removeCached)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onRemove = removeCached as () -> Unit
+                composerImpl.p(false)
+                o0.m1_2.c(
+                    1572864, null, null, null, composer, onRemove,
+                    `ComposableSingletons$DialogsKt`.INSTANCE.`getLambda$_203243472$app_fullWeb`(), false
+                )
+                composerImpl.p(true)
+            }
+        }
+        composerImpl.p(false)
+        composerImpl.p(true)
+    }
+}

@@ -1,0 +1,27 @@
+package systems.elrinor.poc.ui;
+
+import v.s_2;
+
+/**
+ * Kind picks the target. Kind 0 needs an s_2 source, and any other kind needs an AirUi, or the
+ * cast in invoke throws.
+ */
+public final class ListHeardThunk implements v4.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public ListHeardThunk(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ComponentsKt$HeardList$2$2$1.heardSnapshot((s_2) this.source);
+            default:
+                return AirKt.invokeOnCountry((AirUi) this.source);
+        }
+    }
+}

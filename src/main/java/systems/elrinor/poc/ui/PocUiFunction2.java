@@ -1,0 +1,34 @@
+package systems.elrinor.poc.ui;
+
+import systems.elrinor.poc.RadioState;
+
+/**
+ * One class serves three composable lambdas. kind 0 is the status slot, kind 1 the POC screen, and
+ * any other value the terminal screen. The changed argument must be a boxed Integer.
+ */
+public final class PocUiFunction2 implements v4.e_2 {
+    public final int kind;
+    public final RadioState state;
+    public final Ui ui;
+    public final int index;
+
+    public PocUiFunction2(RadioState radioState, Ui ui, int index, int kind) {
+        super();
+        this.kind = kind;
+        this.state = radioState;
+        this.ui = ui;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0:
+                return PocKt.statusSlotContent(this.state, this.ui, this.index, (r0.o_2) composer, (int) ((Integer) changed));
+            case 1:
+                return PocKt.pocScreenContent(this.state, this.ui, this.index, (r0.o_2) composer, (int) ((Integer) changed));
+            default:
+                return TerminalKt.terminalScreenContent(this.state, this.ui, this.index, (r0.o_2) composer, (int) ((Integer) changed));
+        }
+    }
+}

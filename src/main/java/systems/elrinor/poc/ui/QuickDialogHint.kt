@@ -1,0 +1,51 @@
+package systems.elrinor.poc.ui
+
+import h4.m_2
+import o0.z2_2
+import r0.s_2
+import systems.elrinor.poc.R
+import v4.e_2
+
+internal class QuickDialogHint(
+    private val priv: r0.a1_2<Boolean>,
+) : e_2<r0.o_2, Int, m_2> {
+    override fun invoke(composer: r0.o_2, changed: Int): m_2 {
+    if (changed and 3 == 2) {
+        val composerImpl = composer as s_2
+        if (composerImpl.E()) {
+            composerImpl.V()
+            return m_2.a
+        }
+    }
+    // The hint text is private_hint in private mode and tg_number otherwise. It is read on every
+    // call, so toggling priv switches it.
+    val value = y4.a_2.W(
+        composer,
+        if (DialogsKt.`QuickDialog$lambda$9`(priv)) {
+            R.string.private_hint
+        } else {
+            R.string.tg_number
+        },
+    )
+    z2_2.b(
+        value,
+        null,
+        0L,
+        0L,
+        null,
+        0L,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        composer,
+        0,
+        0,
+        262142,
+    )
+    return m_2.a
+}
+}

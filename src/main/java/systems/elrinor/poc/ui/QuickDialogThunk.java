@@ -1,0 +1,63 @@
+package systems.elrinor.poc.ui;
+
+import d2.a3_2;
+
+import g5.v_2;
+
+import v4.c_2;
+
+/**
+ * Both kinds capture the same fifteen values and forward them unchanged, in constructor order.
+ * Kind 0 calls quickGo and any other kind runQuickGo.
+ */
+public final class QuickDialogThunk implements v4.a_2 {
+    public final int kind;
+    public final Integer integer;
+    public final c_2 action;
+    public final v4.a_2 callback;
+    public final String title;
+    public final v_2 state;
+    public final r0.a1_2 first;
+    public final c_2 second;
+    public final r0.a1_2 third;
+    public final r0.a1_2 fourth;
+    public final r0.a1_2 fifth;
+    public final r0.a1_2 sixth;
+    public final String label;
+    public final String hint;
+    public final String tag;
+    public final a3_2 options;
+
+    /**
+     * Kind is the last parameter. Adding a captured value means changing this constructor, both
+     * calls in invoke and both targets together.
+     */
+    public QuickDialogThunk(Integer integer, c_2 action, v4.a_2 callback, String title, v_2 state, r0.a1_2 first, c_2 second, r0.a1_2 third, r0.a1_2 fourth, r0.a1_2 fifth, r0.a1_2 sixth, String label, String hint, String tag, a3_2 options, int kind) {
+        this.kind = kind;
+        this.integer = integer;
+        this.action = action;
+        this.callback = callback;
+        this.title = title;
+        this.state = state;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.label = label;
+        this.hint = hint;
+        this.tag = tag;
+        this.options = options;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return DialogsKt$QuickDialog$2.quickGo(this.integer, this.action, this.callback, this.title, this.state, this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.label, this.hint, this.tag, this.options);
+            default:
+                return DialogsKt$QuickDialog$4.runQuickGo(this.integer, this.action, this.callback, this.title, this.state, this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.label, this.hint, this.tag, this.options);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package systems.elrinor.poc.ui;
+
+import systems.elrinor.poc.RadioState;
+
+/**
+ * Kind follows the constructor: a d1.p_2 owner gives kind 1 and a RadioState owner gives kind 0.
+ * Weight, index and size go to both targets.
+ */
+public final class RadioComponentsFunction implements v4.e_2 {
+    public final int index;
+    public final int size;
+    public final float weight;
+    public final Object owner;
+    public final int kind;
+
+    public RadioComponentsFunction(float weight, d1.p_2 owner, int index, int size) {
+        kind = 1;
+        this.weight = weight;
+        this.owner = owner;
+        this.index = index;
+        this.size = size;
+    }
+
+    /**
+     * Owner leads here and weight follows, the reverse of the other constructor.
+     */
+    public RadioComponentsFunction(RadioState owner, float weight, int index, int size) {
+        kind = 0;
+        this.owner = owner;
+        this.weight = weight;
+        this.index = index;
+        this.size = size;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                return ComponentsKt.statusDotComposable((RadioState) owner, weight, index, size, (r0.o_2) obj, ((Integer) obj2).intValue());
+            default:
+                return ComponentsKt.drawVuBar(weight, (d1.p_2) owner, index, size, (r0.o_2) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

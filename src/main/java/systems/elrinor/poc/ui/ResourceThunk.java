@@ -1,0 +1,33 @@
+package systems.elrinor.poc.ui;
+
+/**
+ * No state is captured, so equal kinds behave alike. Kinds 0 to 5 are explicit, and 6 or above
+ * runs noopVoidOne.
+ */
+public final class ResourceThunk implements v4.a_2 {
+    public final int kind;
+
+    public ResourceThunk(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return TerminalKt$TerminalScreen$1$1.noOp();
+            case 1:
+                return ComponentsKt.foldExpandedState();
+            case 2:
+                return ComponentsKt.toggleMuteOnClick();
+            case 3:
+                return ComponentsKt.toggleMuteOnPress();
+            case 4:
+                return Ui.noopVoidThree();
+            case 5:
+                return Ui.noopVoidTwo();
+            default:
+                return Ui.noopVoidOne();
+        }
+    }
+}

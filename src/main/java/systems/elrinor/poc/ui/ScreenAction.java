@@ -1,0 +1,40 @@
+package systems.elrinor.poc.ui;
+
+import r0.a1_2;
+
+import v4.a_2;
+
+/**
+ * One no-argument action over a single a1_2 state holder. variant selects which screen handler
+ * receives it.
+ */
+public final class ScreenAction implements a_2 {
+    public final int variant;
+    public final a1_2 state;
+
+    public ScreenAction(a1_2 state, int variant) {
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return SetupKt$SetupScreen$3$1$7.updateState(this.state);
+            case 1:
+                return TalkgroupsKt$TalkgroupsScreen$1$4.createClearAction(this.state);
+            case 2:
+                return TerminalKt$HomeTgKey$6.resetEdit(this.state);
+            case 3:
+                return TerminalKt$HomeTgKey$7.togglePriority(this.state);
+            case 4:
+                return ComponentsKt.flipFoldState(this.state);
+            case 5:
+                return TalkgroupsKt.resetAskRemove(this.state);
+            // Variant 6 and any unknown value reset the home talkgroup flag.
+            default:
+                return TerminalKt.resetHomeTgFlag(this.state);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package systems.elrinor.poc.ui;
+
+/**
+ * kind 0 calls decrementEssid and any other kind calls incrementEssid, both on ui.
+ */
+public final class SettingsSupplier implements v4.a_2 {
+    public final int kind;
+    public final SettingsUi ui;
+
+    public SettingsSupplier(SettingsUi settingsUi, int kind) {
+        super();
+        this.kind = kind;
+        this.ui = settingsUi;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return SettingsKt$SettingsScreen$1$1$15.decrementEssid((SettingsUi) this.ui);
+            default:
+                return SettingsKt$SettingsScreen$1$1$15.incrementEssid((SettingsUi) this.ui);
+        }
+    }
+}

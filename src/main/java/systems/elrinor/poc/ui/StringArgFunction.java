@@ -1,0 +1,34 @@
+package systems.elrinor.poc.ui;
+
+import k2.v_2;
+
+import v4.c_2;
+
+/**
+ * Kinds 0 and 2 and above expect a v_2 argument, while kind 1 expects an Integer. The text is
+ * passed to every target.
+ */
+public final class StringArgFunction implements c_2 {
+    public final int kind;
+    public final String text;
+
+    /**
+     * Text comes before kind here, the reverse of the field order.
+     */
+    public StringArgFunction(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return ComponentsKt$MuteButton$4.describeSemantics(this.text, (v_2) obj);
+            case 1:
+                return SettingsKt$SettingsScreen$1$1$11.minuteLabel((Integer) obj, this.text);
+            default:
+                return PocKt.stepButtonSemantics(this.text, (v_2) obj);
+        }
+    }
+}

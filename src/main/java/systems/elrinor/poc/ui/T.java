@@ -1,0 +1,80 @@
+package systems.elrinor.poc.ui;
+
+import app.dispatch.n0_2;
+import r2.w_2;
+
+/** Typography tokens. */
+public final class T {
+    /**
+     * Single shared instance. The getters read static tokens, so every call returns the same n0_2
+     * object.
+     */
+    public static final T INSTANCE = new T();
+    private T() {}
+
+    /**
+     * Built once during T's class initialisation, which reads C.INSTANCE and F.INSTANCE first.
+     */
+    private static final n0_2 Label = new n0_2(
+        C.INSTANCE.getMute_0d7_KjU(),
+        n1.e_2.q(11),
+        w_2.j,
+        F.INSTANCE.getMono(),
+        n1.e_2.p(1.6),
+        0, 0L,
+        16777048);
+
+    private static final n0_2 Small = new n0_2(
+        C.INSTANCE.getMute_0d7_KjU(),
+        n1.e_2.q(12),
+        w_2.i,
+        F.INSTANCE.getMono(),
+        0L, 0, 0L,
+        16777176);
+
+    private static final n0_2 Body = new n0_2(
+        C.INSTANCE.getInk_0d7_KjU(),
+        n1.e_2.q(15),
+        w_2.h,
+        F.INSTANCE.getBody(),
+        0L, 0,
+        n1.e_2.q(21),
+        16646104);
+
+    private static final n0_2 Title = new n0_2(
+        C.INSTANCE.getInk_0d7_KjU(),
+        n1.e_2.q(22),
+        w_2.k,
+        F.INSTANCE.getDisplay(),
+        0L, 0, 0L,
+        16777176);
+
+    /**
+     * Same arguments as Title but a separate instance, so either can be changed without touching
+     * the other.
+     */
+    private static final n0_2 Callsign = new n0_2(
+        C.INSTANCE.getInk_0d7_KjU(),
+        n1.e_2.q(22),
+        w_2.k,
+        F.INSTANCE.getDisplay(),
+        0L, 0, 0L,
+        16777176);
+
+    private static final n0_2 Huge = new n0_2(
+        C.INSTANCE.getInk_0d7_KjU(),
+        n1.e_2.q(64),
+        w_2.l,
+        F.INSTANCE.getDisplay(),
+        n1.e_2.q(-1),
+        0,
+        0L,
+        16777048);
+
+    public final n0_2 getLabel() { return Label; }
+    public final n0_2 getSmall() { return Small; }
+    public final n0_2 getBody() { return Body; }
+    public final n0_2 getTitle() { return Title; }
+    public final n0_2 getCallsign() { return Callsign; }
+    public final n0_2 getHuge() { return Huge; }
+}

@@ -1,0 +1,44 @@
+package systems.elrinor.poc.ui;
+
+import java.util.List;
+
+import v4.c_2;
+
+/**
+ * Items must match kind: a v4.a_2 for 0, a List for 1, and an r0.a1_2 for 2 or above.
+ */
+public final class TalkgroupsScreenThunk implements v4.a_2 {
+    public final int index;
+    public final Object items;
+    public final c_2 action;
+    public final int kind;
+
+    public TalkgroupsScreenThunk(c_2 action, int index, Object items, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.index = index;
+        this.items = items;
+    }
+
+    /**
+     * This constructor always builds kind 1, so items reach selectFavorite as a List.
+     */
+    public TalkgroupsScreenThunk(List items, int index, c_2 action) {
+        this.kind = 1;
+        this.action = action;
+        this.items = items;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return DialogsKt$TgDialog$4.onFavoriteTapped(this.action, this.index, (v4.a_2) this.items);
+            case 1:
+                return DialogsKt$TgDialog$4.selectFavorite((List) this.items, this.index, this.action);
+            default:
+                return TalkgroupsKt$TalkgroupsScreen$1$3.createRemoveAction(this.action, this.index, (r0.a1_2) this.items);
+        }
+    }
+}

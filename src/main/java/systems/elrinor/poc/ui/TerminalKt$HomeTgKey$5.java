@@ -1,0 +1,77 @@
+package systems.elrinor.poc.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import h4.m_2;
+
+import r0.a1_2;
+import r0.n_2;
+import r0.s_2;
+
+/**
+ * Content of the save button. The click action saves through TerminalKt.HomeTgKey$save with all
+ * the captured state. It does not test ok itself, unlike the keyboard Done action in HomeTgKey$7.
+ */
+final class TerminalKt$HomeTgKey$5 implements v4.e_2 {
+  final Context $ctx;
+  final a1_2 $editDelegate;
+  final a1_2 $homeDelegate;
+  final a1_2 $priDelegate;
+  final SharedPreferences $prefs;
+  final a1_2 $txtDelegate;
+  final Ui $ui;
+  final boolean ok;
+
+  public TerminalKt$HomeTgKey$5(SharedPreferences preferences, Context context, Ui ui, boolean ok, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate) {
+    this.$prefs = preferences;
+    this.$ctx = context;
+    this.$ui = ui;
+    this.ok = ok;
+    this.$txtDelegate = txtDelegate;
+    this.$homeDelegate = homeDelegate;
+    this.$priDelegate = priDelegate;
+    this.$editDelegate = editDelegate;
+  }
+
+  private static final m_2 invoke$lambda$1$lambda$0(SharedPreferences sharedPreferences, Context context, Ui ui, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate) {
+    TerminalKt.HomeTgKey$save(sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate);
+    return m_2.a;
+  }
+
+  @Override // v4.e_2
+  public Object invoke(Object composer, Object changed) {
+    invoke((r0.o_2) composer, ((Number) changed).intValue());
+    return m_2.a;
+  }
+
+  public final void invoke(r0.o_2 composer, int changed) {
+    if ((changed & 3) == 2) {
+      s_2 composerImpl = (s_2) composer;
+      if (composerImpl.E()) {
+        composerImpl.V();
+        return;
+      }
+    }
+    s_2 composerImpl = (s_2) composer;
+    composerImpl.a0(-1224400529);
+    // Only prefs, ctx and ui feed inputsChanged. The four delegates do not, so a cached action
+    // keeps the delegates it was first built with.
+    boolean inputsChanged = composerImpl.h(this.$prefs) | composerImpl.h(this.$ctx) | composerImpl.h(this.$ui);
+    SharedPreferences sharedPreferences = this.$prefs;
+    Context context = this.$ctx;
+    Ui ui = this.$ui;
+    a1_2 txtDelegate = this.$txtDelegate;
+    a1_2 homeDelegate = this.$homeDelegate;
+    a1_2 priDelegate = this.$priDelegate;
+    a1_2 editDelegate = this.$editDelegate;
+    Object onClick = composerImpl.P();
+    if (inputsChanged || onClick == n_2.a) {
+      v4.a_2 saveAction = () -> invoke$lambda$1$lambda$0(sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate);
+      composerImpl.k0(saveAction);
+      onClick = saveAction;
+    }
+    composerImpl.p(false);
+    o0.m1_2.f((v4.a_2) onClick, null, this.ok, null, null, null, z0.i_2.e(2018410884, new TerminalKt$HomeTgKey$5$2(this.ok), composerImpl), composerImpl, 805306368, 506);
+  }
+}

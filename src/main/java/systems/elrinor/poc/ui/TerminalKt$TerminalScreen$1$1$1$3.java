@@ -1,0 +1,95 @@
+package systems.elrinor.poc.ui;
+
+import a1.h_2;
+
+import c2.j_2;
+
+import d1.c_2;
+
+import h4.m_2;
+
+import o0.z2_2;
+
+import r0.b_2;
+import r0.o1_2;
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+import systems.elrinor.poc.RadioState;
+
+import t.r_2;
+
+/**
+ * Private-channel panel: a label formatted with getPrivateLeft(), the private id in large type, an
+ * optional label and a back hint.
+ */
+final class TerminalKt$TerminalScreen$1$1$1$3 implements v4.e_2 {
+  final RadioState $rs;
+
+  public TerminalKt$TerminalScreen$1$1$1$3(RadioState radioState) {
+    this.$rs = radioState;
+  }
+
+  @Override // v4.e_2
+  public Object invoke(Object composer, Object changed) {
+    invoke((r0.o_2) composer, ((Number) changed).intValue());
+    return m_2.a;
+  }
+
+  public final void invoke(r0.o_2 composer, int changed) {
+    if ((changed & 3) == 2 && ((s_2) composer).E()) {
+      ((s_2) composer).V();
+      return;
+    }
+    RadioState radioState = this.$rs;
+    r_2 columnPolicy = t.p_2.a(t.g_2.c, c_2.o, composer, 0);
+    s_2 composerImpl = (s_2) composer;
+    long columnKey = composerImpl.T;
+    int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
+    o1_2 columnLocals = composerImpl.l();
+    d1.p_2 columnModifier = d1.a_2.c(d1.m_2.a, composer);
+    c2.i_2 constructor = j_2.b;
+    h_2 applier = composerImpl.a;
+    composerImpl.d0();
+    if (composerImpl.S) {
+      composerImpl.k(constructor);
+    } else {
+      composerImpl.n0();
+    }
+    c2.h_2 setPolicy = j_2.f;
+    b_2.v(columnPolicy, composer, setPolicy);
+    c2.h_2 setLocals = j_2.e;
+    b_2.v(columnLocals, composer, setLocals);
+    c2.h_2 setKeyHash = j_2.g;
+    if (composerImpl.S || !w4.k_2.b(composerImpl.P(), columnKeyHash)) {
+      a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+    }
+    c2.h_2 setModifier = j_2.d;
+    b_2.v(columnModifier, composer, setModifier);
+    // getPrivateLeft() fills the format argument of R.string.private_label, and the line uses the
+    // signal colour.
+    z2_2.b(y4.a_2.V(R.string.private_label, new Object[]{radioState.getPrivateLeft()}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
+    // String.valueOf gives the id's decimal text. The label check below uses the same conversion,
+    // so both must change together or an id-equal label would show twice.
+    String privateId = String.valueOf(radioState.getPrivateId());
+    n2.n0_2 huge = T.INSTANCE.getHuge();
+    // 56 and 60 go in as the id's font size and line height. The id takes the rx colour while
+    // getRx() is true and the ink colour otherwise.
+    long fontSize = n1.e_2.q(56);
+    long lineHeight = n1.e_2.q(60);
+      z2_2.b(privateId, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(huge, radioState.getRx() ? C.INSTANCE.getRx_0d7_KjU() : C.INSTANCE.getInk_0d7_KjU(), fontSize, null, null, 0L, lineHeight, null, 16646140), composer, 0, 0, 131070);
+      String privateLabel = radioState.getPrivateLabel();
+      // a label equal to the plain id is not shown a second time
+      if (w4.k_2.b(privateLabel, String.valueOf(radioState.getPrivateId()))) {
+        privateLabel = null;
+      }
+      // A null label and an id-equal label both end as an empty string, so this Text is always
+      // composed. Example: id 42 with label "42" shows an empty line.
+      if (privateLabel == null) {
+          privateLabel = "";
+      }
+      z2_2.b(privateLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getBody(), composer, 0, 0, 131070);
+      z2_2.b(y4.a_2.W(composer, R.string.private_back), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
+      composerImpl.p(true);
+  }
+}

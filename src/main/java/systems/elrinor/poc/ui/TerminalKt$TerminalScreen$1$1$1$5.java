@@ -1,0 +1,244 @@
+package systems.elrinor.poc.ui;
+
+import a1.h_2;
+
+import c2.j_2;
+
+import d1.c_2;
+import d1.f_2;
+
+import h4.m_2;
+
+import k1.t_2;
+
+import o0.z2_2;
+
+import r0.b_2;
+import r0.n_2;
+import r0.o1_2;
+import r0.s_2;
+
+import systems.elrinor.poc.R;
+import systems.elrinor.poc.RadioState;
+
+import t.r_2;
+
+/**
+ * Content of the talkgroup panel: a row with a weighted left column (heading, talkgroup number,
+ * name, level bar) and a right column of FAV, TG and PC keys.
+ */
+final class TerminalKt$TerminalScreen$1$1$1$5 implements v4.e_2 {
+   final RadioState $rs;
+   final Ui $ui;
+
+   public TerminalKt$TerminalScreen$1$1$1$5(RadioState state, Ui ui) {
+      $rs = state;
+      $ui = ui;
+   }
+
+   // Entry point used by the merged lambda class.
+   public static m_2 toggleFavorite(Ui ui) {
+      return invoke$lambda$6$lambda$5$lambda$4$lambda$3(ui);
+   }
+
+   private static final m_2 invoke$lambda$6$lambda$5$lambda$4$lambda$3(Ui ui) {
+      // Reads ui.getTg() when the click fires, so it toggles the selected talkgroup even while the
+      // panel shows a talkback one.
+      ui.getOnToggleFav().invoke(ui.getTg());
+      return m_2.a;
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      // scope-free bridge: composer must have the cast type and changed must be a non-null Number,
+      // or the casts throw.
+      invoke((r0.o_2) composer, ((Number) changed).intValue());
+      return m_2.a;
+   }
+
+   public final void invoke(r0.o_2 composer, int changed) {
+      // Skip when nothing changed since the last composition.
+      if ((changed & 3) == 2) {
+         s_2 composerImpl = (s_2) composer;
+         if (composerImpl.E()) {
+            composerImpl.V();
+            return;
+         }
+      }
+
+      d1.g_2 centerVertically = c_2.n;
+      RadioState state = $rs;
+      Ui ui = $ui;
+      t.i0_2 start = t.g_2.a;
+      t.z0_2 rowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
+      s_2 composerImpl = (s_2) composer;
+      long rowHash = composerImpl.T;
+      int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
+      o1_2 rowLocals = composerImpl.l();
+      d1.m_2 modifier = d1.m_2.a;
+      d1.p_2 rowModifier = d1.a_2.c(modifier, composer);
+      c2.i_2 constructor = j_2.b;
+      h_2 applier = composerImpl.a;
+      composerImpl.d0();
+      if (composerImpl.S) {
+         composerImpl.k(constructor);
+      } else {
+         composerImpl.n0();
+      }
+
+      c2.h_2 setMeasurePolicy = j_2.f;
+      b_2.v(rowPolicy, composer, setMeasurePolicy);
+      c2.h_2 setLocals = j_2.e;
+      b_2.v(rowLocals, composer, setLocals);
+      c2.h_2 setKeyHash = j_2.g;
+      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), rowKeyHash)) {
+         a2.z_2.I(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+      }
+
+      c2.h_2 setModifier = j_2.d;
+      b_2.v(rowModifier, composer, setModifier);
+
+      // Left column: heading, talkgroup number, name and level bar.
+      d1.p_2 columnWeight = ComposeUtils.weight(modifier);
+      t.i0_2 top = t.g_2.c;
+      f_2 startAlign = c_2.o;
+      r_2 columnPolicy = t.p_2.a(top, startAlign, composer, 0);
+      long columnHash = composerImpl.T;
+      int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
+      o1_2 columnLocals = composerImpl.l();
+      d1.p_2 columnModifier = d1.a_2.c(columnWeight, composer);
+      composerImpl.d0();
+      if (composerImpl.S) {
+         composerImpl.k(constructor);
+      } else {
+         composerImpl.n0();
+      }
+
+      b_2.v(columnPolicy, composer, setMeasurePolicy);
+      b_2.v(columnLocals, composer, setLocals);
+      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), columnKeyHash)) {
+         a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+      }
+
+      b_2.v(columnModifier, composer, setModifier);
+      boolean replying;
+      // Replying means a talkback talkgroup is set and differs from the selected one. Example: tg
+      // 91 with talkback 262 gives reply_in and shows 262; talkback 0 or 91 gives talk_in and
+      // shows 91.
+      if (state.getTalkbackTg() != ui.getTg() && state.getTalkbackTg() > 0) {
+         replying = true;
+      } else {
+         replying = false;
+      }
+
+      t.z0_2 headerPolicy = t.y0_2.a(start, centerVertically, composer, 48);
+      long headerHash = composerImpl.T;
+      int headerKeyHash = (int) (headerHash ^ headerHash >>> 32);
+      o1_2 headerLocals = composerImpl.l();
+      d1.p_2 headerModifier = d1.a_2.c(modifier, composer);
+      composerImpl.d0();
+      if (composerImpl.S) {
+         composerImpl.k(constructor);
+      } else {
+         composerImpl.n0();
+      }
+
+      b_2.v(headerPolicy, composer, setMeasurePolicy);
+      b_2.v(headerLocals, composer, setLocals);
+      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), headerKeyHash)) {
+         a2.z_2.I(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
+      }
+
+      b_2.v(headerModifier, composer, setModifier);
+      String heading = y4.a_2.W(composer, replying ? R.string.reply_in : R.string.talk_in);
+      T typography = T.INSTANCE;
+      n2.n0_2 label = typography.getLabel();
+      C colors = C.INSTANCE;
+      // The heading takes the signal color while replying and the mute color otherwise.
+      z2_2.b(heading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            n2.n0_2.a(label, replying ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU(), 0L, null, null, 0L, 0L, null,
+            16777214), composer, 0, 0, 131070);
+      composerImpl.a0(803054757);
+      // The hunt chip appears only while hunting the selected talkgroup; a positive huntTg for
+      // another talkgroup shows nothing here.
+      if (ui.getHuntTg() > 0 && ui.getHuntTg() == ui.getTg()) {
+         AirKt.HuntChip(ui.getOnHuntRelease(), false, composer, 0, 2);
+      }
+
+      composerImpl.p(false);
+      // Weighted spacer pushes ParrotKey and HomeTgKey to the end of the header row.
+      t.b_2.d(ComposeUtils.weight(modifier), composer);
+      TerminalKt.ParrotKey(ui, composer, 0);
+      t.b_2.d(androidx.compose.foundation.layout.c_2.m(modifier, 16), composer);
+      TerminalKt.HomeTgKey(ui, composer, 0);
+      composerImpl.p(true);
+      int shownTg = replying ? state.getTalkbackTg() : ui.getTg();
+      z2_2.b(String.valueOf(shownTg), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            n2.n0_2.a(typography.getHuge(), 0L, n1.e_2.q(56), null, null, 0L, n1.e_2.q(60), null, 16646141), composer, 0, 0,
+            131070);
+      composerImpl.a0(943790712);
+      // The name is looked up for the shown talkgroup, which is the talkback one while replying.
+      // getTgName must return non-null, and an empty name shows the tap_change_tg prompt instead.
+      CharSequence tgName = (CharSequence) ui.getTgName().invoke(shownTg);
+      String nameText = (String) (tgName.length() == 0 ? y4.a_2.W(composer, R.string.tap_change_tg) : tgName);
+      composerImpl.p(false);
+      n2.n0_2 body = typography.getBody();
+      C palette = C.INSTANCE;
+      n2.n0_2 nameStyle = n2.n0_2.a(body, palette.getMute_0d7_KjU(), 0L, null, null, 0L, 0L, null, 16777214);
+      z2_2.b(nameText, androidx.compose.foundation.a_2.d(), 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, nameStyle, composer, 48, 24576,
+            114684);
+      float level = state.getLevel();
+      float gap = 6;
+      ComponentsKt.VuBar(level,
+            androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, gap, 12,
+            0.0F, 9), 1.0F), composer, 48, 0);
+      composerImpl.p(true);
+
+      // Right column: FAV, TG and PC keys.
+      r_2 keysPolicy = t.p_2.a(t.g_2.g(gap), startAlign, composer, 6);
+      long keysHash = composerImpl.T;
+      int keysKeyHash = (int) (keysHash ^ keysHash >>> 32);
+      o1_2 keysLocals = composerImpl.l();
+      d1.p_2 keysModifier = d1.a_2.c(modifier, composer);
+      composerImpl.d0();
+      if (composerImpl.S) {
+         composerImpl.k(constructor);
+      } else {
+         composerImpl.n0();
+      }
+
+      b_2.v(keysPolicy, composer, setMeasurePolicy);
+      b_2.v(keysLocals, composer, setLocals);
+      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), keysKeyHash)) {
+         a2.z_2.I(keysKeyHash, composerImpl, keysKeyHash, setKeyHash);
+      }
+
+      b_2.v(keysModifier, composer, setModifier);
+      composerImpl.a0(5004770);
+      boolean uiChanged = composerImpl.h(ui);
+      Object toggleFavClick = composerImpl.P();
+      if (uiChanged || toggleFavClick == n_2.a) {
+         toggleFavClick = new UiAction(ui, 3);
+         composerImpl.k0(toggleFavClick);
+      }
+
+      v4.a_2 onToggleFav = (v4.a_2) toggleFavClick;
+      composerImpl.p(false);
+      t_2 favColor;
+      // FAV gets the signal color only when the selected talkgroup is in favorites; otherwise null
+      // is passed.
+      if (ui.getFavorites().contains(ui.getTg())) {
+         long signal_0d7_KjU = palette.getSignal_0d7_KjU();
+         favColor = new t_2(signal_0d7_KjU);
+      } else {
+         favColor = null;
+      }
+
+      TerminalKt._access$SmallKey_gKt5lHk("FAV", onToggleFav, favColor, composer, 6, 0);
+      TerminalKt._access$SmallKey_gKt5lHk("TG", ui.getOnEnterTg(), null, composer, 6, 4);
+      TerminalKt._access$SmallKey_gKt5lHk("PC", ui.getOnEnterPc(), null, composer, 6, 4);
+      // The first p(true) closes the keys column, the second the outer row opened at the top.
+      composerImpl.p(true);
+      composerImpl.p(true);
+   }
+}

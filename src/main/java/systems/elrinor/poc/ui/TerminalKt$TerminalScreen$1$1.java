@@ -1,0 +1,405 @@
+package systems.elrinor.poc.ui;
+
+import a1.h_2;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.c_2;
+
+import c2.j_2;
+
+import h4.m_2;
+
+import java.util.List;
+
+import k1.t_2;
+
+import o0.z2_2;
+
+import ovh.adan.dmr.AppState;
+
+import r0.b_2;
+import r0.o1_2;
+import r0.s_2;
+
+import r2.w_2;
+
+import systems.elrinor.poc.R;
+import systems.elrinor.poc.RadioState;
+
+import t.n_2;
+import t.r_2;
+
+import v4.f_2;
+
+/**
+ * Body of the terminal screen, laid out inside a BoxWithConstraints scope. It is a column holding
+ * the top bar, the main panel, the tabs row, the heard list and, when enabled, the PTT button. The
+ * radio state, the Ui callbacks and the scanning flag are captured at construction and stay fixed
+ * for this instance.
+ */
+final class TerminalKt$TerminalScreen$1$1 implements f_2 {
+   final RadioState $rs;
+   final Ui $ui;
+   final boolean $scanning;
+
+   public TerminalKt$TerminalScreen$1$1(RadioState state, Ui ui, boolean scanning) {
+      $rs = state;
+      $ui = ui;
+      $scanning = scanning;
+   }
+
+   // Entry points used by the merged lambda classes.
+   public static m_2 endPrivate(Ui ui) {
+      return invoke$lambda$15$lambda$3$lambda$2(ui);
+   }
+
+   public static m_2 openTgDialog(Ui ui) {
+      return invoke$lambda$15$lambda$5$lambda$4(ui);
+   }
+
+   public static m_2 openTgDialogFromMemo(Ui ui) {
+      return invoke$lambda$15$lambda$11$lambda$9$lambda$8(ui);
+   }
+
+   public static m_2 selectTg(Ui ui, int tg) {
+      return invoke$lambda$15$lambda$13$lambda$12(ui, tg);
+   }
+
+   public static m_2 heardTabNoOp() {
+      return invoke$lambda$15$lambda$11$lambda$7$lambda$6();
+   }
+
+   /**
+    * Returns m_2.a without calling any Ui callback.
+    */
+   private static final m_2 invoke$lambda$15$lambda$11$lambda$7$lambda$6() {
+      return m_2.a;
+   }
+
+   /**
+    * This and invoke$lambda$15$lambda$5$lambda$4 both end in getOnOpenTgDialog, so either path
+    * opens the same dialog.
+    */
+   private static final m_2 invoke$lambda$15$lambda$11$lambda$9$lambda$8(Ui ui) {
+      ui.getOnOpenTgDialog().invoke();
+      return m_2.a;
+   }
+
+   private static final m_2 invoke$lambda$15$lambda$13$lambda$12(Ui ui, int tg) {
+      ui.getOnSelectTg().invoke(tg);
+      return m_2.a;
+   }
+
+   private static final m_2 invoke$lambda$15$lambda$3$lambda$2(Ui ui) {
+      ui.getOnEndPrivate().invoke();
+      return m_2.a;
+   }
+
+   private static final m_2 invoke$lambda$15$lambda$5$lambda$4(Ui ui) {
+      ui.getOnOpenTgDialog().invoke();
+      return m_2.a;
+   }
+
+   @Override
+   public Object invoke(Object scope, Object composer, Object changed) {
+      // Bridge for the untyped interface. scope and composer must have the cast types and changed
+      // must be a non-null Number, or the casts throw before any layout starts.
+      invoke((n_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+      return m_2.a;
+   }
+
+   public final void invoke(n_2 $this$BoxWithConstraints, r0.o_2 composer, int changed) {
+      int dirty = changed;
+      // When the caller leaves bits 2 and 4 clear (mask 6), they are filled from f(scope): 4 if it
+      // returns true, 2 otherwise. Example: changed 16 with f false gives dirty 18.
+      if ((changed & 6) == 0) {
+         short scopeChanged;
+         if (((s_2) composer).f($this$BoxWithConstraints)) {
+            scopeChanged = 4;
+         } else {
+            scopeChanged = 2;
+         }
+
+         dirty = changed | scopeChanged;
+      }
+
+      // Skip when nothing changed since the last composition.
+      if ((dirty & 19) == 18) {
+         // Reached only when dirty & 19 is 18, for example dirty 18 or 22; dirty 19 always runs
+         // the full body. Even here the body is skipped only if E() returns true.
+         s_2 composerImpl = (s_2) composer;
+         if (composerImpl.E()) {
+            composerImpl.V();
+            return;
+         }
+      }
+
+      t.o_2 constraints = (t.o_2) $this$BoxWithConstraints;
+      // PTT button size follows the available space, capped at 240.
+      float pttSize = Math.min(Math.min(constraints.b() * 0.62F, constraints.a() * 0.3F), 240);
+      FillElement fillMaxSize = c_2.c;
+      t.e_2 spacing = t.g_2.g(10);
+      RadioState state = $rs;
+      Ui ui = $ui;
+      boolean scanning = $scanning;
+      r_2 columnPolicy = t.p_2.a(spacing, d1.c_2.o, composer, 6);
+      s_2 composerImpl = (s_2) composer;
+      long columnHash = composerImpl.T;
+      // Folds the 64-bit T into an int by XOR of its high and low halves; T 0x0000000100000002
+      // gives 1 ^ 2 = 3.
+      int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
+      o1_2 columnLocals = composerImpl.l();
+      d1.p_2 columnModifier = d1.a_2.c(fillMaxSize, composer);
+      c2.i_2 constructor = j_2.b;
+      h_2 applier = composerImpl.a;
+      // Every layout opened with d0 here is closed by a matching p(true) further down, and every
+      // a0 group by a p(false). Keep them paired when adding or removing children. Whether k or n0
+      // runs depends on S.
+      composerImpl.d0();
+      if (composerImpl.S) {
+         composerImpl.k(constructor);
+      } else {
+         composerImpl.n0();
+      }
+
+      c2.h_2 setMeasurePolicy = j_2.f;
+      b_2.v(columnPolicy, composer, setMeasurePolicy);
+      c2.h_2 setLocals = j_2.e;
+      b_2.v(columnLocals, composer, setLocals);
+      c2.h_2 setKeyHash = j_2.g;
+      // The key hash is written only when S is set or the stored value differs from columnKeyHash.
+      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), columnKeyHash)) {
+         a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+      }
+
+      c2.h_2 setModifier = j_2.d;
+      b_2.v(columnModifier, composer, setModifier);
+
+      // Top bar: status, master name, mute, power, settings, exit.
+      d1.g_2 centerVertically = d1.c_2.n;
+      t.i0_2 start = t.g_2.a;
+      t.z0_2 topRowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
+      long topRowHash = composerImpl.T;
+      int topRowKeyHash = (int) (topRowHash ^ topRowHash >>> 32);
+      o1_2 topRowLocals = composerImpl.l();
+      d1.m_2 modifier = d1.m_2.a;
+      d1.p_2 topRowModifier = d1.a_2.c(modifier, composer);
+      composerImpl.d0();
+      if (composerImpl.S) {
+         composerImpl.k(constructor);
+      } else {
+         composerImpl.n0();
+      }
+
+      b_2.v(topRowPolicy, composer, setMeasurePolicy);
+      b_2.v(topRowLocals, composer, setLocals);
+      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), topRowKeyHash)) {
+         a2.z_2.I(topRowKeyHash, composerImpl, topRowKeyHash, setKeyHash);
+      }
+
+      b_2.v(topRowModifier, composer, setModifier);
+      ComponentsKt.StatusDot_rAjV9yQ(state, 0.0F, composer, 0, 2);
+      String masterName = ui.getMasterName();
+      T typography = T.INSTANCE;
+      n2.n0_2 masterStyle = n2.n0_2.a(typography.getBody(), 0L, 0L, w_2.j, null, 0L, 0L, null, 16777211);
+      z2_2.b(masterName, ComposeUtils.weight(androidx.compose.foundation.layout.b_2.j(modifier, 8, 0.0F, 0.0F, 0.0F, 14)), 0L, 0L, null,
+            0L, null, 0L, 2, false, 1, 0, masterStyle, composer, 0, 24960, 110588);
+      // Group around the optional status text; the p(false) below closes it on both paths.
+      composerImpl.a0(2017475682);
+      // Status text shows only while disconnected. Its color is the accent from statusText, or the
+      // signal color when that accent is null.
+      if (!state.getConnected()) {
+         StatusText text = ComponentsKt.statusText(state, ui.getDmrId(), ui.getCall(), composer, 0);
+         String top = text.getTop();
+         n2.n0_2 label = typography.getLabel();
+         long fontSize = n1.e_2.q(10);
+         t_2 accent_QN2ZGVo = text.getAccent_QN2ZGVo();
+         n2.n0_2 statusStyle = n2.n0_2.a(label, accent_QN2ZGVo != null ? accent_QN2ZGVo.a : C.INSTANCE.getSignal_0d7_KjU(),
+               fontSize, null, null, 0L, 0L, null, 16777212);
+         z2_2.b(top, c_2.n(modifier, 130), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, statusStyle, composer, 48, 24960, 110588);
+      }
+
+      composerImpl.p(false);
+      ComponentsKt.MuteButton(state, false, composer, 0, 2);
+      o0.m1_2.c(1572864, null, null, null, composer, ui.getOnPower(),
+            z0.i_2.e(1533156711, new TerminalKt$TerminalScreen$1$1$1$1$2(state), composer), false);
+      v4.a_2 onSettings = ui.getOnSettings();
+      ComposableSingletons$TerminalKt singletons = ComposableSingletons$TerminalKt.INSTANCE;
+      o0.m1_2.c(1572864, null, null, null, composer, onSettings, singletons.getLambda$1018701982$app_fullWeb(), false);
+      o0.m1_2.c(1572864, null, null, null, composer, ui.getOnExit(), singletons.getLambda$1595897695$app_fullWeb(), false);
+      composerImpl.p(true);
+
+      // Main panel: private call or talkgroup.
+      int privateId = state.getPrivateId();
+      r0.v0_2 empty = r0.n_2.a;
+      // A positive privateId selects the private-call panel tinted with the signal color. Zero or
+      // a negative value falls back to the talkgroup panel.
+      if (privateId > 0) {
+         composerImpl.a0(-1417260382);
+         composerImpl.a0(5004770);
+         boolean uiChanged = composerImpl.h(ui);
+         Object endPrivateClick = composerImpl.P();
+         // A new UiAction is built only when h(ui) is true or the slot read by P() still holds
+         // r0.n_2.a. Otherwise the stored instance is reused, so repeated passes with the same ui
+         // keep the same click object.
+         if (uiChanged || endPrivateClick == empty) {
+            endPrivateClick = new UiAction(ui, 0);
+            composerImpl.k0(endPrivateClick);
+         }
+
+         v4.a_2 onPanelClick = (v4.a_2) endPrivateClick;
+         composerImpl.p(false);
+         d1.p_2 panelModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onPanelClick, 15);
+         long signal_0d7_KjU = C.INSTANCE.getSignal_0d7_KjU();
+         ComponentsKt.Panel_BAq54LU(panelModifier, new t_2(signal_0d7_KjU),
+               z0.i_2.e(196556631, new TerminalKt$TerminalScreen$1$1$1$3(state), composer), composer, 384, 0);
+         composerImpl.p(false);
+      } else {
+         composerImpl.a0(-1417236007);
+         composerImpl.a0(5004770);
+         boolean uiChanged = composerImpl.h(ui);
+         Object tgDialogClick = composerImpl.P();
+         if (uiChanged || tgDialogClick == empty) {
+            tgDialogClick = new UiAction(ui, 1);
+            composerImpl.k0(tgDialogClick);
+         }
+
+         v4.a_2 onPanelClick = (v4.a_2) tgDialogClick;
+         composerImpl.p(false);
+         ComponentsKt.Panel_BAq54LU(androidx.compose.foundation.a_2.f(modifier, false, null, onPanelClick, 15), null,
+               z0.i_2.e(1349929632, new TerminalKt$TerminalScreen$1$1$1$5(state, ui), composer), composer, 384, 2);
+         composerImpl.p(false);
+      }
+
+      // Drawer tabs row with air and scan buttons.
+      d1.p_2 tabsRowFill = c_2.c(modifier, 1.0F);
+      t.z0_2 tabsRowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
+      long tabsRowHash = composerImpl.T;
+      int tabsRowKeyHash = (int) (tabsRowHash ^ tabsRowHash >>> 32);
+      o1_2 tabsRowLocals = composerImpl.l();
+      d1.p_2 tabsRowModifier = d1.a_2.c(tabsRowFill, composer);
+      composerImpl.d0();
+      if (composerImpl.S) {
+         composerImpl.k(constructor);
+      } else {
+         composerImpl.n0();
+      }
+
+      b_2.v(tabsRowPolicy, composer, setMeasurePolicy);
+      b_2.v(tabsRowLocals, composer, setLocals);
+      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), tabsRowKeyHash)) {
+         a2.z_2.I(tabsRowKeyHash, composerImpl, tabsRowKeyHash, setKeyHash);
+      }
+
+      b_2.v(tabsRowModifier, composer, setModifier);
+      String heardLabel = y4.a_2.W(composer, R.string.tab_heard);
+      composerImpl.a0(1849434622);
+      Object heardClick = composerImpl.P();
+      // This action takes no ui, so it is created once and never replaced.
+      if (heardClick == empty) {
+         heardClick = new StaticAction(0);
+         composerImpl.k0(heardClick);
+      }
+
+      v4.a_2 onHeardClick = (v4.a_2) heardClick;
+      composerImpl.p(false);
+      // HEARD is passed true where MEMO below gets false.
+      TerminalKt._access$DrawerTab_drOMvmE(heardLabel, true, null, onHeardClick, composer, 3120, 4);
+      float smallGap = 4;
+      t.b_2.d(c_2.m(modifier, smallGap), composer);
+      composerImpl.a0(5004770);
+      boolean memoUiChanged = composerImpl.h(ui);
+      Object memoClick = composerImpl.P();
+      if (memoUiChanged || memoClick == empty) {
+         memoClick = new UiAction(ui, 2);
+         composerImpl.k0(memoClick);
+      }
+
+      v4.a_2 onMemoClick = (v4.a_2) memoClick;
+      composerImpl.p(false);
+      TerminalKt._access$DrawerTab_drOMvmE("MEMO", false, null, onMemoClick, composer, 54, 4);
+      d1.p_2 airWeight = ComposeUtils.weight(modifier);
+      float gap = 6;
+      d1.p_2 airPadding = androidx.compose.foundation.layout.b_2.j(airWeight, gap, 0.0F, 0.0F, 0.0F, 14);
+      a2.r0_2 airBoxPolicy = t.j_2.d(d1.c_2.i, false);
+      long airBoxHash = composerImpl.T;
+      int airBoxKeyHash = (int) (airBoxHash ^ airBoxHash >>> 32);
+      o1_2 airBoxLocals = composerImpl.l();
+      d1.p_2 airBoxModifier = d1.a_2.c(airPadding, composer);
+      composerImpl.d0();
+      if (composerImpl.S) {
+         composerImpl.k(constructor);
+      } else {
+         composerImpl.n0();
+      }
+
+      b_2.v(airBoxPolicy, composer, setMeasurePolicy);
+      b_2.v(airBoxLocals, composer, setLocals);
+      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), airBoxKeyHash)) {
+         a2.z_2.I(airBoxKeyHash, composerImpl, airBoxKeyHash, setKeyHash);
+      }
+
+      b_2.v(airBoxModifier, composer, setModifier);
+      int airCount = ui.getAirCount();
+      // Hunting means a positive huntTg; zero or below counts as not hunting.
+      boolean hunting = ui.getHuntTg() > 0;
+      AirKt.AirButton(airCount, hunting, ui.getOnOpenAir(), ui.getOnHuntEnd(), composer, 0);
+      composerImpl.p(true);
+      t.b_2.d(c_2.m(modifier, gap), composer);
+      TerminalKt.ScanButton(scanning, ui.getOnToggleScanner(), composer, 0);
+      composerImpl.p(true);
+
+      List<AppState.Heard> heard = state.getHeard();
+      if (!(1.0F > 0.0)) {
+         u.a_2.a("invalid weight; must be greater than zero");
+      }
+
+      // Weight 1 with fill true lets the heard list take whatever height the other children leave.
+      LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
+      v4.c_2 onAskPrivate = ui.getOnAskPrivate();
+      int dmrId = ui.getDmrId();
+      composerImpl.a0(5004770);
+      boolean selectUiChanged = composerImpl.h(ui);
+      Object selectTgClick = composerImpl.P();
+      if (selectUiChanged || selectTgClick == empty) {
+         selectTgClick = new UiTgAction(ui, 0);
+         composerImpl.k0(selectTgClick);
+      }
+
+      v4.c_2 onSelectTg = (v4.c_2) selectTgClick;
+      composerImpl.p(false);
+      ComponentsKt.HeardList(heard, element, false, onAskPrivate, false, state, dmrId, 0, 0L, onSelectTg, ui.getTg(), composer,
+            24576, 0, 388);
+      composerImpl.a0(-1417121129);
+      // The PTT box is added only when pttOnScreen is set; pttSize from the top is used only here.
+      if (ui.getPttOnScreen()) {
+         d1.p_2 pttPadding = androidx.compose.foundation.layout.b_2.j(c_2.c(modifier, 1.0F), 0.0F, smallGap, 0.0F, 0.0F, 13);
+         a2.r0_2 pttBoxPolicy = t.j_2.d(d1.c_2.h, false);
+         long pttBoxHash = composerImpl.T;
+         int pttBoxKeyHash = (int) (pttBoxHash ^ pttBoxHash >>> 32);
+         o1_2 pttBoxLocals = composerImpl.l();
+         d1.p_2 pttBoxModifier = d1.a_2.c(pttPadding, composer);
+         composerImpl.d0();
+         if (composerImpl.S) {
+            composerImpl.k(constructor);
+         } else {
+            composerImpl.n0();
+         }
+
+         b_2.v(pttBoxPolicy, composer, setMeasurePolicy);
+         b_2.v(pttBoxLocals, composer, setLocals);
+         if (composerImpl.S || !w4.k_2.b(composerImpl.P(), pttBoxKeyHash)) {
+            a2.z_2.I(pttBoxKeyHash, composerImpl, pttBoxKeyHash, setKeyHash);
+         }
+
+         b_2.v(pttBoxModifier, composer, setModifier);
+         ComponentsKt.PttButton_uFdPcIQ(state, pttSize, ui.getOnPttDown(), ui.getOnPttUp(), composer, 0);
+         composerImpl.p(true);
+      }
+
+      composerImpl.p(false);
+      t.b_2.d(c_2.e(modifier, gap), composer);
+      composerImpl.p(true);
+   }
+}

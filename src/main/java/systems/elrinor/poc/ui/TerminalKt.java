@@ -1,0 +1,802 @@
+package systems.elrinor.poc.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Paint;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.b_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import c2.h_2;
+import c2.j_2;
+
+import d1.c_2;
+import d1.m_2;
+
+import d2.s1_2;
+
+import java.util.ArrayList;
+
+import k1.k0_2;
+import k1.q0_2;
+import k1.t_2;
+
+import o0.z2_2;
+
+import ovh.adan.dmr.AppState;
+import ovh.adan.dmr.SystemHelper;
+
+import q1.f_2;
+
+import r0.n_2;
+import r0.o1_2;
+import r0.s_2;
+import r0.t1_2;
+
+import r2.w_2;
+
+import systems.elrinor.poc.R;
+import systems.elrinor.poc.Radio;
+import systems.elrinor.poc.RadioState;
+
+public final class TerminalKt {
+    private static final void DrawerTab_drOMvmE(String label, boolean selected, t_2 accent, v4.a_2 onClick,
+            r0.o_2 composer, int changed, int defaults) {
+        int dirty = changed;
+        s_2 comp = (s_2) composer;
+        comp.b0(-25736919);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (comp.f(label) ? 4 : 2) | changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= comp.g(selected) ? 32 : 16;
+        }
+        int accentDefault = defaults & 4;
+        t_2 accentColor;
+        if (accentDefault != 0) {
+            dirty |= 0x180;
+            accentColor = accent;
+        } else if ((changed & 0x180) == 0) {
+            accentColor = accent;
+            dirty |= comp.f(accent) ? 256 : 128;
+        } else {
+            accentColor = accent;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= comp.h(onClick) ? 2048 : 1024;
+        }
+        // The skip branch needs every parameter's two-bit code to be the lower one, or defaulted.
+        // Worked: 2 (label) | 16 (selected) | 128 (accent) | 1024 (onClick) = 1170, which is what
+        // 0x493 leaves. Any 4, 32, 256 or 2048 code, or bit 0 set, forces the full body.
+        if ((dirty & 0x493) == 1170 && comp.E()) {
+            comp.V();
+        } else {
+            // A defaulted accent means no accent. The caller's value is dropped and the dot below
+            // is not drawn.
+            if (accentDefault != 0) {
+                accentColor = null;
+            }
+            z.d_2 shape = z.e_2.a();
+            m_2 modifier = m_2.a;
+            d1.p_2 clipped = y4.a_2.v(modifier, shape);
+            C colors = C.INSTANCE;
+            // Selected tabs use surface2 with a half-alpha ink border. Unselected tabs use bg with
+            // the line colour.
+            long background = selected ? colors.getSurface2_0d7_KjU() : colors.getBg_0d7_KjU();
+            k1.j0_2 rectangle = k0_2.a_3;
+            d1.p_2 withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
+            float borderWidth = 1;
+            long borderColor;
+            if (selected) {
+                borderColor = t_2.b(C.INSTANCE.getInk_0d7_KjU(), 0.5F);
+            } else {
+                borderColor = C.INSTANCE.getLine_0d7_KjU();
+            }
+            d1.p_2 clickable = androidx.compose.foundation.a_2.f(n1.e_2.e(withBackground, borderWidth, borderColor,
+                    shape), false, null, onClick, 15);
+            float spacing = 6;
+            d1.p_2 padded = b_2.g(clickable, 9, spacing);
+            d1.g_2 centerVertically = c_2.n;
+            t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, comp, 48);
+            long keyHash = comp.T;
+            // Folds the 64-bit key into an int by xoring its high and low halves. For example,
+            // 0x0000000100000002 gives 1 ^ 2 = 3.
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            o1_2 localMap = comp.l();
+            d1.p_2 materialized = d1.a_2.c(padded, comp);
+            c2.k_2.a.getClass();
+            c2.i_2 constructor = j_2.b;
+            comp.d0();
+            if (comp.S) {
+                comp.k(constructor);
+            } else {
+                comp.n0();
+            }
+            r0.b_2.v(rowPolicy, comp, j_2.f);
+            r0.b_2.v(localMap, comp, j_2.e);
+            h_2 setCompositeKey = j_2.g;
+            if (comp.S || !w4.k_2.b(comp.P(), compositeKey)) {
+                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+            }
+            r0.b_2.v(materialized, comp, j_2.d);
+            n2.n0_2 labelStyle = T.INSTANCE.getLabel();
+            long fontSize = n1.e_2.q(11);
+            long letterSpacing = n1.e_2.q(1);
+            C palette = C.INSTANCE;
+            z2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+                    n2.n0_2.a(labelStyle, selected ? palette.getInk_0d7_KjU() : palette.getMute_0d7_KjU(), fontSize,
+                    null, null, letterSpacing, 0L, null, 16777084), comp, dirty & 0xe, 24576, 114686);
+            comp.a0(1321415961);
+            // Small accent dot after the label
+            if (accentColor != null) {
+                t.j_2.a(androidx.compose.foundation.a_2.b(y4.a_2.v(androidx.compose.foundation.layout.c_2.j(b_2.j(
+                        modifier, spacing, 0.0F, 0.0F, 0.0F, 14), 7), z.e_2.a()), accentColor.a, rectangle), comp, 0);
+            }
+            comp.p(false);
+            comp.p(true);
+        }
+        t1_2 scope = comp.t();
+        if (scope != null) {
+            // The resolved accent is captured. Since defaults is passed back too, a defaulted
+            // accent is nulled again on replay.
+            t_2 tabAccent = accentColor;
+            scope.d = (next, ignored) -> DrawerTab_drOMvmE$lambda$5(label, selected, tabAccent, onClick, changed,
+                    defaults, (r0.o_2) next, (Integer) ignored);
+        }
+    }
+
+    private static final h4.m_2 DrawerTab_drOMvmE$lambda$5(String label, boolean selected, t_2 accent,
+            v4.a_2 onClick, int changed, int defaults, r0.o_2 composer, int ignored) {
+        // This replays the call with the same arguments, changed and defaults. Bit 0 of changed is
+        // set before r0.b_2.y, and the skip test above needs bit 0 clear in dirty.
+        DrawerTab_drOMvmE(label, selected, accent, onClick, composer, r0.b_2.y(changed | 1), defaults);
+        return h4.m_2.a;
+    }
+
+    static final void HomeTgKey(Ui ui, r0.o_2 composer, int changed) {
+        s_2 comp = (s_2) composer;
+        comp.b0(-699394482);
+        // The skip branch is only taken when the ui code is 2. A code of 4, or bit 0 set, redraws.
+        if ((((changed & 6) == 0 ? changed | (comp.h(ui) ? 4 : 2) : changed) & 3) == 2 && comp.E()) {
+            comp.V();
+        } else {
+            Context context = (Context) comp.j(AndroidCompositionLocals_androidKt.b);
+            comp.a0(1849434622);
+            Object cached = comp.P();
+            r0.v0_2 empty = n_2.a;
+            if (cached == empty) {
+                // Built only on the pass where the cached value equals empty, so
+                // getSharedPreferences is not called on every pass.
+                cached = context.getSharedPreferences("dmr", 0);
+                comp.k0(cached);
+            }
+            SharedPreferences preferences = (SharedPreferences) cached;
+            Object homeTgValue = a2.z_2.D(comp, false, 1849434622);
+            if (homeTgValue == empty) {
+                // Defaults to 0 (no home talkgroup) when adn_home_tg has never been saved.
+                homeTgValue = r0.b_2.r(preferences.getInt("adn_home_tg", 0));
+                comp.k0(homeTgValue);
+            }
+            r0.a1_2 homeTg = (r0.a1_2) homeTgValue;
+            Object dialogValue = a2.z_2.D(comp, false, 1849434622);
+            if (dialogValue == empty) {
+                dialogValue = r0.b_2.r(Boolean.FALSE);
+                comp.k0(dialogValue);
+            }
+            r0.a1_2 showDialog = (r0.a1_2) dialogValue;
+            comp.p(false);
+            s1.a_2 haptics = (s1.a_2) comp.j(s1_2.l);
+            int active;
+            // A stored value of 0 means no home talkgroup, so the key is never highlighted then,
+            // even if ui.getTg() is 0.
+            if (HomeTgKey$lambda$15(homeTg) > 0 && HomeTgKey$lambda$15(homeTg) == ui.getTg()) {
+                active = 1;
+            } else {
+                active = 0;
+            }
+            float endPadding = 8;
+            m_2 modifier = m_2.a;
+            d1.p_2 sized = androidx.compose.foundation.layout.c_2.j(b_2.j(modifier, 0.0F, 0.0F, endPadding, 0.0F,
+                    11), 36);
+            z.d_2 circle = z.e_2.a;
+            d1.p_2 clipped = y4.a_2.v(sized, circle);
+            long background = active != 0 ? t_2.b(C.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f;
+            k1.j0_2 rectangle = k0_2.a_3;
+            d1.p_2 withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
+            comp.a0(-1633490746);
+            boolean hapticsChanged = comp.h(haptics);
+            Object openEditorValue = comp.P();
+            // The long-press editor opener is rebuilt only when haptics changes. showDialog is the
+            // same state object on every pass, so it needs no key.
+            if (hapticsChanged || openEditorValue == empty) {
+                openEditorValue = (v4.a_2) () -> HomeTgKey$lambda$21$lambda$20(haptics, showDialog);
+                comp.k0(openEditorValue);
+            }
+            v4.a_2 openEditor = (v4.a_2) openEditorValue;
+            comp.p(false);
+            comp.a0(-1746271574);
+            boolean uiChanged = comp.h(ui);
+            Object selectHomeValue = comp.P();
+            // Rebuilt only when ui changes. homeTg and showDialog are fixed state objects captured
+            // by the lambda.
+            if (uiChanged || selectHomeValue == empty) {
+                selectHomeValue = (v4.a_2) () -> HomeTgKey$lambda$23$lambda$22(ui, homeTg, showDialog);
+                comp.k0(selectHomeValue);
+            }
+            v4.a_2 selectHome = (v4.a_2) selectHomeValue;
+            comp.p(false);
+            d1.p_2 clickable = androidx.compose.foundation.a_2.g(withBackground, openEditor, selectHome);
+            d1.h_2 center = c_2.h;
+            a2.r0_2 boxPolicy = t.j_2.d(center, false);
+            long keyHash = comp.T;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            o1_2 localMap = comp.l();
+            d1.p_2 materialized = d1.a_2.c(clickable, comp);
+            c2.k_2.a.getClass();
+            c2.i_2 constructor = j_2.b;
+            comp.d0();
+            if (comp.S) {
+                comp.k(constructor);
+            } else {
+                comp.n0();
+            }
+            h_2 setMeasurePolicy = j_2.f;
+            r0.b_2.v(boxPolicy, comp, setMeasurePolicy);
+            h_2 setLocalMap = j_2.e;
+            r0.b_2.v(localMap, comp, setLocalMap);
+            h_2 setCompositeKey = j_2.g;
+            if (comp.S || !w4.k_2.b(comp.P(), compositeKey)) {
+                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+            }
+            h_2 setModifier = j_2.d;
+            r0.b_2.v(materialized, comp, setModifier);
+            f_2 homeIcon = y4.a_2.d;
+            // The Filled.Home vector is built on first use and stored in y4.a_2.d, so every later
+            // call reuses the same instance.
+            if (homeIcon == null) {
+                q1.e_2 builder = new q1.e_2("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = q1.h0_2.a;
+                q0_2 fill = new q0_2(t_2.b);
+                a0.g1_2 path = new a0.g1_2(25);
+                path.v(10.0F, 20.0F);
+                path.C(-6.0F);
+                path.r(4.0F);
+                path.C(6.0F);
+                path.r(5.0F);
+                path.C(-8.0F);
+                path.r(3.0F);
+                path.t(12.0F, 3.0F);
+                path.t(2.0F, 12.0F);
+                path.r(3.0F);
+                path.C(8.0F);
+                path.h();
+                q1.e_2.a(builder, (ArrayList) path.e, fill);
+                homeIcon = builder.b();
+                y4.a_2.d = homeIcon;
+            }
+            String description = y4.a_2.W(comp, R.string.home_tg);
+            C colors = C.INSTANCE;
+            long tint = active != 0 ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU();
+            o0.q0_2.b(homeIcon, description, androidx.compose.foundation.layout.c_2.j(modifier, 24), tint, comp, 384,
+                    0);
+            comp.a0(617188856);
+            // "P" badge when the home talkgroup is also the priority talkgroup
+            if (HomeTgKey$lambda$15(homeTg) > 0 && AppState.INSTANCE.getPriTg() == HomeTgKey$lambda$15(homeTg)) {
+                d1.h_2 badgeAlignment = c_2.f;
+                d1.p_2 badgeShape = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(
+                        androidx.compose.foundation.layout.a_2.a.a(badgeAlignment), 14), circle);
+                C badgeColors = C.INSTANCE;
+                d1.p_2 badge = androidx.compose.foundation.a_2.b(badgeShape, badgeColors.getSignal_0d7_KjU(),
+                        rectangle);
+                a2.r0_2 badgePolicy = t.j_2.d(center, false);
+                long badgeKeyHash = comp.T;
+                int badgeKey = (int) (badgeKeyHash ^ badgeKeyHash >>> 32);
+                o1_2 badgeLocalMap = comp.l();
+                d1.p_2 badgeMaterialized = d1.a_2.c(badge, comp);
+                comp.d0();
+                if (comp.S) {
+                    comp.k(constructor);
+                } else {
+                    comp.n0();
+                }
+                r0.b_2.v(badgePolicy, comp, setMeasurePolicy);
+                r0.b_2.v(badgeLocalMap, comp, setLocalMap);
+                if (comp.S || !w4.k_2.b(comp.P(), badgeKey)) {
+                    a2.z_2.I(badgeKey, comp, badgeKey, setCompositeKey);
+                }
+                r0.b_2.v(badgeMaterialized, comp, setModifier);
+                n2.n0_2 labelStyle = T.INSTANCE.getLabel();
+                long fontSize = n1.e_2.q(9);
+                long lineHeight = n1.e_2.q(9);
+                z2_2.b("P", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        n2.n0_2.a(labelStyle, badgeColors.getBg_0d7_KjU(), fontSize, w_2.k, null, n1.e_2.q(0),
+                        lineHeight, null, 16646008), comp, 6, 0, 131070);
+                comp.p(true);
+            }
+            comp.p(false);
+            comp.p(true);
+            if (HomeTgKey$lambda$18(showDialog)) {
+                comp.a0(1849434622);
+                Object inputValue = comp.P();
+                if (inputValue == empty) {
+                    // The text field starts with the current home talkgroup, or empty when none is
+                    // set. The value is only created while its slot is empty.
+                    inputValue = r0.b_2.r(HomeTgKey$lambda$15(homeTg) > 0 ? String.valueOf(HomeTgKey$lambda$15(homeTg))
+                            : "");
+                    comp.k0(inputValue);
+                }
+                r0.a1_2 input = (r0.a1_2) inputValue;
+                Object priorityValue = a2.z_2.D(comp, false, 1849434622);
+                if (priorityValue == empty) {
+                    // Defaults to false when adn_pri has never been saved.
+                    priorityValue = r0.b_2.r(preferences.getBoolean("adn_pri", false));
+                    comp.k0(priorityValue);
+                }
+                r0.a1_2 priority = (r0.a1_2) priorityValue;
+                comp.p(false);
+                Number parsed = e5.o_2.Y(HomeTgKey$lambda$27(input));
+                // Talkgroup ids are accepted from 1 up to 2^24 - 1
+                boolean valid;
+                // A null result, "0", negatives and values from 16777216 up all leave valid false.
+                // For example, "16777215" is valid and "16777216" is not.
+                if (parsed != null) {
+                    int intValue = parsed.intValue();
+                    if (1 <= intValue && intValue < 16777216) {
+                        valid = true;
+                    } else {
+                        valid = false;
+                    }
+                } else {
+                    valid = false;
+                }
+                long surface = C.INSTANCE.getSurface_0d7_KjU();
+                comp.a0(5004770);
+                Object dismissValue = comp.P();
+                r0.a1_2 dialog;
+                if (dismissValue == empty) {
+                    dialog = showDialog;
+                    // Created once with no key. It only closes the dialog through the stable
+                    // showDialog state.
+                    dismissValue = (v4.a_2) () -> HomeTgKey$lambda$34$lambda$33(showDialog);
+                    comp.k0(dismissValue);
+                } else {
+                    dialog = showDialog;
+                }
+                v4.a_2 onDismiss = (v4.a_2) dismissValue;
+                comp.p(false);
+                boolean canSave;
+                SharedPreferences prefs;
+                r0.a1_2 homeTgState;
+                o0.m1_2.a(onDismiss,
+                        z0.i_2.e(529053281,
+                        new TerminalKt$HomeTgKey$5(prefs = preferences, context, ui, canSave = valid, input,
+                        homeTgState = homeTg, priority, dialog), comp), null,
+                        z0.i_2.e(-1888850785, new TerminalKt$HomeTgKey$6(dialog), comp),
+                        ComposableSingletons$TerminalKt.INSTANCE.getLambda$_11787555$app_fullWeb(),
+                        z0.i_2.e(926744060,
+                        new TerminalKt$HomeTgKey$7(canSave, prefs, context, ui, input, homeTgState, priority, dialog),
+                        comp), null,
+                        surface, 0L, 0L, 0L, 0.0F, null, comp, 1772598, 16020);
+            }
+        }
+        t1_2 scope = comp.t();
+        if (scope != null) {
+            scope.d = (next, ignored) -> HomeTgKey$lambda$35(ui, changed, (r0.o_2) next, (Integer) ignored);
+        }
+    }
+
+    private static final int HomeTgKey$lambda$15(r0.a1_2 state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    private static final void HomeTgKey$lambda$16(r0.a1_2 state, int value) {
+        state.setValue(value);
+    }
+
+    private static final boolean HomeTgKey$lambda$18(r0.a1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    static final void HomeTgKey$lambda$19(r0.a1_2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    private static final h4.m_2 HomeTgKey$lambda$21$lambda$20(s1.a_2 haptics, r0.a1_2 showDialog) {
+        haptics.a(0);
+        HomeTgKey$lambda$19(showDialog, true);
+        return h4.m_2.a;
+    }
+
+    /**
+     * Tapping with a home talkgroup set turns the scanner off, if on, and selects it. With none
+     * set (0), it opens the editor dialog instead.
+     */
+    private static final h4.m_2 HomeTgKey$lambda$23$lambda$22(Ui ui, r0.a1_2 homeTg, r0.a1_2 showDialog) {
+        if (HomeTgKey$lambda$15(homeTg) > 0) {
+            if (ui.getScannerOn()) {
+                ui.getOnToggleScanner().invoke();
+            }
+            ui.getOnSelectTg().invoke(HomeTgKey$lambda$15(homeTg));
+        } else {
+            HomeTgKey$lambda$19(showDialog, true);
+        }
+        return h4.m_2.a;
+    }
+
+    static final String HomeTgKey$lambda$27(r0.a1_2 state) {
+        return (String) state.getValue();
+    }
+
+    static final void HomeTgKey$lambda$28(r0.a1_2 state, String value) {
+        state.setValue(value);
+    }
+
+    static final boolean HomeTgKey$lambda$30(r0.a1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    static final void HomeTgKey$lambda$31(r0.a1_2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    private static final h4.m_2 HomeTgKey$lambda$34$lambda$33(r0.a1_2 showDialog) {
+        HomeTgKey$lambda$19(showDialog, false);
+        return h4.m_2.a;
+    }
+
+    private static final h4.m_2 HomeTgKey$lambda$35(Ui ui, int changed, r0.o_2 composer, int ignored) {
+        HomeTgKey(ui, composer, r0.b_2.y(changed | 1));
+        return h4.m_2.a;
+    }
+
+    /**
+     * The order is: update the in-memory home talkgroup, persist both keys, notify Radio, close
+     * the dialog, turn the scanner off, and only then select the talkgroup.
+     */
+    static final void HomeTgKey$save(SharedPreferences preferences, Context context, Ui ui, r0.a1_2 input,
+            r0.a1_2 homeTg, r0.a1_2 priority, r0.a1_2 showDialog) {
+        // Precondition: input holds a decimal int. Integer.parseInt throws NumberFormatException
+        // on empty or non-numeric text, so this must only be reached when the range check in
+        // HomeTgKey passed.
+        int parseInt = Integer.parseInt(HomeTgKey$lambda$27(input));
+        HomeTgKey$lambda$16(homeTg, parseInt);
+        preferences.edit().putInt("adn_home_tg", parseInt).putBoolean("adn_pri", HomeTgKey$lambda$30(priority))
+                .apply();
+        // Runs after apply(), whose in-memory update is immediate, so code reading the same "dmr"
+        // preferences here sees the new adn_home_tg and adn_pri values.
+        Radio.INSTANCE.priChanged(context);
+        HomeTgKey$lambda$19(showDialog, false);
+        // getOnToggleScanner flips the scanner, so it is only called when the scanner is on.
+        // Otherwise a save would switch it on.
+        if (ui.getScannerOn()) {
+            ui.getOnToggleScanner().invoke();
+        }
+        ui.getOnSelectTg().invoke(parseInt);
+    }
+
+    static final void ParrotKey(Ui ui, r0.o_2 composer, int changed) {
+        s_2 comp = (s_2) composer;
+        comp.b0(1295220202);
+        if ((((changed & 6) == 0 ? (comp.h(ui) ? 4 : 2) | changed : changed) & 3) == 2 && comp.E()) {
+            comp.V();
+        } else {
+            // Talkgroup 9990 is the parrot (echo test) talkgroup
+            int active;
+            if (ui.getTg() == 9990) {
+                active = 1;
+            } else {
+                active = 0;
+            }
+            comp.a0(1849434622);
+            Object cached = comp.P();
+            r0.v0_2 empty = n_2.a;
+            if (cached == empty) {
+                // The emoji glyph check runs once and its result is cached. A new Paint is only
+                // created on that first pass.
+                cached = SystemHelper.hasEmojiGlyph(new Paint());
+                comp.k0(cached);
+            }
+            boolean hasParrotGlyph = (Boolean) cached;
+            comp.p(false);
+            m_2 modifier = m_2.a;
+            d1.p_2 withBackground = androidx.compose.foundation.a_2.b(y4.a_2.v(
+                    androidx.compose.foundation.layout.c_2.j(modifier, 36), z.e_2.a),
+                    active != 0 ? t_2.b(C.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f, k0_2.a_3);
+            comp.a0(5004770);
+            boolean uiChanged = comp.h(ui);
+            Object selectValue = comp.P();
+            if (uiChanged || selectValue == empty) {
+                selectValue = (v4.a_2) () -> ParrotKey$lambda$10$lambda$9(ui);
+                comp.k0(selectValue);
+            }
+            v4.a_2 selectParrot = (v4.a_2) selectValue;
+            comp.p(false);
+            d1.p_2 clickable = androidx.compose.foundation.a_2.f(withBackground, false, null, selectParrot, 15);
+            a2.r0_2 boxPolicy = t.j_2.d(c_2.h, false);
+            long keyHash = comp.T;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            o1_2 localMap = comp.l();
+            d1.p_2 materialized = d1.a_2.c(clickable, comp);
+            c2.k_2.a.getClass();
+            c2.i_2 constructor = j_2.b;
+            comp.d0();
+            if (comp.S) {
+                comp.k(constructor);
+            } else {
+                comp.n0();
+            }
+            r0.b_2.v(boxPolicy, comp, j_2.f);
+            r0.b_2.v(localMap, comp, j_2.e);
+            h_2 setCompositeKey = j_2.g;
+            if (comp.S || !w4.k_2.b(comp.P(), compositeKey)) {
+                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+            }
+            r0.b_2.v(materialized, comp, j_2.d);
+            // Each branch opens its own a0 key and closes it with p(false). Keep them paired when
+            // adding or changing branches.
+            if (hasParrotGlyph) {
+                comp.a0(-1648658267);
+                n2.n0_2 emojiStyle = n2.n0_2.a(T.INSTANCE.getBody(), 0L, n1.e_2.q(20), null, null, 0L, 0L, null,
+                        16777213);
+                z2_2.b("\ud83e\udd9c", u1.c_2.i(modifier, active != 0 ? 1.0F : 0.75F), 0L, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, emojiStyle, comp, 6, 0, 131068);
+                comp.p(false);
+            } else {
+                comp.a0(1886484022);
+                z2_2.b("EC", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        n2.n0_2.a(T.INSTANCE.getLabel(),
+                        active != 0 ? C.INSTANCE.getSignal_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), 0L, null, null,
+                        0L, 0L, null, 16777214), comp, 6, 0, 131070);
+                comp.p(false);
+            }
+            comp.p(true);
+        }
+        t1_2 scope = comp.t();
+        if (scope != null) {
+            scope.d = (next, ignored) -> ParrotKey$lambda$12(ui, changed, (r0.o_2) next, (Integer) ignored);
+        }
+    }
+
+    private static final h4.m_2 ParrotKey$lambda$10$lambda$9(Ui ui) {
+        // Unlike the home key, this selects 9990 without turning the scanner off first.
+        ui.getOnSelectTg().invoke(9990);
+        return h4.m_2.a;
+    }
+
+    private static final h4.m_2 ParrotKey$lambda$12(Ui ui, int changed, r0.o_2 composer, int ignored) {
+        ParrotKey(ui, composer, r0.b_2.y(changed | 1));
+        return h4.m_2.a;
+    }
+
+    static final void ScanButton(boolean on, v4.a_2 onClick, r0.o_2 composer, int changed) {
+        int dirty = changed;
+        s_2 comp = (s_2) composer;
+        comp.b0(-1498224510);
+        if ((changed & 6) == 0) {
+            dirty = (comp.g(on) ? 4 : 2) | changed;
+        }
+        // The skip branch needs both codes to be the lower ones: 2 (on) | 16 (onClick) = 18.
+        if ((((changed & 0x30) == 0 ? dirty | (comp.h(onClick) ? 32 : 16) : dirty) & 0x13) == 18 && comp.E()) {
+            comp.V();
+        } else {
+            C colors = C.INSTANCE;
+            long color = on ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU();
+            z.d_2 shape = z.e_2.a();
+            m_2 modifier = m_2.a;
+            d1.p_2 clipped = y4.a_2.v(modifier, shape);
+            // The on state uses the signal colour with 0.14 for the fill. Off uses the mute colour
+            // with 0.0 for the fill and the line colour for the border and dot.
+            long background = t_2.b(color, on ? 0.14F : 0.0F);
+            k1.j0_2 rectangle = k0_2.a_3;
+            d1.p_2 padded = b_2.g(androidx.compose.foundation.a_2.f(n1.e_2.e(androidx.compose.foundation.a_2.b(
+                    clipped, background, rectangle), 1, on ? color : C.INSTANCE.getLine_0d7_KjU(), shape), false,
+                    null, onClick, 15), 10, 4);
+            d1.g_2 centerVertically = c_2.n;
+            t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, comp, 48);
+            long keyHash = comp.T;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            o1_2 localMap = comp.l();
+            d1.p_2 materialized = d1.a_2.c(padded, comp);
+            c2.k_2.a.getClass();
+            c2.i_2 constructor = j_2.b;
+            comp.d0();
+            if (comp.S) {
+                comp.k(constructor);
+            } else {
+                comp.n0();
+            }
+            r0.b_2.v(rowPolicy, comp, j_2.f);
+            r0.b_2.v(localMap, comp, j_2.e);
+            h_2 setCompositeKey = j_2.g;
+            if (comp.S || !w4.k_2.b(comp.P(), compositeKey)) {
+                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+            }
+            r0.b_2.v(materialized, comp, j_2.d);
+            t.j_2.a(androidx.compose.foundation.a_2.b(y4.a_2.v(androidx.compose.foundation.layout.c_2.j(modifier, 8),
+                    z.e_2.a()), on ? color : C.INSTANCE.getLine_0d7_KjU(), rectangle), comp, 0);
+            n2.n0_2 labelStyle = n2.n0_2.a(T.INSTANCE.getLabel(), color, n1.e_2.q(11), null, null, n1.e_2.q(1), 0L,
+                    null, 16777084);
+            z2_2.b("SCAN", b_2.j(modifier, 6, 0.0F, 2, 0.0F, 10), 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+                    labelStyle, comp, 54, 24576, 114684);
+            comp.p(true);
+        }
+        t1_2 scope = comp.t();
+        if (scope != null) {
+            scope.d = (next, ignored) -> ScanButton$lambda$7(on, onClick, changed, (r0.o_2) next, (Integer) ignored);
+        }
+    }
+
+    private static final h4.m_2 ScanButton$lambda$7(boolean on, v4.a_2 onClick, int changed, r0.o_2 composer,
+            int ignored) {
+        ScanButton(on, onClick, composer, r0.b_2.y(changed | 1));
+        return h4.m_2.a;
+    }
+
+    private static final void SmallKey_gKt5lHk(String label, v4.a_2 onClick, t_2 accent, r0.o_2 composer,
+            int changed, int defaults) {
+        s_2 comp = (s_2) composer;
+        comp.b0(-1167857195);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (comp.f(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= comp.h(onClick) ? 32 : 16;
+        }
+        int accentDefault = defaults & 4;
+        t_2 accentColor;
+        if (accentDefault != 0) {
+            dirty |= 0x180;
+            accentColor = accent;
+        } else if ((changed & 0x180) == 0) {
+            accentColor = accent;
+            dirty |= comp.f(accent) ? 256 : 128;
+        } else {
+            accentColor = accent;
+        }
+        // Only label, onClick and accent are in the mask: 2 | 16 | 128 = 146.
+        if ((dirty & 0x93) == 146 && comp.E()) {
+            comp.V();
+        } else {
+            // A defaulted accent means no accent. The key then falls back to the surface, line and
+            // ink colours.
+            if (accentDefault != 0) {
+                accentColor = null;
+            }
+            float width = 52;
+            float height = 34;
+            d1.p_2 sized = androidx.compose.foundation.layout.c_2.k(m_2.a, width, height);
+            float cornerRadius = 8;
+            // With an accent, the key gets an accent-tinted fill, a 1.5 border and an accent
+            // label. Without one, it gets surface2, a 1 border and the ink label.
+            d1.p_2 clickable = androidx.compose.foundation.a_2.f(n1.e_2.e(androidx.compose.foundation.a_2.b(
+                    y4.a_2.v(sized, z.e_2.b(cornerRadius)),
+                    accentColor != null ? t_2.b(accentColor.a, 0.2F) : C.INSTANCE.getSurface2_0d7_KjU(), k0_2.a_3),
+                    accentColor != null ? (float) 1.5 : 1,
+                    accentColor != null ? accentColor.a : C.INSTANCE.getLine_0d7_KjU(), z.e_2.b(cornerRadius)),
+                    false, null, onClick, 15);
+            a2.r0_2 boxPolicy = t.j_2.d(c_2.h, false);
+            long keyHash = comp.T;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            o1_2 localMap = comp.l();
+            d1.p_2 materialized = d1.a_2.c(clickable, comp);
+            c2.k_2.a.getClass();
+            c2.i_2 constructor = j_2.b;
+            comp.d0();
+            if (comp.S) {
+                comp.k(constructor);
+            } else {
+                comp.n0();
+            }
+            r0.b_2.v(boxPolicy, comp, j_2.f);
+            r0.b_2.v(localMap, comp, j_2.e);
+            h_2 setCompositeKey = j_2.g;
+            if (comp.S || !w4.k_2.b(comp.P(), compositeKey)) {
+                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+            }
+            r0.b_2.v(materialized, comp, j_2.d);
+            n2.n0_2 labelStyle = T.INSTANCE.getLabel();
+            long fontSize = n1.e_2.q(13);
+            z2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    n2.n0_2.a(labelStyle, accentColor != null ? accentColor.a : C.INSTANCE.getInk_0d7_KjU(), fontSize,
+                    w_2.k, null, 0L, 0L, null, 16777208), comp, dirty & 0xe, 0, 131070);
+            comp.p(true);
+        }
+        t1_2 scope = comp.t();
+        if (scope != null) {
+            t_2 keyAccent = accentColor;
+            scope.d = (next, ignored) -> SmallKey_gKt5lHk$lambda$3(label, onClick, keyAccent, changed, defaults,
+                    (r0.o_2) next, (Integer) ignored);
+        }
+    }
+
+    private static final h4.m_2 SmallKey_gKt5lHk$lambda$3(String label, v4.a_2 onClick, t_2 accent, int changed,
+            int defaults, r0.o_2 composer, int ignored) {
+        SmallKey_gKt5lHk(label, onClick, accent, composer, r0.b_2.y(changed | 1), defaults);
+        return h4.m_2.a;
+    }
+
+    public static final void TerminalScreen(RadioState rs, Ui ui, r0.o_2 composer, int changed) {
+        w4.k_2.f(rs, "rs");
+        w4.k_2.f(ui, "ui");
+        s_2 comp = (s_2) composer;
+        comp.b0(762019603);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (comp.h(rs) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The skip branch needs both codes to be the lower ones: 2 (rs) | 16 (ui) = 18.
+        if ((((changed & 0x30) == 0 ? dirty | (comp.h(ui) ? 32 : 16) : dirty) & 0x13) == 18 && comp.E()) {
+            comp.V();
+        } else {
+            // Read once here and handed to the content lambda, so the whole screen body sees one
+            // scanner value per pass.
+            boolean scannerOn = ui.getScannerOn();
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            d1.p_2 withBackground = androidx.compose.foundation.a_2.b(fillMaxSize, C.INSTANCE.getBg_0d7_KjU(),
+                    k0_2.a_3);
+            a2.r0_2 boxPolicy = t.j_2.d(c_2.e, false);
+            long keyHash = comp.T;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            o1_2 localMap = comp.l();
+            d1.p_2 materialized = d1.a_2.c(withBackground, comp);
+            c2.k_2.a.getClass();
+            c2.i_2 constructor = j_2.b;
+            comp.d0();
+            if (comp.S) {
+                comp.k(constructor);
+            } else {
+                comp.n0();
+            }
+            r0.b_2.v(boxPolicy, comp, j_2.f);
+            r0.b_2.v(localMap, comp, j_2.e);
+            h_2 setCompositeKey = j_2.g;
+            if (comp.S || !w4.k_2.b(comp.P(), compositeKey)) {
+                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+            }
+            r0.b_2.v(materialized, comp, j_2.d);
+            t.b_2.a(b_2.g(androidx.compose.foundation.layout.c_2.n(m_2.a, 520).h(fillMaxSize), 16, 10), null,
+                    z0.i_2.e(1860161263, new TerminalKt$TerminalScreen$1$1(rs, ui, scannerOn), comp), comp, 3078, 6);
+            comp.p(true);
+        }
+        t1_2 scope = comp.t();
+        if (scope != null) {
+            scope.d = (next, ignored) -> TerminalScreen$lambda$1(rs, ui, changed, (r0.o_2) next, (Integer) ignored);
+        }
+    }
+
+    private static final h4.m_2 TerminalScreen$lambda$1(RadioState state, Ui ui, int changed, r0.o_2 composer,
+            int ignored) {
+        TerminalScreen(state, ui, composer, r0.b_2.y(changed | 1));
+        return h4.m_2.a;
+    }
+
+    /**
+     * Public forwarders that let other classes call the private DrawerTab and SmallKey composables
+     * with the same changed and defaults bits.
+     */
+    public static final void _access$DrawerTab_drOMvmE(String label, boolean selected, t_2 accent, v4.a_2 onClick,
+            r0.o_2 composer, int changed, int defaults) {
+        DrawerTab_drOMvmE(label, selected, accent, onClick, composer, changed, defaults);
+    }
+
+    public static final void _access$SmallKey_gKt5lHk(String label, v4.a_2 onClick, t_2 accent, r0.o_2 composer,
+            int changed, int defaults) {
+        SmallKey_gKt5lHk(label, onClick, accent, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,26 @@
+package systems.elrinor.poc.ui;
+
+import v4.c_2;
+
+/**
+ * Kind 0 takes an Integer and any other kind a Boolean. A null argument throws when unboxed.
+ */
+public final class TerminalTalkFunction implements c_2 {
+    public final Ui ui;
+    public final int kind;
+
+    public TerminalTalkFunction(Ui ui, int kind) {
+        this.kind = kind;
+        this.ui = ui;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return TerminalKt$TerminalScreen$1$1.selectTg(this.ui, ((Integer) obj).intValue());
+            default:
+                return TalkgroupsKt.onScannerCheckedChange(this.ui, ((Boolean) obj).booleanValue());
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package systems.elrinor.poc.ui;
+
+import h4.m_2;
+
+import o0.d0_2;
+import o0.e0_2;
+
+import r0.b_2;
+import r0.o_2;
+import r0.p2_2;
+import r0.s_2;
+import r0.t1_2;
+
+import r2.t_2;
+import r2.u_2;
+import r2.v_2;
+import r2.w_2;
+
+import systems.elrinor.poc.R;
+
+import v4.e_2;
+
+import w4.k_2;
+
+public final class ThemeKt {
+    /**
+     * Wraps content in the app colour scheme, then renders KeypadFocus(content) inside it. The
+     * body runs only when the check below does not call V() instead.
+     */
+    public static final void AdnTheme(e_2 content, o_2 composer, int changed) {
+        k_2.f(content, "content");
+        s_2 composerImpl = (s_2)composer;
+        composerImpl.b0(-1640394291);
+        int dirty = changed;
+        // Bits 1–2 of changed describe content. When the caller leaves them at 0, they are filled
+        // from h(content): 4 if it returns true, else 2.
+        if ((changed & 6) == 0) dirty |= (composerImpl.h((Object)content) ? 4 : 2);
+        // A value of 2 in the low bits, together with E() returning true, leads to V() in place of
+        // building the scheme.
+        if ((dirty & 3) == 2 && composerImpl.E()) { composerImpl.V(); }
+        else {
+            p2_2 schemeLocal = e0_2.a;
+            // Arguments are positional. C.INSTANCE colours fill fixed slots (signal in 1 and 20,
+            // bg in 2 and 14, ink in 15 and 17), and q0.d_2 fills the rest. Reordering silently
+            // swaps roles.
+            d0_2 colorScheme = new d0_2(C.INSTANCE.getSignal_0d7_KjU(), C.INSTANCE.getBg_0d7_KjU(), q0.d_2.s, q0.d_2.g, q0.d_2.c, C.INSTANCE.getRx_0d7_KjU(), q0.d_2.j, q0.d_2.w, q0.d_2.k, q0.d_2.G, q0.d_2.n, q0.d_2.H, q0.d_2.o, C.INSTANCE.getBg_0d7_KjU(), C.INSTANCE.getInk_0d7_KjU(), C.INSTANCE.getSurface_0d7_KjU(), C.INSTANCE.getInk_0d7_KjU(), C.INSTANCE.getSurface2_0d7_KjU(), C.INSTANCE.getMute_0d7_KjU(), C.INSTANCE.getSignal_0d7_KjU(), q0.d_2.d, q0.d_2.b, C.INSTANCE.getTx_0d7_KjU(), q0.d_2.e, q0.d_2.a, q0.d_2.f, C.INSTANCE.getLine_0d7_KjU(), q0.d_2.r, q0.d_2.v, q0.d_2.z, q0.d_2.F, q0.d_2.A, q0.d_2.B, q0.d_2.C, q0.d_2.D, q0.d_2.E, q0.d_2.t, q0.d_2.u, q0.d_2.h, q0.d_2.i, q0.d_2.x, q0.d_2.y, q0.d_2.l, q0.d_2.m, q0.d_2.I, q0.d_2.J, q0.d_2.p, q0.d_2.q);
+            o0.v0_2.b(colorScheme, null, null, z0.i_2.e(755736441, new e_2() {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((o_2) composerArg, ((Number) changedArg).intValue());
+                    return m_2.a;
+                }
+
+                public final void invoke(o_2 innerComposer, int innerChanged) {
+                    // Same low-bit test as the outer body. KeypadFocus always receives 0 as its
+                    // changed value.
+                    if ((innerChanged & 3) == 2 && ((s_2) innerComposer).E()) { ((s_2) innerComposer).V(); }
+                    else KeypadKt.KeypadFocus(content, innerComposer, 0);
+                }
+            }, composerImpl), composerImpl, 3072);
+        }
+        t1_2 endScope = composerImpl.t();
+        // The restart stores the original changed, not dirty, so the flags are recomputed on each
+        // re-entry.
+        if (endScope != null) endScope.d = new ComponentsInvoke2(changed, 3, content);
+    }
+
+    private static final m_2 AdnTheme$lambda$0(e_2 content, int changed, o_2 composer, int restartFlags) {
+        // Re-entry sets bit 0 of changed through b_2.y. restartFlags plays no part.
+        AdnTheme(content, composer, b_2.y(changed | 1));
+        return m_2.a;
+    }
+
+    public static m_2 restartAdnTheme(e_2 content, int changed, o_2 composer, int restartFlags) {
+        return AdnTheme$lambda$0(content, changed, composer, restartFlags);
+    }
+
+    static final r2.i_2 bricolage(int wght) {
+        w_2 weight = new w_2(wght);
+        // Accepted range is 1..1000. For example, 0 or 1001 reaches t2.a_2.a with the message. The
+        // weight object is built before the check.
+        if (1 > wght || wght >= 1001) {
+            t2.a_2.a("'wght' value must be in [1, 1000]. Actual: " + wght);
+        }
+        // Unlike plex, this also sets "opsz" to 96.0 next to the weight.
+        return new r2.z_2(R.font.bricolage, weight, new v_2(new r2.s_2[]{new u_2(wght), new t_2("opsz", 96.0f)}));
+    }
+
+    static final r2.i_2 plex(int wght) {
+        w_2 weight = new w_2(wght);
+        if (1 > wght || wght >= 1001) {
+            t2.a_2.a("'wght' value must be in [1, 1000]. Actual: " + wght);
+        }
+        return new r2.z_2(R.font.plex_sans, weight, new v_2(new r2.s_2[]{new u_2(wght)}));
+    }
+}

@@ -1,0 +1,40 @@
+package systems.elrinor.poc.ui;
+
+import systems.elrinor.poc.Master;
+import systems.elrinor.poc.RadioState;
+
+import v4.c_2;
+
+/**
+ * A zero-argument callback that picks one of five actions by kind; kind 4 and above open the home
+ * talkgroup picker. first and second must match the types the chosen case casts to, or invoke
+ * throws ClassCastException.
+ */
+public final class UiThunk implements v4.a_2 {
+    public final int kind;
+    public final Object second;
+    public final Object first;
+
+    public UiThunk(int kind, Object first, Object second) {
+        super();
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return SettingsKt$LangPicker$1.select((c_2) this.first, (String) this.second);
+            case 1:
+                return SettingsKt$SettingsScreen$1$1$14.selectMaster((SettingsUi) this.first, (Master) this.second);
+            case 2:
+                return SettingsKt$SettingsScreen$1$1$2.selectUiMode((SettingsUi) this.first, (String) this.second);
+            case 3:
+                return PocKt.invokeAskPrivate((Ui) this.first, (RadioState) this.second);
+            default:
+                return TerminalKt.openHomeTgPicker((s1.a_2) this.first, (r0.a1_2) this.second);
+        }
+    }
+}
