@@ -1,9 +1,9 @@
 package ovh.adan.dmr;
 
-import e5.Charsets;
-import e5.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import i4.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -88,7 +88,7 @@ public final class TalkerAlias {
         // Too few characters so far, so wait for more blocks.
         if (decoded == null || decoded.length() < length) return null;
         // take(length) runs before trim, so anything past the announced length is cut first.
-        return StringsKt.trim(StringsKt.take(length, decoded)).toString();
+        return StringsKt.trim(StringsKt.take(decoded, length)).toString();
     }
 
     /** Reset all state for a new transmission. */
@@ -96,7 +96,7 @@ public final class TalkerAlias {
         // With format at -1, feed returns null until a new header arrives.
         format = -1;
         length = 0;
-        ArraysKt.fill(blocks, 0, blocks.length);
+        ArraysKt.fill(blocks, null, 0, blocks.length);
     }
 
     // -------------------------------------------------------------------------

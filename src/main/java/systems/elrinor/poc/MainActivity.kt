@@ -133,7 +133,7 @@ class MainActivity : ComponentActivity() {
 
         LaunchedEffect(Unit) {
             // A failed fetch returns null and keeps the list loaded at start.
-            val list = withContext(Dispatchers.IO) { Masters.fetch(this@MainActivity) }
+            val list = withContext(Dispatchers.IO) { Masters.refreshIfOld(this@MainActivity) }
             if (list != null) masters = list
         }
         LaunchedEffect(Unit) {
@@ -343,7 +343,7 @@ class MainActivity : ComponentActivity() {
                 {
                     refreshing = true
                     scope.launch {
-                        val list = withContext(Dispatchers.IO) { Masters.fetch(this@MainActivity) }
+                        val list = withContext(Dispatchers.IO) { Masters.refresh(this@MainActivity) }
                         if (list != null) masters = list
                         refreshing = false
                     }
