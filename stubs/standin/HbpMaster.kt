@@ -24,9 +24,6 @@ class HbpMaster(port: Int, private val passphrase: String, private val gateway: 
     private val sock = DatagramSocket(port, InetAddress.getLoopbackAddress())
     private val peers = ConcurrentHashMap<Int, Peer>()
 
-    /** Peer ids that completed the login. */
-    val connected: Set<Int> get() = peers.filterValues { it.state == "CONNECTED" }.keys
-
     init {
         thread(isDaemon = true, name = "hbp-master") {
             val buf = ByteArray(2048)

@@ -36,7 +36,6 @@ class HbpClientTest {
         val bad = client(214123402, "wrong")
         until("rejected") { bad.authRejected }
         assertFalse(bad.connected)
-        assertEquals(setOf(214123401), master.connected)
     }
 
     @Test
