@@ -15,15 +15,17 @@ import kotlin.concurrent.thread
 class HbpClientTest {
     private val master = HbpMaster(62031, "s3cret")
     private val clients = mutableListOf<HbpClient>()
+    private val threads = mutableListOf<Thread>()
     private val log = CopyOnWriteArrayList<String>()
 
     private fun client(peer: Int, pass: String = "s3cret", onDmrd: (HbpClient.DmrdInfo) -> Unit = {}) =
         HbpClient("master-es.example", 62031, pass, peer, "EA1ABC", null, {}, { log += "$peer $it" }, onDmrd)
-            .also { clients += it; thread { it.runOnce() } }
+            .also { clients += it; threads += thread { it.runOnce() } }
 
     @After
     fun stop() {
         clients.forEach { it.stop() }
+        threads.forEach { it.join(3000) }
         master.close()
     }
 

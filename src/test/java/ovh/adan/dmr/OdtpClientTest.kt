@@ -18,11 +18,12 @@ class OdtpClientTest {
     private val gateway = OdtpGateway(54005, "s3cret")
     private val master = HbpMaster(62031, "s3cret", gateway)
     private val clients = mutableListOf<NetClient>()
+    private val threads = mutableListOf<Thread>()
     private val got = CopyOnWriteArrayList<HbpClient.DmrdInfo>()
 
     private fun odtp(id: Int, tg: Int = 214, pass: String = "s3cret") =
         OdtpClient("master-es.example", 54005, pass, 0, id, tg, null, {}, {}, { got += it })
-            .also { clients += it; thread { it.runOnce() } }
+            .also { clients += it; threads += thread { it.runOnce() } }
 
     private fun <T : NetClient> T.online() = also { c -> until("connected") { c.connected } }
 
@@ -34,6 +35,7 @@ class OdtpClientTest {
     @After
     fun stop() {
         clients.forEach { it.stop() }
+        threads.forEach { it.join(3000) }
         master.close(); gateway.close()
     }
 
@@ -56,7 +58,7 @@ class OdtpClientTest {
     fun voiceFromHotspotArrivesWithTalkerAlias() {
         odtp(2141235).online()
         val hbp = HbpClient("master-es.example", 62031, "s3cret", 214123401, "EA1ABC", null, {}, {}, {})
-            .also { clients += it; thread { it.runOnce() } }.online()
+            .also { clients += it; threads += thread { it.runOnce() } }.online()
         for (p in aliasCall(2141234, 214, 214123401, 7)) { hbp.sendDmrd(p); Thread.sleep(5) }
         until("call") { got.lastOrNull()?.frameType == 2 && got.size > 2 }
         assertEquals(listOf(2141234 to 214), got.map { it.rfSrc to it.dst }.distinct())
