@@ -164,7 +164,7 @@ object DmrVoice {
     }
 
     /** Embedded LC: 72 bits + 5-bit checksum in a 16x8 matrix, Hamming(16,11,4) rows, column parity, sent by column. */
-    private fun embeddedLc(lc: ByteArray): BooleanArray {
+    internal fun embeddedLc(lc: ByteArray): BooleanArray {
         val d = BooleanArray(128)
         val cs = lc.sumOf { it.toInt() and 0xFF } % 31
         var k = 0

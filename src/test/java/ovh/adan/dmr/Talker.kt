@@ -16,7 +16,6 @@ private val TA = listOf(
     byteArrayOf(4, 0, 0x56) + "EA1ABC".toByteArray(),
     byteArrayOf(5, 0) + " Juan  ".toByteArray()
 )
-private val embedded = DmrVoice::class.java.getDeclaredMethod("embeddedLc", ByteArray::class.java).apply { isAccessible = true }
 
 /**
  * DMRD packets of a group call from [src] on [tg] by peer [peer]: voice header, two superframes whose
@@ -28,7 +27,7 @@ fun aliasCall(src: Int, tg: Int, peer: Int, stream: Int): List<ByteArray> {
     return bursts.mapIndexed { i, vb ->
         val b = vb.burst.copyOf()
         if (i in 1..12 && vb.frameType == 0 && vb.dtypeVseq in 1..4) {
-            val lc = embedded.invoke(DmrVoice, TA[(i - 1) / 6]) as BooleanArray
+            val lc = DmrVoice.embeddedLc(TA[(i - 1) / 6])
             for (k in 0 until 32) {
                 val at = 116 + k
                 val m = 0x80 shr (at and 7)
