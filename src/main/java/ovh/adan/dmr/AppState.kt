@@ -23,6 +23,16 @@ object AppState {
     @Volatile var scanTgs: Set<Int> = emptySet()
     @Volatile var priTg = 0
     @Volatile var privateTarget = 0
+    // Kept by DmrService for Radio.snapshot: status line, current RX call, TX start, VU level.
+    @Volatile var status = ""
+    @Volatile var rxTg = 0
+    @Volatile var rxPrivate = false
+    @Volatile var rxStartMs = 0L
+    @Volatile var rxLastMs = 0L
+    @Volatile var txStartMs = 0L
+    @Volatile var level = 0f
+    /** Heard list, newest first; lock it while reading or writing. */
+    val heard = ArrayList<Heard>()
     @Volatile var pttLatch = false
     @Volatile var voiceVolume = 1f
     @Volatile var aprsLast = 0L

@@ -10,7 +10,6 @@ import android.content.IntentFilter;
 import android.graphics.Paint;
 
 import systems.elrinor.poc.MainActivity;
-import systems.elrinor.poc.MainActivity$listenNotices$rx$1;
 
 /**
  * Direct calls to notification, channel, font-variation, foreground-service and receiver APIs.
@@ -133,7 +132,7 @@ public abstract class NotificationHelper {
      * @param r       BT PTT receiver
      * @param f       intent filter
      */
-    public static void registerBtPttReceiver(DmrService service, DmrService$registerBtPtt$rx$1 r, IntentFilter f) {
+    public static void registerBtPttReceiver(DmrService service, BroadcastReceiver r, IntentFilter f) {
         // Exported, so broadcasts from other apps that match the filter reach this receiver.
         service.registerReceiver(r, f, Context.RECEIVER_EXPORTED);
     }
@@ -145,7 +144,7 @@ public abstract class NotificationHelper {
      * @param r        notice receiver
      * @param f        intent filter
      */
-    public static void registerNoticeReceiver(MainActivity activity, MainActivity$listenNotices$rx$1 r, IntentFilter f) {
+    public static void registerNoticeReceiver(MainActivity activity, BroadcastReceiver r, IntentFilter f) {
         // Exported, so other apps can deliver matching broadcasts to the activity.
         activity.registerReceiver(r, f, Context.RECEIVER_EXPORTED);
     }

@@ -44,7 +44,7 @@ class PttAccessibilityService : AccessibilityService() {
 
     // pasa el estado del PTT al servicio de radio
     private fun ptt(on: Boolean) {
-        val action = if (on) "" else ""
+        val action = if (on) DmrService.PTT_DOWN else DmrService.PTT_UP
         try {
             val intent = Intent(this, DmrService::class.java)
             intent.setAction(action)
@@ -54,26 +54,26 @@ class PttAccessibilityService : AccessibilityService() {
     }
 
     override fun onKeyEvent(event: KeyEvent): Boolean {
-        val p = getSharedPreferences("", MODE_PRIVATE)
+        val p = getSharedPreferences("dmr", MODE_PRIVATE)
         val pm0 = getSystemService(Context.POWER_SERVICE) as PowerManager
         // registro de teclas: las configuradas, o cualquiera con la pantalla apagada
         if (event.repeatCount == 0 && (!pm0.isInteractive || listOf(
-                p.getInt("", -1),
-                p.getInt("", -1),
-                p.getInt("", -1)
+                p.getInt("hw_ptt_key", -1),
+                p.getInt("adn_key_tgup", -1),
+                p.getInt("adn_key_tgdown", -1)
             ).contains(event.keyCode))
         ) {
             AppState.bgKey(
                 this,
                 "tecla ${event.keyCode} ${
                     KeyEvent.keyCodeToString(event.keyCode).removePrefix("KEYCODE_")
-                } ${if (event.action == KeyEvent.ACTION_DOWN) "" else ""}"
+                } ${if (event.action == KeyEvent.ACTION_DOWN) "▼" else "▲"}"
             )
         }
         if (!Store(this).wantOn) return false
 
-        val nextK = p.getInt("", -1)
-        val prevK = p.getInt("", -1)
+        val nextK = p.getInt("adn_key_tgup", -1)
+        val prevK = p.getInt("adn_key_tgdown", -1)
 
         // teclas de TG: pasan al TG siguiente o anterior, con anuncio de voz si esta activado
         if (event.keyCode in listOf(prevK, nextK).filter { it >= 0 }) {
@@ -87,8 +87,8 @@ class PttAccessibilityService : AccessibilityService() {
         }
 
         // tecla de PTT por hardware, si esta activada
-        if (!p.getBoolean("", false)) return false
-        val cap = p.getInt("", -1)
+        if (!p.getBoolean("hw_ptt_enabled", false)) return false
+        val cap = p.getInt("hw_ptt_key", -1)
         if (cap < 0 || event.keyCode != cap) return false
 
         if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0 && !down) {

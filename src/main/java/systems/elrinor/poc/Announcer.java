@@ -49,7 +49,7 @@ public final class Announcer {
     /**
      * Returns Unit on success or a failure object. It never throws.
      */
-    public final Object shutdown_d1pmJ48() {
+    public final Object shutdown() {
         try {
             this.tts.shutdown();
             return Unit.INSTANCE;

@@ -1,0 +1,199 @@
+package ovh.adan.dmr
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ServiceInfo
+import android.os.IBinder
+import systems.elrinor.poc.Masters
+import systems.elrinor.poc.Radio
+import systems.elrinor.poc.Store
+
+/** Foreground service that runs the network client of the chosen master, reconnecting after a drop. */
+class DmrService : Service() {
+    companion object {
+        const val HWPTT_REFRESH = "ovh.adan.dmr.HWPTT_REFRESH"
+        const val PTT_DOWN = "ovh.adan.dmr.PTT_DOWN"
+        const val PTT_UP = "ovh.adan.dmr.PTT_UP"
+        val PTT_DOWN_ACTIONS = listOf(PTT_DOWN)
+        val PTT_UP_ACTIONS = listOf(PTT_UP)
+        /** Pause before a dropped session is opened again. */
+        const val RETRY_MS = 2000L
+        /** A stream with no frame for this long has ended. */
+        const val RX_HANG_MS = 1500L
+        const val HEARD_MAX = 50
+
+        @Volatile var instance: DmrService? = null
+
+        /** Called just before a hardware PTT press (the audio side hooks in here). */
+        fun hwPttPressed(ctx: Context) {}
+
+        /** Status line of the network client. */
+        @JvmStatic fun onText(s: DmrService, text: String): Any {
+            AppState.status = text
+            if (s.active) s.foreground(text)
+            return Unit
+        }
+
+        /** A DMRD frame received by the network client. */
+        @JvmStatic fun onDmrd(s: DmrService, d: HbpClient.DmrdInfo): Any {
+            s.rx(d)
+            return Unit
+        }
+
+        /** Ends a stream whose terminator never came. */
+        fun rxTimeout(now: Long) {
+            if (AppState.rxActive && now - AppState.rxLastMs > RX_HANG_MS) endRx(now)
+        }
+
+        private fun endRx(now: Long) = synchronized(AppState.heard) {
+            AppState.rxActive = false
+            val h = AppState.heard.firstOrNull()
+            if (h != null && !h.tx && h.endMs == 0L) AppState.heard[0] = h.copy(endMs = now, alias = AppState.rxAlias)
+        }
+    }
+
+    @Volatile var client: NetClient? = null
+    @Volatile private var active = false
+    private var net: Thread? = null
+    private var pttRx: BroadcastReceiver? = null
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        instance = this
+        Radio.running = true
+        when (intent?.action) {
+            in PTT_DOWN_ACTIONS -> Radio.pttDown(this)
+            in PTT_UP_ACTIONS -> Radio.pttUp(this)
+            HWPTT_REFRESH -> registerPtt()
+        }
+        if (!active) start()
+        return START_STICKY
+    }
+
+    private fun start() {
+        active = true
+        val store = Store(this)
+        Radio.applyScan(store)
+        Radio.priChanged(this)
+        AppState.authRejected = false
+        foreground("")
+        registerPtt()
+        net = Thread({ loop() }, "dmr-net").apply { isDaemon = true; start() }
+    }
+
+    /** Opens sessions until stopped; a refused password ends the loop. */
+    private fun loop() {
+        while (active) {
+            val s = Store(this)
+            val m = Masters.load(this).firstOrNull { it.id == s.masterId } ?: break
+            val c: NetClient = if (s.proto == "odtp" && m.odtpPort != null)
+                OdtpClient(m.host, m.odtpPort, s.password, s.dmrId * 100 + s.essid, s.dmrId, s.tg, null,
+                    { onText(this, it) }, { }, { onDmrd(this, it) })
+            else HbpClient(m.host, m.hbpPort, s.password, s.dmrId * 100 + s.essid, s.callsign, null,
+                { onText(this, it) }, { }, { onDmrd(this, it) })
+            client = c
+            if (!active) break
+            c.runOnce()
+            client = null
+            if (c.authRejected) {
+                AppState.authRejected = true
+                break
+            }
+            try { Thread.sleep(RETRY_MS) } catch (e: InterruptedException) { break }
+        }
+    }
+
+    private fun rx(d: HbpClient.DmrdInfo) {
+        val now = System.currentTimeMillis()
+        val end = d.frameType == 2 && d.dvseq == 2
+        val priv = d.callType == "unit"
+        synchronized(AppState.heard) {
+            if (!AppState.rxActive || d.streamId != AppState.rxStream) {
+                if (end) return
+                if (AppState.rxActive) endRx(now)
+                AppState.rxStream = d.streamId; AppState.rxSrc = d.rfSrc; AppState.rxTg = d.dst
+                AppState.rxPrivate = priv; AppState.rxStartMs = now; AppState.rxActive = true
+                AppState.heard.add(0, AppState.Heard(tMs = now, endMs = 0L, src = d.rfSrc, tg = d.dst, tx = false,
+                    priv = priv, alias = ""))
+                while (AppState.heard.size > HEARD_MAX) AppState.heard.removeAt(AppState.heard.size - 1)
+            }
+            AppState.rxLastMs = now
+            if (end) endRx(now)
+        }
+        if (priv) {
+            // An incoming private call is taken as the private target when the setting allows it.
+            if (AppState.privateTarget == 0 && Store(this).privAccept) Radio.startPrivate(d.rfSrc)
+            if (AppState.privateTarget == d.rfSrc) Radio.privateAt = now
+        }
+    }
+
+    /** PTT pressed (the audio side starts the transmission here). */
+    fun pttDown() {}
+
+    /** PTT released. */
+    fun pttUp() {}
+
+    /** The PTT broadcasts (built-in and configured) reach the service while it runs. */
+    private fun registerPtt() {
+        pttRx?.let { runCatching { unregisterReceiver(it) } }
+        val p = Store(this).p
+        fun csv(k: String) = (p.getString(k, "") ?: "").split(",").map { it.trim() }.filter { it.isNotEmpty() }
+        val down = PTT_DOWN_ACTIONS + csv("hw_ptt_intent_down")
+        val up = PTT_UP_ACTIONS + csv("hw_ptt_intent_up")
+        val rx = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                when (intent?.action) {
+                    in down -> Radio.pttDown(this@DmrService)
+                    in up -> Radio.pttUp(this@DmrService)
+                }
+            }
+        }
+        registerReceiver(rx, IntentFilter().apply { (down + up).distinct().forEach { addAction(it) } }, RECEIVER_NOT_EXPORTED)
+        pttRx = rx
+    }
+
+    /** Posts (or replaces) the foreground notification, id 1 on channel "dmr_fg". */
+    fun foreground(text: String) {
+        val nm = SystemHelper.getNotificationManager(this) as NotificationManager
+        val title = applicationInfo.loadLabel(packageManager).toString()
+        // The channel is built as NotificationHelper does (it joins the build with MainActivity).
+        if (nm.getNotificationChannel("dmr_fg") == null) {
+            val ch = NotificationChannel("dmr_fg", title, NotificationManager.IMPORTANCE_DEFAULT)
+            ch.setSound(null, null); ch.enableVibration(false); ch.setShowBadge(false)
+            nm.createNotificationChannel(ch)
+        }
+        val open = packageManager.getLaunchIntentForPackage(packageName)?.let {
+            PendingIntent.getActivity(this, 0, it, PendingIntent.FLAG_IMMUTABLE)
+        }
+        val n = Notification.Builder(this, "dmr_fg").setSmallIcon(android.R.drawable.stat_sys_phone_call)
+            .setContentTitle(title).setContentText(text).setOngoing(true).setContentIntent(open).build()
+        TextCursorHelper.startForegroundCompat(this, n, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE)
+    }
+
+    /** Stops the client and the notification; the service then ends. */
+    fun shutdown() {
+        if (!active) return
+        active = false
+        client?.stop()
+        net?.interrupt()
+        pttRx?.let { runCatching { unregisterReceiver(it) } }
+        pttRx = null
+        AppState.connected = false
+        stopForeground(STOP_FOREGROUND_REMOVE)
+        stopSelf()
+    }
+
+    override fun onDestroy() {
+        shutdown()
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+}
