@@ -57,7 +57,7 @@ object CallsignLookup {
 
     /** Entrada del fichero → caché. Formato "id;día;indicativo"; las líneas sin fecha
      *  ("id;indicativo") quedan sin día (0), es decir, ya caducadas. */
-    private fun loadEntry(line: String) {
+    @JvmStatic fun loadEntry(line: String) {
         // The limit keeps any ';' inside the label as part of the third field.
         val parts = line.split(';', limit = 3)
         val id = parts[0].toIntOrNull() ?: return

@@ -1,12 +1,10 @@
 package ovh.adan.dmr;
 
-import w4.ObjectRef;
-
 import v4.Function1;
 
 /**
  * One-argument function that forwards to a static {@link DmrService} handler with the captured
- * service (modes 0–3), or to {@code CallsignLookup.loadEntry} with the captured reference.
+ * service (modes 0–3), or to {@code CallsignLookup.loadEntry} (a callsigns.txt line).
  */
 public final class DmrServiceFunction implements Function1 {
 
@@ -14,7 +12,7 @@ public final class DmrServiceFunction implements Function1 {
     public final int mode;
 
     /**
-     * Captured value: the {@link DmrService} (modes 0–3) or an {@link ObjectRef} (other modes).
+     * Captured value: the {@link DmrService} (modes 0–3); unused by other modes.
      */
     public final Object arg;
 
@@ -42,8 +40,7 @@ public final class DmrServiceFunction implements Function1 {
             case 1: return DmrService.onPacket((DmrService) arg, (byte[]) arg0);
             case 2: return DmrService.onText((DmrService) arg, (String) arg0);
             case 3: return DmrService.onDmrd((DmrService) arg, (HbpClient.DmrdInfo) arg0);
-            // For any mode outside 0–3, arg must be an ObjectRef.
-            default: return CallsignLookup.loadEntry((ObjectRef) arg, (String) arg0);
+            default: CallsignLookup.loadEntry((String) arg0); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -38,7 +38,7 @@ object IdDb {
             try {
                 download(f)
             } catch (e: Throwable) {
-                Log.w("", "base de IDs: no se pudo bajar: " + e)
+                Log.w("ADNPOC", "base de IDs: no se pudo bajar: " + e)
             } finally {
                 busy = false
             }
@@ -47,11 +47,11 @@ object IdDb {
 
     // baja la lista completa y la guarda ordenada por id, dejando UNA fila por id: si un dmrid
     // aparece varias veces se queda la primera. Escribe a un tmp y al terminar lo renombra encima
-    private fun download(target: File) {
+    @JvmStatic fun download(target: File) {
         val conn = URL(URL_SUBS).openConnection() as HttpsURLConnection
         conn.connectTimeout = 10000
         conn.readTimeout = 30000
-        conn.setRequestProperty("User-Agent", "")
+        conn.setRequestProperty("User-Agent", "ADN-PoC/0.8.62")
 
         // todo se arma en memoria junto con un indice: el id en los 32 bits altos y donde
         // arranca cada linea en los bajos. Se ordena el indice y recien ahi se escribe en el
@@ -75,7 +75,7 @@ object IdDb {
                         var fname = ""
                         while (r.hasNext()) {
                             when (r.nextName()) {
-                                "" -> id = str(r).trim().toIntOrNull() ?: 0
+                                "id" -> id = str(r).trim().toIntOrNull() ?: 0
                                 "callsign" -> call = str(r).trim()
                                 "fname" -> fname = str(r).trim()
                                 else -> r.skipValue()
@@ -113,14 +113,14 @@ object IdDb {
             }
         }
         if (!tmp.renameTo(target)) throw IOException("no se pudo guardar")
-        Log.i("", "" + count + " usuarios (" + (target.length() / 1024) + "")
+        Log.i("ADNPOC", "base de IDs: " + count + " usuarios (" + (target.length() / 1024) + " KiB)")
     }
 
     // busqueda binaria por ID en el archivo ordenado; devuelve el rotulo de la linea
     fun find(id: Int): String? {
         val f = ready() ?: return null
         try {
-            RandomAccessFile(f, "").use { raf ->
+            RandomAccessFile(f, "r").use { raf ->
                 val size = raf.length()
                 var lo = 0L
                 var hi = size
@@ -142,7 +142,7 @@ object IdDb {
     private fun label(line: String): String? {
         val p = line.split(';')
         if (p.size < 3 || p[1].isEmpty()) return null
-        return p[1] + if (p[2].isEmpty()) "" else "" + p[2]
+        return p[1] + if (p[2].isEmpty()) "" else " · " + p[2]
     }
 
     // busca las lineas cuyo indicativo coincide (sin distinguir mayusculas); recorre el

@@ -12,7 +12,7 @@ import v4.Function0;
  * <ul>
  *   <li>{@code 0} — {@code DmrService.releaseTone} with a {@link ToneGenerator}.</li>
  *   <li>{@code 1} — {@code FloatingPtt.triggerKeyRun} with a {@link FloatingPtt}.</li>
- *   <li>{@code 2} — {@code IdDb.updateFile} with a {@link File}.</li>
+ *   <li>{@code 2} — {@code IdDb.download} with a {@link File}.</li>
  *   <li>otherwise — {@code OdtpClient.invokeAction} with a {@link Function0}.</li>
  * </ul>
  */
@@ -40,7 +40,7 @@ public final class ReleaseTask implements Runnable {
         switch (mode) {
             case 0: DmrService.releaseTone((ToneGenerator) target); return;
             case 1: FloatingPtt.triggerKeyRun((FloatingPtt) target); return;
-            case 2: IdDb.updateFile((File) target); return;
+            case 2: IdDb.download((File) target); return;
             default: OdtpClient.invokeAction((Function0) target);
         }
     }

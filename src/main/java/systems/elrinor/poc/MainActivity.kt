@@ -868,6 +868,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(b: Bundle?) {
         super.onCreate(b)
+        CallsignLookup.init(this); ovh.adan.dmr.IdDb.init(this)
         // store must be ready before setContent, because App reads it on the first composition.
         store = Store(this).also { it.applyTot() }
         store.applyAudio(); store.migrateLogin()

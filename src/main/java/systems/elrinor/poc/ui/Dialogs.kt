@@ -137,7 +137,7 @@ fun QuickDialog(
                 // A thrown lookup becomes null and shows the failure message, while an empty
                 // result shows the no-match message, so the user can tell a failed search from one
                 // that found nobody.
-                val r = runCatching { withContext(Dispatchers.IO) { CallsignLookup.resolveUser(txt) } }
+                val r = runCatching { withContext(Dispatchers.IO) { CallsignLookup.search(txt) } }
                 busy = false
                 val found = r.getOrNull()
                 when {
