@@ -14,6 +14,8 @@ import standin.Https
 import standin.RadioId
 import standin.SubscriberIds
 import standin.Users
+import systems.elrinor.poc.Flags
+import systems.elrinor.poc.Who
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -80,6 +82,16 @@ class LookupTest {
         CallsignLookup.lookup(2140999); Thread.sleep(300)
         assertEquals(1, hits.get())
         assertEquals("2140999", CallsignLookup.label(2140999))
+    }
+
+    @Test fun heardSourceShowsFlagCallsignAndName() {
+        val u = Users.all[3]
+        assertEquals(Triple("🇪🇸", "${u.id}", ""), Who.parts(u.id, null))
+        waitFor { CallsignLookup.cached(u.id) != null }
+        assertEquals("🇪🇸 ${u.callsign} · ${u.fname}", Who.line(u.id, "EA alias"))
+        assertEquals(Triple("🇲🇽", "XE1 Pepe", "3340999"), Who.parts(3340999, " XE1 Pepe "))
+        assertEquals("🇪🇸 EA1ABC · Juan (2141234)", Flags.label(2141234, "EA1ABC · Juan (2141234)"))
+        assertEquals("9990", Flags.label(9990, "9990"))
     }
 
     @Test fun searchFindsOneSeveralOrNoCallsign() {
