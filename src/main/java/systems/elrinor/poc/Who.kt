@@ -6,9 +6,9 @@ import ovh.adan.dmr.CallsignLookup
 object Who {
     /** (glyph, name, detail); starts a look-up of [src] the first time it is shown. */
     fun parts(src: Int, alias: String?): Triple<String, String, String> {
+        val known = CallsignLookup.cached(src)
         CallsignLookup.lookup(src)
         val glyph = Flags.label(src, "").trim()
-        val known = CallsignLookup.cached(src)
         val ta = alias?.trim().orEmpty()
         return when {
             known != null -> Triple(glyph, known.substringBefore(" · "), known.substringAfter(" · ", "").ifEmpty { "$src" })
