@@ -5,7 +5,7 @@ import android.media.AudioTrack;
 import k1.Target;
 import k1.TargetNode;
 
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function with two modes:

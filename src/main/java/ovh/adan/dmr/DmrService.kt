@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ServiceInfo
+import android.media.ToneGenerator
 import android.os.IBinder
 import systems.elrinor.poc.Masters
 import systems.elrinor.poc.Radio
@@ -47,6 +48,9 @@ class DmrService : Service() {
             return Unit
         }
 
+        /** Frees a PTT beep's tone generator once the tone has played. */
+        @JvmStatic fun releaseTone(g: ToneGenerator) = g.release()
+
         /** Ends a stream whose terminator never came. */
         fun rxTimeout(now: Long) {
             if (AppState.rxActive && now - AppState.rxLastMs > RX_HANG_MS) endRx(now)
@@ -63,6 +67,7 @@ class DmrService : Service() {
     @Volatile private var active = false
     private var net: Thread? = null
     private var pttRx: BroadcastReceiver? = null
+    private val audio by lazy { DmrAudio(this) }
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -128,6 +133,7 @@ class DmrService : Service() {
             AppState.rxLastMs = now
             if (end) endRx(now)
         }
+        audio.rx(d)
         if (priv) {
             // An incoming private call is taken as the private target when the setting allows it.
             if (AppState.privateTarget == 0 && Store(this).privAccept) Radio.startPrivate(d.rfSrc)
@@ -135,11 +141,43 @@ class DmrService : Service() {
         }
     }
 
-    /** PTT pressed (the audio side starts the transmission here). */
-    fun pttDown() {}
+    /** PTT pressed: transmits to the TG (or private target) the screen shows; in latch mode a press on air ends it. */
+    fun pttDown() {
+        if (AppState.pttLatch && AppState.txActive) return audio.stopTx()
+        val c = client
+        val s = Store(this)
+        val rs = Radio.snapshot(s)
+        // Not connected: nothing is sent; the PTT button says so.
+        if (c == null || !rs.connected || AppState.txActive) return
+        val priv = rs.privateId > 0
+        AppState.txActive = true
+        // txEnded waits for this block, so the heard entry is there to be closed.
+        synchronized(AppState.heard) {
+            if (!audio.startTx(c, s.dmrId, rs.txTg, priv, s.dmrId * 100 + s.essid) { txEnded() }) {
+                AppState.txActive = false
+                return
+            }
+            if (priv) Radio.privateAt = AppState.txStartMs
+            AppState.heard.add(0, AppState.Heard(AppState.txStartMs, 0L, s.dmrId, rs.txTg, true, priv, ""))
+            while (AppState.heard.size > HEARD_MAX) AppState.heard.removeAt(AppState.heard.size - 1)
+        }
+    }
 
-    /** PTT released. */
-    fun pttUp() {}
+    /** PTT released; in latch mode the next press ends the transmission instead. */
+    fun pttUp() {
+        if (!AppState.pttLatch) audio.stopTx()
+    }
+
+    /** The transmission ended (release, time-out or lost link). */
+    private fun txEnded() {
+        val now = System.currentTimeMillis()
+        synchronized(AppState.heard) {
+            val i = AppState.heard.indexOfFirst { it.tx && it.endMs == 0L }
+            if (i >= 0) AppState.heard[i] = AppState.heard[i].copy(endMs = now)
+        }
+        if (AppState.privateTarget > 0) Radio.privateAt = now
+        AppState.txActive = false
+    }
 
     /** The PTT broadcasts (built-in and configured) reach the service while it runs. */
     private fun registerPtt() {
@@ -182,6 +220,7 @@ class DmrService : Service() {
     fun shutdown() {
         if (!active) return
         active = false
+        audio.release()
         client?.stop()
         net?.interrupt()
         pttRx?.let { runCatching { unregisterReceiver(it) } }

@@ -377,10 +377,17 @@ public final class OdtpClient implements NetClient {
     // The set is stored at once; the diff runs later on the executor and does nothing until
     // connected.
     scan = tgs;
-    runAsync(() -> {
-      resubscribe();
-      return Unit.INSTANCE;
-    });
+    runAsync(new OdtpSupplier(0, this));
+  }
+
+  static Object rescanClient(OdtpClient c) {
+    c.resubscribe();
+    return Unit.INSTANCE;
+  }
+
+  static Object resubscribeClient(OdtpClient c) {
+    c.resubscribe();
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -389,10 +396,7 @@ public final class OdtpClient implements NetClient {
     if (tg2 > 0 && tg2 != tg) {
       onLog.invoke("ODTP: TG " + tg + " -> " + tg2 + " (sin transmitir)");
       tg = tg2;
-      runAsync(() -> {
-        resubscribe();
-        return Unit.INSTANCE;
-      });
+      runAsync(new OdtpSupplier(1, this));
     }
   }
 
@@ -402,23 +406,25 @@ public final class OdtpClient implements NetClient {
     // interrupts it. CLOSE and the close are queued before shutdown, so they still run, while
     // later runAsync jobs are rejected.
     running = false;
-    runAsync(() -> {
+    runAsync(new OdtpSupplier(2, this));
+    io.shutdown();
+  }
+
+  static Object stopClient(OdtpClient c) {
       //noinspection EmptyCatchBlock
       try {
-        send(CLOSE, new byte[]{});
+        c.send(CLOSE, new byte[]{});
       } catch (Exception ignored) {
       }
       //noinspection EmptyCatchBlock
       try {
-        DatagramSocket sock = socket;
+        DatagramSocket sock = c.socket;
         if (sock != null) {
           sock.close();
         }
       } catch (Exception ignored) {
       }
       return Unit.INSTANCE;
-    });
-    io.shutdown();
   }
 
   private void runAsync(Function0<Unit> job) {
