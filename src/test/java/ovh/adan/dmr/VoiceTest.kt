@@ -127,6 +127,16 @@ class VoiceTest {
     }
 
     @Test
+    fun automaticMicGainFollowsTheSpeakerAndIsKept() {
+        store.micAuto = true; store.micAutoGain = 1f
+        start()
+        talk(600.0, 1000)
+        assertTrue("quiet voice raised: ${store.micAutoGain}", store.micAutoGain > 2f)
+        talk(8000.0, 1000)
+        assertTrue("loud voice lowered: ${store.micAutoGain}", store.micAutoGain < 1f)
+    }
+
+    @Test
     fun timeOutEndsTheTransmissionAfterTheWarning() {
         store.totSec = 2; store.totWarn = 1
         start()
