@@ -11,6 +11,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ServiceInfo
 import android.os.IBinder
+import android.util.Log
 import systems.elrinor.poc.Masters
 import systems.elrinor.poc.Radio
 import systems.elrinor.poc.Store
@@ -34,9 +35,22 @@ class DmrService : Service() {
         /** Called just before a hardware PTT press (the audio side hooks in here). */
         fun hwPttPressed(ctx: Context) {}
 
+        private const val TAG = "DmrService"
+        fun onLogMessage(msg: String) { Log.i(TAG, msg) }
+        fun onStatusMessage(msg: String) { AppState.status = msg }
+        fun onErrorMessage(msg: String) { Log.e(TAG, msg) }
+        fun onInfoMessage(msg: String) { Log.i(TAG, msg) }
+        fun onDebugMessage(msg: String) { Log.d(TAG, msg) }
+
+        /** The scanner key of the service: turns the scan list on or off. */
+        @JvmStatic fun toggleScan(s: DmrService): Any {
+            Radio.toggleScanner(s, Store(s))
+            return Unit
+        }
+
         /** Status line of the network client. */
         @JvmStatic fun onText(s: DmrService, text: String): Any {
-            AppState.status = text
+            onStatusMessage(text)
             if (s.active) s.foreground(text)
             return Unit
         }
@@ -96,9 +110,9 @@ class DmrService : Service() {
             val m = Masters.load(this).firstOrNull { it.id == s.masterId } ?: break
             val c: NetClient = if (s.proto == "odtp" && m.odtpPort != null)
                 OdtpClient(m.host, m.odtpPort, s.password, s.dmrId * 100 + s.essid, s.dmrId, s.tg, null,
-                    { onText(this, it) }, { }, { onDmrd(this, it) })
+                    { onText(this, it) }, ::onLogMessage, { onDmrd(this, it) })
             else HbpClient(m.host, m.hbpPort, s.password, s.dmrId * 100 + s.essid, s.callsign, null,
-                { onText(this, it) }, { }, { onDmrd(this, it) })
+                { onText(this, it) }, ::onLogMessage, { onDmrd(this, it) })
             client = c
             if (!active) break
             c.runOnce()
@@ -124,6 +138,7 @@ class DmrService : Service() {
                 AppState.heard.add(0, AppState.Heard(tMs = now, endMs = 0L, src = d.rfSrc, tg = d.dst, tx = false,
                     priv = priv, alias = ""))
                 while (AppState.heard.size > HEARD_MAX) AppState.heard.removeAt(AppState.heard.size - 1)
+                CallsignLookup.lookup(d.rfSrc)
             }
             AppState.rxLastMs = now
             if (end) endRx(now)

@@ -3,6 +3,7 @@ package systems.elrinor.poc
 import android.content.Context
 import android.content.Intent
 import ovh.adan.dmr.AppState
+import ovh.adan.dmr.CallsignLookup
 import ovh.adan.dmr.DmrService
 
 /** What the screens call to drive the radio service. */
@@ -58,7 +59,7 @@ object Radio {
         )
     }
 
-    private fun label(id: Int) = if (id > 0) id.toString() else ""
+    private fun label(id: Int) = if (id > 0) CallsignLookup.label(id) else ""
 
     private fun privateLeft(now: Long) = PRIVATE_HANG_S - ((now - privateAt) / 1000).toInt()
 
@@ -90,7 +91,7 @@ object Radio {
     /** The master's own TG name wins over the downloaded one. */
     fun tgName(ctx: Context, store: Store, tg: Int): String =
         Masters.load(ctx).firstOrNull { it.id == store.masterId }?.talkgroups?.firstOrNull { it.tg == tg }?.name
-            ?.takeIf { it.isNotEmpty() } ?: ""
+            ?.takeIf { it.isNotEmpty() } ?: TgNames.name(tg)
 
     fun toggleScanner(ctx: Context, store: Store) {
         store.scannerOn = !store.scannerOn

@@ -20,14 +20,16 @@ import ovh.adan.dmr.HbpClient
 import ovh.adan.dmr.aliasCall
 import standin.HbpMaster
 import standin.OdtpGateway
+import java.net.DatagramSocket
+import java.net.InetAddress
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class RadioTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private val store = Store(ctx)
-    private val gateway = OdtpGateway(54005, PASS)
-    private var master = HbpMaster(62031, PASS, gateway)
+    private val gateway = bind { OdtpGateway(54005, PASS) }
+    private var master = bind { HbpMaster(62031, PASS, gateway) }
     private val talkers = mutableListOf<HbpClient>()
 
     @Before
@@ -41,6 +43,14 @@ class RadioTest {
         Radio.disconnect(ctx)
         talkers.forEach { it.stop() }
         master.close(); gateway.close()
+        // The ports are free again once the stand-ins' receive threads have left.
+        bind { DatagramSocket(54005, InetAddress.getLoopbackAddress()).close() }
+        bind { DatagramSocket(62031, InetAddress.getLoopbackAddress()).close() }
+    }
+
+    private fun <T> bind(make: () -> T): T {
+        repeat(100) { runCatching(make).onSuccess { return it }; Thread.sleep(50) }
+        return make()
     }
 
     /** Saves an account on master [id] (2141 has ODTP, 3341 is HBP only) and starts the service as Radio asks. */
@@ -87,8 +97,7 @@ class RadioTest {
         start("3341")
         wait("connected") { it.connected }
         master.close()
-        // The port is free once the stand-in's receive thread has left.
-        while (runCatching { master = HbpMaster(62031, PASS, gateway) }.isFailure) Thread.sleep(50)
+        master = bind { HbpMaster(62031, PASS, gateway) }
         wait("dropped", 8000) { !it.connected }
         wait("reconnected", 8000) { it.connected }
         Radio.disconnect(ctx)
