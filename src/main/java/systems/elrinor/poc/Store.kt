@@ -77,6 +77,14 @@ class Store(ctx: Context) {
     var aprsSymbol by str("aprs_symbol", "/[")
     var aprsComment by str("aprs_comment", "")
 
+    companion object {
+        /** The AGC reports the gain it settled on. */
+        @JvmStatic fun onFloatChanged(s: Store, v: Float): Any {
+            s.micAutoGain = v
+            return Unit
+        }
+    }
+
     /** Saves the account; a master with an ODTP port is used as a terminal, any other as a hotspot. */
     fun saveAccount(m: Master, call: String, id: Int, pass: String) {
         masterId = m.id; masterName = m.name
