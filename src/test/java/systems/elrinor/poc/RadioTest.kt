@@ -1,6 +1,7 @@
 package systems.elrinor.poc
 
 import android.content.Intent
+import android.view.KeyEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import ovh.adan.dmr.AppState
 import ovh.adan.dmr.DmrService
 import ovh.adan.dmr.HbpClient
+import ovh.adan.dmr.PttAccessibilityService
 import ovh.adan.dmr.aliasCall
 import standin.HbpMaster
 import standin.OdtpGateway
@@ -187,6 +189,25 @@ class RadioTest {
         store.autostart = true
         BootReceiver().onReceive(ctx, boot)
         assertEquals(DmrService::class.java.name, shadowOf(ctx).nextStartedService.component?.className)
+    }
+
+    @Test
+    fun accessibilityKeysStepTgAndSendPtt() {
+        store.saveAccount(Masters.load(ctx).first { it.id == "2141" }, "EA1ABC", 2141234, PASS)
+        store.p.edit().putInt("adn_key_tgup", KeyEvent.KEYCODE_F2).putInt("hw_ptt_key", KeyEvent.KEYCODE_F1)
+            .putBoolean("hw_ptt_enabled", true).apply()
+        val acc = Robolectric.buildService(PttAccessibilityService::class.java).create().get()
+        // The system delivers keys through the protected onKeyEvent.
+        val onKey = PttAccessibilityService::class.java.getDeclaredMethod("onKeyEvent", KeyEvent::class.java)
+            .apply { isAccessible = true }
+        val key = { action: Int, code: Int -> onKey.invoke(acc, KeyEvent(action, code)) as Boolean }
+        assertFalse("radio off", key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F2))
+        store.wantOn = true
+        assertTrue(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F2))
+        assertEquals(2141, store.tg)
+        assertTrue(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F1))
+        assertTrue(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F1))
+        assertEquals(listOf(DmrService.PTT_DOWN, DmrService.PTT_UP), List(2) { shadowOf(ctx).nextStartedService.action })
     }
 
     private companion object { const val PASS = "s3cret" }
