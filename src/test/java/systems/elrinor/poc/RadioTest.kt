@@ -1,6 +1,7 @@
 package systems.elrinor.poc
 
 import android.content.Intent
+import android.view.KeyEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,17 +18,20 @@ import org.robolectric.Shadows.shadowOf
 import ovh.adan.dmr.AppState
 import ovh.adan.dmr.DmrService
 import ovh.adan.dmr.HbpClient
+import ovh.adan.dmr.PttAccessibilityService
 import ovh.adan.dmr.aliasCall
 import standin.HbpMaster
 import standin.OdtpGateway
+import java.net.DatagramSocket
+import java.net.InetAddress
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class RadioTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private val store = Store(ctx)
-    private val gateway = OdtpGateway(54005, PASS)
-    private var master = HbpMaster(62031, PASS, gateway)
+    private val gateway = bind { OdtpGateway(54005, PASS) }
+    private var master = bind { HbpMaster(62031, PASS, gateway) }
     private val talkers = mutableListOf<HbpClient>()
 
     @Before
@@ -41,6 +45,14 @@ class RadioTest {
         Radio.disconnect(ctx)
         talkers.forEach { it.stop() }
         master.close(); gateway.close()
+        // The ports are free again once the stand-ins' receive threads have left.
+        bind { DatagramSocket(54005, InetAddress.getLoopbackAddress()).close() }
+        bind { DatagramSocket(62031, InetAddress.getLoopbackAddress()).close() }
+    }
+
+    private fun <T> bind(make: () -> T): T {
+        repeat(100) { runCatching(make).onSuccess { return it }; Thread.sleep(50) }
+        return make()
     }
 
     /** Saves an account on master [id] (2141 has ODTP, 3341 is HBP only) and starts the service as Radio asks. */
@@ -87,8 +99,7 @@ class RadioTest {
         start("3341")
         wait("connected") { it.connected }
         master.close()
-        // The port is free once the stand-in's receive thread has left.
-        while (runCatching { master = HbpMaster(62031, PASS, gateway) }.isFailure) Thread.sleep(50)
+        master = bind { HbpMaster(62031, PASS, gateway) }
         wait("dropped", 8000) { !it.connected }
         wait("reconnected", 8000) { it.connected }
         Radio.disconnect(ctx)
@@ -178,6 +189,25 @@ class RadioTest {
         store.autostart = true
         BootReceiver().onReceive(ctx, boot)
         assertEquals(DmrService::class.java.name, shadowOf(ctx).nextStartedService.component?.className)
+    }
+
+    @Test
+    fun accessibilityKeysStepTgAndSendPtt() {
+        store.saveAccount(Masters.load(ctx).first { it.id == "2141" }, "EA1ABC", 2141234, PASS)
+        store.p.edit().putInt("adn_key_tgup", KeyEvent.KEYCODE_F2).putInt("hw_ptt_key", KeyEvent.KEYCODE_F1)
+            .putBoolean("hw_ptt_enabled", true).apply()
+        val acc = Robolectric.buildService(PttAccessibilityService::class.java).create().get()
+        // The system delivers keys through the protected onKeyEvent.
+        val onKey = PttAccessibilityService::class.java.getDeclaredMethod("onKeyEvent", KeyEvent::class.java)
+            .apply { isAccessible = true }
+        val key = { action: Int, code: Int -> onKey.invoke(acc, KeyEvent(action, code)) as Boolean }
+        assertFalse("radio off", key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F2))
+        store.wantOn = true
+        assertTrue(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F2))
+        assertEquals(2141, store.tg)
+        assertTrue(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F1))
+        assertTrue(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F1))
+        assertEquals(listOf(DmrService.PTT_DOWN, DmrService.PTT_UP), List(2) { shadowOf(ctx).nextStartedService.action })
     }
 
     private companion object { const val PASS = "s3cret" }
