@@ -28,7 +28,6 @@ class DmrAudio(private val ctx: Context) {
     private var player: Thread? = null
     @Volatile private var tx: Tx? = null
 
-
     private class Tx(val net: NetClient, val src: Int, val dst: Int, val priv: Boolean, val peer: Int, val onEnd: () -> Unit) {
         @Volatile var stop = false
     }
