@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowToneGenerator
 import standin.HbpMaster
+import standin.OdtpGateway
 import systems.elrinor.poc.Masters
 import systems.elrinor.poc.Radio
 import systems.elrinor.poc.Store
@@ -32,8 +33,9 @@ import kotlin.math.sqrt
 class VoiceTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private val store = Store(ctx)
-    private val master = HbpMaster(62031, PASS)
-    private var listener: HbpClient? = null
+    private val gateway = OdtpGateway(54005, PASS)
+    private val master = HbpMaster(62031, PASS, gateway)
+    private var listener: NetClient? = null
     private val got = CopyOnWriteArrayList<HbpClient.DmrdInfo>()
     private val played = LinkedHashMap<AudioTrack, ByteArrayOutputStream>()
     private val speaker = ShadowAudioTrack.OnAudioDataWrittenListener { t, b, _ ->
@@ -67,22 +69,25 @@ class VoiceTest {
     fun tearDown() {
         Radio.disconnect(ctx)
         listener?.stop()
-        master.close()
+        master.close(); gateway.close()
         ShadowAudioTrack.removeAudioDataListener(speaker)
         ShadowAudioRecord.clearSource()
     }
 
-    /** The app's service on the HBP master (3341), connected; a listening station with its own DmrAudio. */
-    private fun start(connect: Boolean = true) {
-        store.saveAccount(Masters.load(ctx).first { it.id == "3341" }, "EA1ABC", 2141234, PASS)
+    /**
+     * The app's service on master [id] (2141: ODTP terminal, 3341: HBP hotspot), connected; a listening
+     * station of the same kind with its own DmrAudio.
+     */
+    private fun start(connect: Boolean = true, id: String = "3341") {
+        store.saveAccount(Masters.load(ctx).first { it.id == id }, "EA1ABC", 2141234, PASS)
         Radio.connect(ctx)
         Robolectric.buildService(DmrService::class.java, shadowOf(ctx).nextStartedService).create().startCommand(0, 1)
         if (!connect) return
         until("connected") { AppState.connected }
         val audio = DmrAudio(ctx)
-        listener = HbpClient("master-es.example", 62031, PASS, LISTENER * 100 + 1, "EA1XYZ", null, {}, {}) {
-            got += it; audio.rx(it)
-        }.also { c -> thread { c.runOnce() }; until("listener") { c.connected } }
+        val hear: (HbpClient.DmrdInfo) -> Unit = { got += it; audio.rx(it) }
+        listener = (if (id == "3341") HbpClient("master-es.example", 62031, PASS, LISTENER * 100 + 1, "EA1XYZ", null, {}, {}, hear)
+            else OdtpClient("master-es.example", 54005, PASS, 0, LISTENER, store.tg, null, {}, {}, hear)).also { c -> thread { c.runOnce() }; until("listener") { c.connected } }
     }
 
     /** Holds PTT for [ms] with the mic at [level]. */
@@ -104,7 +109,7 @@ class VoiceTest {
 
     @Test
     fun pttSendsVoiceThatTheOtherStationHears() {
-        start()
+        start(id = "2141")
         talk(1000.0, 1200)
         until("first call") { calls() == 1 }
         Thread.sleep(500)
