@@ -36,6 +36,7 @@ class VoiceTest {
     private val gateway = OdtpGateway(54005, PASS)
     private val master = HbpMaster(62031, PASS, gateway)
     private var listener: NetClient? = null
+    private val audio = DmrAudio(ctx)
     private val got = CopyOnWriteArrayList<HbpClient.DmrdInfo>()
     private val played = LinkedHashMap<AudioTrack, ByteArrayOutputStream>()
     private val speaker = ShadowAudioTrack.OnAudioDataWrittenListener { t, b, _ ->
@@ -68,7 +69,7 @@ class VoiceTest {
     @After
     fun tearDown() {
         Radio.disconnect(ctx)
-        listener?.stop()
+        listener?.stop(); audio.release()
         master.close(); gateway.close()
         ShadowAudioTrack.removeAudioDataListener(speaker)
         ShadowAudioRecord.clearSource()
@@ -84,7 +85,6 @@ class VoiceTest {
         Robolectric.buildService(DmrService::class.java, shadowOf(ctx).nextStartedService).create().startCommand(0, 1)
         if (!connect) return
         until("connected") { AppState.connected }
-        val audio = DmrAudio(ctx)
         val hear: (HbpClient.DmrdInfo) -> Unit = { got += it; audio.rx(it) }
         listener = (if (id == "3341") HbpClient("master-es.example", 62031, PASS, LISTENER * 100 + 1, "EA1XYZ", null, {}, {}, hear)
             else OdtpClient("master-es.example", 54005, PASS, 0, LISTENER, store.tg, null, {}, {}, hear)).also { c -> thread { c.runOnce() }; until("listener") { c.connected } }
