@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.graphics.Color;
 import k1.k0_2;
 
 /** Colour palette of the app. */
@@ -15,14 +16,17 @@ public final class C {
    * Each colour is converted once when the class loads; the getters only return the stored value.
    */
   private static final long background = k0_2.d(4279179040L);
-  private static final long Surface = k0_2.d(4279771435L);
-  private static final long Surface2 = k0_2.d(4280232502L);
-  private static final long Line = k0_2.d(4280955968L);
-  private static final long Ink = k0_2.d(4293455346L);
-  private static final long Mute = k0_2.d(4286944161L);
-  private static final long Signal = k0_2.d(4293106250L);
+  public static final Color Surface = k0_2.box(k0_2.d(4279771435L));
+  public static final Color Surface2 = k0_2.box(k0_2.d(4280232502L));
+  public static final Color Line = k0_2.box(k0_2.d(4280955968L));
+  public static final Color Ink = k0_2.box(k0_2.d(4293455346L));
+  public static final Color Mute = k0_2.box(k0_2.d(4286944161L));
+  public static final Color Signal = k0_2.box(k0_2.d(4293106250L));
   private static final long receive = k0_2.d(4283417256L);
   private static final long transmit = k0_2.d(4292896859L);
+  /** Kotlin callers read the palette as Color values, as C.bg or C.Bg and so on. */
+  public static final Color Bg = k0_2.box(background), Rx = k0_2.box(receive), Tx = k0_2.box(transmit),
+      bg = Bg, surface = Surface, surface2 = Surface2, line = Line, ink = Ink, mute = Mute, signal = Signal, rx = Rx, tx = Tx;
 
   private C() {}
 
@@ -31,27 +35,27 @@ public final class C {
   }
 
   public final long getSurface_0d7_KjU() {
-    return Surface;
+    return k0_2.unbox(Surface);
   }
 
   public final long getSurface2_0d7_KjU() {
-    return Surface2;
+    return k0_2.unbox(Surface2);
   }
 
   public final long getLine_0d7_KjU() {
-    return Line;
+    return k0_2.unbox(Line);
   }
 
   public final long getInk_0d7_KjU() {
-    return Ink;
+    return k0_2.unbox(Ink);
   }
 
   public final long getMute_0d7_KjU() {
-    return Mute;
+    return k0_2.unbox(Mute);
   }
 
   public final long getSignal_0d7_KjU() {
-    return Signal;
+    return k0_2.unbox(Signal);
   }
 
   /**

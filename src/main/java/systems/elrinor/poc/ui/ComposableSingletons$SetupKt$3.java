@@ -14,7 +14,7 @@ import w4.k_2;
 
 import t.a1_2;
 
-import app.dispatch.n0_2;
+import n2.n0_2;
 
 import n1.e_2;
 

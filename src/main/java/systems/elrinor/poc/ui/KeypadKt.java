@@ -37,7 +37,7 @@ public final class KeypadKt {
     // The body is skipped only when content is unchanged and the composer allows skipping;
     // otherwise the touchscreen check runs again.
     if (!((dirtyChanged & 3) == 2 && composer.E())) {
-      Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+      Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
       boolean touch = context.getPackageManager().hasSystemFeature("android.hardware.touchscreen");
       composer.a0(-1846958982);
       // The focus ring is used only on devices without a touchscreen.

@@ -1,6 +1,6 @@
 package systems.elrinor.poc.ui;
 
-import app.dispatch.n0_2;
+import n2.n0_2;
 import r2.w_2;
 
 /** Typography tokens. */
@@ -70,6 +70,9 @@ public final class T {
         0,
         0L,
         16777048);
+
+    /** Kotlin callers read the styles as T.body, T.small and so on. */
+    public static final androidx.compose.ui.text.TextStyle label = Label.s, small = Small.s, body = Body.s, title = Title.s, huge = Huge.s;
 
     public final n0_2 getLabel() { return Label; }
     public final n0_2 getSmall() { return Small; }

@@ -1,0 +1,27 @@
+package k1
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+// Shared by the stand-ins: value classes as the raw longs the minified callers pass.
+
+internal fun Long.color(): Color = Color(toULong())
+internal fun Color.raw(): Long = value.toLong()
+
+/** A packed TextUnit: unit type in bits 32-39 (1 = sp, 2 = em), float bits below. */
+internal fun Long.textUnit(): TextUnit = when (this and 0xFF00000000L) {
+    0x100000000L -> Float.fromBits(toInt()).sp
+    0x200000000L -> Float.fromBits(toInt()).em
+    else -> TextUnit.Unspecified
+}
+internal fun TextUnit.raw(): Long = when {
+    isSp -> 0x100000000L
+    isEm -> 0x200000000L
+    else -> 0L
+} or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** Two floats packed in a long (Offset, Size, CornerRadius): the first in the high half. */
+internal fun Long.hi(): Float = Float.fromBits((this ushr 32).toInt())
+internal fun Long.lo(): Float = Float.fromBits(toInt())

@@ -1,0 +1,24 @@
+package n1
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import k1.color
+import k1.raw
+
+/** Stand-in for the minified holder of TextUnitKt, BorderKt and FontKt members. */
+object e_2 {
+    /** n.sp */
+    @JvmStatic fun q(v: Int): Long = v.sp.raw()
+    @JvmStatic fun p(v: Double): Long = v.sp.raw()
+    /** pack(unitType, value) */
+    @JvmStatic fun w(type: Long, v: Float): Long = type or (v.toRawBits().toLong() and 0xFFFFFFFFL)
+    /** Modifier.border(width.dp, color, shape) */
+    @JvmStatic fun e(m: Modifier, width: Float, color: Long, shape: Shape): d1.p_2 = d1.p_2.of(m.border(width.dp, color.color(), shape))
+    /** Font(resId, weight) */
+    @JvmStatic fun a(resId: Int, weight: FontWeight): r2.i_2 = r2.i_2(Font(resId, weight))
+}

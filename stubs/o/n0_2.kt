@@ -1,0 +1,4 @@
+package o
+
+/** Stand-in for the minified IndicationInstance. */
+interface n0_2

@@ -1,0 +1,45 @@
+package q0
+
+import androidx.compose.material3.darkColorScheme
+import k1.raw
+
+/** Stand-in for the minified ColorDarkTokens: the dark tokens, read through darkColorScheme()'s defaults. */
+object d_2 {
+    private val dark = darkColorScheme()
+    @JvmField val a: Long = dark.errorContainer.raw()
+    @JvmField val b: Long = dark.inverseOnSurface.raw()
+    @JvmField val c: Long = dark.inversePrimary.raw()
+    @JvmField val d: Long = dark.inverseSurface.raw()
+    @JvmField val e: Long = dark.onError.raw()
+    @JvmField val f: Long = dark.onErrorContainer.raw()
+    @JvmField val g: Long = dark.onPrimaryContainer.raw()
+    @JvmField val h: Long = dark.onPrimaryFixed.raw()
+    @JvmField val i: Long = dark.onPrimaryFixedVariant.raw()
+    @JvmField val j: Long = dark.onSecondary.raw()
+    @JvmField val k: Long = dark.onSecondaryContainer.raw()
+    @JvmField val l: Long = dark.onSecondaryFixed.raw()
+    @JvmField val m: Long = dark.onSecondaryFixedVariant.raw()
+    @JvmField val n: Long = dark.onTertiary.raw()
+    @JvmField val o: Long = dark.onTertiaryContainer.raw()
+    @JvmField val p: Long = dark.onTertiaryFixed.raw()
+    @JvmField val q: Long = dark.onTertiaryFixedVariant.raw()
+    @JvmField val r: Long = dark.outlineVariant.raw()
+    @JvmField val s: Long = dark.primaryContainer.raw()
+    @JvmField val t: Long = dark.primaryFixed.raw()
+    @JvmField val u: Long = dark.primaryFixedDim.raw()
+    @JvmField val v: Long = dark.scrim.raw()
+    @JvmField val w: Long = dark.secondaryContainer.raw()
+    @JvmField val x: Long = dark.secondaryFixed.raw()
+    @JvmField val y: Long = dark.secondaryFixedDim.raw()
+    @JvmField val z: Long = dark.surfaceBright.raw()
+    @JvmField val A: Long = dark.surfaceContainer.raw()
+    @JvmField val B: Long = dark.surfaceContainerHigh.raw()
+    @JvmField val C: Long = dark.surfaceContainerHighest.raw()
+    @JvmField val D: Long = dark.surfaceContainerLow.raw()
+    @JvmField val E: Long = dark.surfaceContainerLowest.raw()
+    @JvmField val F: Long = dark.surfaceDim.raw()
+    @JvmField val G: Long = dark.tertiary.raw()
+    @JvmField val H: Long = dark.tertiaryContainer.raw()
+    @JvmField val I: Long = dark.tertiaryFixed.raw()
+    @JvmField val J: Long = dark.tertiaryFixedDim.raw()
+}

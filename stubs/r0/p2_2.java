@@ -1,0 +1,23 @@
+package r0;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import java.util.function.UnaryOperator;
+
+/**
+ * Stand-in for the minified ProvidableCompositionLocal: holds the real local, how a consumed value
+ * is seen by minified callers (view), and the real value of a provided stand-in (unview).
+ */
+public final class p2_2 {
+    public final ProvidableCompositionLocal<Object> real;
+    private final UnaryOperator<Object> view, unview;
+    @SuppressWarnings("unchecked")
+    public p2_2(ProvidableCompositionLocal<?> real, UnaryOperator<Object> view, UnaryOperator<Object> unview) {
+        this.real = (ProvidableCompositionLocal<Object>) real;
+        this.view = view;
+        this.unview = unview;
+    }
+    public p2_2(ProvidableCompositionLocal<?> real) { this(real, v -> v, v -> v); }
+    Object view(Object v) { return view.apply(v); }
+    /** provides */
+    public s1_2 a(Object value) { return new s1_2(real.provides(unview.apply(value))); }
+}

@@ -1,0 +1,18 @@
+package u1
+
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
+
+/** Stand-in for the minified holder of KeyEvent_androidKt, AlphaKt and RangesKt members. */
+object c_2 {
+    /** KeyEvent.type: 2 KeyDown, 1 KeyUp, 0 Unknown. */
+    @JvmStatic fun G(e: android.view.KeyEvent): Int = when (KeyEvent(e).type) {
+        KeyEventType.KeyDown -> 2
+        KeyEventType.KeyUp -> 1
+        else -> 0
+    }
+    /** coerceIn */
+    @JvmStatic fun q(v: Int, min: Int, max: Int): Int = v.coerceIn(min, max)
+    @JvmStatic fun p(v: Float, min: Float, max: Float): Float = v.coerceIn(min, max)
+}

@@ -1,0 +1,14 @@
+package z0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/** Stand-in for the minified ComposableLambdaKt. */
+public final class i_2 {
+    private i_2() {}
+    /** rememberComposableLambda(key, tracked = true, block): the block gets the wrapped composer. */
+    public static ComposableLambda e(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, r0.s_2.fn((kotlin.jvm.functions.Function2) block), composer, 54);
+    }
+}
