@@ -86,6 +86,16 @@ public final class s_2 implements o_2 {
     @Override public java.lang.Object rememberedValue() { return c.rememberedValue(); }
     @Override public void updateRememberedValue(java.lang.Object a0) { c.updateRememberedValue(a0); }
     @Override public boolean changed(java.lang.Object a0) { return c.changed(a0); }
+    @Override public boolean changed(boolean a0) { return c.changed(a0); }
+    @Override public boolean changed(char a0) { return c.changed(a0); }
+    @Override public boolean changed(byte a0) { return c.changed(a0); }
+    @Override public boolean changed(short a0) { return c.changed(a0); }
+    @Override public boolean changed(int a0) { return c.changed(a0); }
+    @Override public boolean changed(float a0) { return c.changed(a0); }
+    @Override public boolean changed(long a0) { return c.changed(a0); }
+    @Override public boolean changed(double a0) { return c.changed(a0); }
+    @Override public boolean changedInstance(java.lang.Object a0) { return c.changedInstance(a0); }
+    @Override public int getCompoundKeyHash() { return c.getCompoundKeyHash(); }
     @Override public void recordUsed(androidx.compose.runtime.RecomposeScope a0) { c.recordUsed(a0); }
     @Override public boolean shouldExecute(boolean a0, int a1) { return c.shouldExecute(a0, a1); }
     @Override public void recordSideEffect(kotlin.jvm.functions.Function0<kotlin.Unit> a0) { c.recordSideEffect(a0); }
