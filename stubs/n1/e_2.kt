@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE") // H hands on to a foundation-internal function
+
 package n1
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.lazy.visibleItemsAverageSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.Font
@@ -10,7 +13,7 @@ import androidx.compose.ui.unit.sp
 import k1.color
 import k1.raw
 
-/** Stand-in for the minified holder of TextUnitKt, BorderKt and FontKt members. */
+/** Stand-in for the minified holder of TextUnitKt, BorderKt, FontKt and LazyListLayoutInfoKt members. */
 object e_2 {
     /** n.sp */
     @JvmStatic fun q(v: Int): Long = v.sp.raw()
@@ -19,6 +22,8 @@ object e_2 {
     @JvmStatic fun w(type: Long, v: Float): Long = type or (v.toRawBits().toLong() and 0xFFFFFFFFL)
     /** Modifier.border(width.dp, color, shape) */
     @JvmStatic fun e(m: Modifier, width: Float, color: Long, shape: Shape): d1.p_2 = d1.p_2.of(m.border(width.dp, color.color(), shape))
+    /** LazyListLayoutInfo.visibleItemsAverageSize (foundation-internal) */
+    @JvmStatic fun H(info: v.l_2): Int = info.real.visibleItemsAverageSize()
     /** Font(resId, weight) */
     @JvmStatic fun a(resId: Int, weight: FontWeight): r2.i_2 = r2.i_2(Font(resId, weight))
 }

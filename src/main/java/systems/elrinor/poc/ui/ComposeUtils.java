@@ -18,14 +18,8 @@ import q.r1_2;
 
 import r0.f1_2;
 
-import s2.c0_2;
-
-import systems.elrinor.poc.IndexedFunction;
-
 import v.m_2;
 import v.s_2;
-
-import w.q0_2;
 
 import y2.b_2;
 
@@ -33,8 +27,7 @@ import z2.c_2;
 import z2.h_2;
 
 /**
- * Static helpers for unit conversion, scroll position, resource release, lazy prefetch scheduling
- * and weight modifiers.
+ * Static helpers for unit conversion, scroll position, resource release and weight modifiers.
  */
 public abstract class ComposeUtils {
     /**
@@ -242,59 +235,6 @@ public abstract class ComposeUtils {
 
     public static boolean hasValue(r0.c_2 stateValue) {
         return stateValue != null;
-    }
-
-    public static w.z_2 schedulePrefetch(c0_2 owner, int index) {
-        s_2 state = (s_2) owner.a;
-        // The layout info is read with the snapshot's observer swapped out. The finally restores
-        // the previous snapshot even if getValue throws.
-        b1.h_2 snapshot = a3.c_2.g();
-        v4.c_2 readObserver = snapshot != null ? snapshot.e() : null;
-        b1.h_2 previous = a3.c_2.j(snapshot);
-        v.l_2 layoutInfo;
-        try {
-            layoutInfo = (v.l_2) state.f.getValue();
-        } finally {
-            a3.c_2.m(snapshot, previous, readObserver);
-        }
-        w.a0_2 prefetchState = state.p;
-        long constraints = layoutInfo.j;
-        boolean urgent = state.d;
-        IndexedFunction indexedFunction = new IndexedFunction(index, layoutInfo);
-        r0.s0_2 handle = prefetchState.c;
-        // Without a prefetch handle nothing is queued, and w.h_2.a is returned.
-        if (handle != null) {
-            a1.h_2 config = prefetchState.b;
-            w.n0_2 executor = (w.n0_2) handle.d;
-            boolean queued = executor instanceof w.b_2;
-            w.m0 request = new w.m0(handle, index, config, indexedFunction);
-            request.d = new z2.a_2(constraints);
-            // On a w.b_2 executor, urgent requests are tagged 1 and others 0. The queue posts
-            // itself only when f is not already set, so repeated schedules do not post it twice.
-            if (queued) {
-                if (urgent) {
-                    w.b_2 queue = (w.b_2) executor;
-                    queue.e.add(new q0_2(1, request));
-                    if (!queue.f) {
-                        queue.f = true;
-                        queue.d.post(queue);
-                    }
-                } else {
-                    w.b_2 queue2 = (w.b_2) executor;
-                    queue2.e.add(new q0_2(0, request));
-                    if (!queue2.f) {
-                        queue2.f = true;
-                        queue2.d.post(queue2);
-                    }
-                }
-            } else {
-                // Executors other than w.b_2 take the request directly.
-                executor.a(request);
-            }
-            y4.a_2.Z("compose:lazy:schedule_prefetch:index", index);
-            return request;
-        }
-        return w.h_2.a;
     }
 
     public static d1.p_2 withWeight(d1.p_2 modifier) {
