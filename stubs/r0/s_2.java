@@ -28,7 +28,7 @@ public final class s_2 implements o_2 {
     public void d0() { c.startReusableNode(); sync(); }
     public void k(kotlin.jvm.functions.Function0<?> factory) { c.createNode(factory); }
     public void n0() { c.useNode(); }
-    public androidx.compose.runtime.CompositionLocalMap l() { return c.getCurrentCompositionLocalMap(); }
+    public o1_2 l() { return o1_2.of(c.getCurrentCompositionLocalMap()); }
     /** rememberedValue, with the real Empty marker given as n_2.a. */
     public Object P() { Object v = c.rememberedValue(); return v == Composer.Companion.getEmpty() ? n_2.a : v; }
     public void k0(Object v) { c.updateRememberedValue(v); }
