@@ -18,6 +18,13 @@ object z_2 {
         scope.real.drawRoundRect(color, Offset(topLeft.hi(), topLeft.lo()), Size(size.hi(), size.lo()),
             CornerRadius(radius.hi(), radius.lo()), style = stroke.real)
 
+    /** updateRememberedValue(hash), then the key-hash setter applied with it (from the inlined Layout). */
+    @JvmStatic fun I(hash: Int, composer: r0.s_2, value: Int, setter: Function2<*, *, *>) {
+        composer.updateRememberedValue(hash)
+        @Suppress("UNCHECKED_CAST")
+        composer.apply(value, setter as Function2<Any?, Int, Unit>)
+    }
+
     /** end(false), startReplaceGroup(key), rememberedValue() */
     @JvmStatic fun D(composer: r0.s_2, node: Boolean, key: Int): Any? {
         composer.p(node)
