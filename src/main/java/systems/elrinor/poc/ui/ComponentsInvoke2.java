@@ -6,7 +6,7 @@ public final class ComponentsInvoke2 implements v4.e_2 {
     public final int index;
 
     /**
-     * Arguments come as index, kind, inner. kinds 1 and 2 apply keypad focus, and
+     * Arguments come as index, kind, inner. kind 0 spaces a row, 1 and 2 apply keypad focus, and
      * any other value applies the theme. index and changed are passed through unchanged.
      */
     public ComponentsInvoke2(int index, int kind, v4.e_2 inner) {
@@ -19,6 +19,8 @@ public final class ComponentsInvoke2 implements v4.e_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
+            case 0:
+                ComponentsKt.RowSpaced(this.inner, (r0.o_2) composer, r0.b_2.y(this.index | 1)); return h4.m_2.a;
             case 1:
                 return KeypadKt.keypadFocusComposable(this.inner, this.index, (r0.o_2) composer, (int) ((Integer) changed));
             case 2:
