@@ -9,6 +9,8 @@ import androidx.compose.ui.unit.sp
 
 internal fun Long.color(): Color = Color(toULong())
 internal fun Color.raw(): Long = value.toLong()
+/** A colour argument: Java callers pass the raw long, Kotlin callers a Color. */
+internal fun Any.anyColor(): Color = if (this is Color) this else (this as Long).color()
 
 /** A packed TextUnit: unit type in bits 32-39 (1 = sp, 2 = em), float bits below. */
 internal fun Long.textUnit(): TextUnit = when (this and 0xFF00000000L) {

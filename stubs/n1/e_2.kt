@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import k1.color
+import k1.anyColor
 import k1.raw
 
 /** Stand-in for the minified holder of TextUnitKt, BorderKt, FontKt and LazyListLayoutInfoKt members. */
@@ -21,7 +21,7 @@ object e_2 {
     /** pack(unitType, value) */
     @JvmStatic fun w(type: Long, v: Float): Long = type or (v.toRawBits().toLong() and 0xFFFFFFFFL)
     /** Modifier.border(width.dp, color, shape) */
-    @JvmStatic fun e(m: Modifier, width: Float, color: Long, shape: Shape): d1.p_2 = d1.p_2.of(m.border(width.dp, color.color(), shape))
+    @JvmStatic fun e(m: Modifier, width: Float, color: Any, shape: Shape): d1.p_2 = d1.p_2.of(m.border(width.dp, color.anyColor(), shape))
     /** LazyListLayoutInfo.visibleItemsAverageSize (foundation-internal) */
     @JvmStatic fun H(info: v.l_2): Int = info.real.visibleItemsAverageSize()
     /** Font(resId, weight) */

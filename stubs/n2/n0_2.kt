@@ -3,6 +3,7 @@ package n2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import k1.anyColor
 import k1.color
 import k1.textUnit
 
@@ -21,11 +22,11 @@ class n0_2(@JvmField val s: TextStyle) {
     companion object {
         /** style.copy(color, fontSize, fontWeight, letterSpacing, lineHeight): mask bit 0, a null weight or a raw 0L unit keeps the style's own value. */
         @JvmStatic
-        fun a(style: Any, color: Long, fontSize: Long, fontWeight: FontWeight?, unused: Any?, letterSpacing: Long,
+        fun a(style: Any, color: Any, fontSize: Long, fontWeight: FontWeight?, unused: Any?, letterSpacing: Long,
               lineHeight: Long, unused2: Any?, mask: Int): n0_2 {
             val st = if (style is n0_2) style.s else style as TextStyle
             return n0_2(st.copy(
-                color = if (mask and 1 != 0) st.color else color.color(),
+                color = if (mask and 1 != 0) st.color else color.anyColor(),
                 fontSize = if (fontSize == 0L) st.fontSize else fontSize.textUnit(),
                 fontWeight = fontWeight ?: st.fontWeight,
                 letterSpacing = if (letterSpacing == 0L) st.letterSpacing else letterSpacing.textUnit(),

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import k1.color
+import k1.anyColor
 import k1.textUnit
 
 /** Stand-in for the minified material3 TextKt. */
@@ -22,13 +22,13 @@ object z2_2 {
      * 10-15 and 17 for these arguments); a set bit leaves the argument at its default.
      */
     @JvmStatic
-    fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+    fun b(text: String, modifier: Modifier?, color: Any, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
           textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
           style: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int) {
         fun d(bit: Int) = mask and (1 shl bit) != 0
         val content: @Composable () -> Unit = {
             Text(text, if (d(1) || modifier == null) Modifier else d1.p_2.real(modifier),
-                color = if (d(2)) Color.Unspecified else color.color(),
+                color = if (d(2)) Color.Unspecified else color.anyColor(),
                 fontSize = if (d(4)) TextUnit.Unspecified else fontSize.textUnit(),
                 fontWeight = if (d(6)) null else fontWeight,
                 letterSpacing = if (d(8)) TextUnit.Unspecified else letterSpacing.textUnit(),
