@@ -7,6 +7,8 @@ public final class s_2 {
     public final LazyListState real;
     public final Position e;
     public s_2(LazyListState real) { this.real = real; this.e = new Position(real); }
+    /** LazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset) */
+    public s_2(int index, int offset) { this(new LazyListState(index, offset)); }
     public l_2 h() { return new l_2(real.getLayoutInfo()); }
 
     /** Stand-in for the scroll position: c is the first visible item's scroll offset. */
