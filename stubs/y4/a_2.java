@@ -2,9 +2,13 @@ package y4;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-/** Stand-in for the minified holder of stringResource and icon members. */
+/** Stand-in for the minified holder of stringResource, clip and icon members. */
 public final class a_2 {
     private a_2() {}
+    /** Modifier.clip(shape) */
+    public static d1.p_2 v(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return d1.p_2.of(androidx.compose.ui.draw.ClipKt.clip(d1.p_2.real(modifier), shape));
+    }
     /** stringResource(id) */
     public static String W(r0.o_2 composer, int id) { return StringResources_androidKt.stringResource(id, composer, 0); }
     /** stringResource(id, args) */

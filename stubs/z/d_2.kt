@@ -2,5 +2,5 @@ package z
 
 import androidx.compose.ui.graphics.Shape
 
-/** Stand-in for the minified RoundedCornerShape: the real shape. */
-class d_2(@JvmField val real: Shape) : Shape by real
+/** Stand-in for the minified RoundedCornerShape (a Shape). */
+class d_2(real: Shape) : k1.j0_2(real)
