@@ -12,8 +12,7 @@ object v0_2 {
     @Composable @JvmStatic
     fun b(colorScheme: d0_2, shapes: Shapes?, typography: Typography?, content: Function2<*, *, *>) {
         MaterialTheme(colorScheme.real, shapes ?: MaterialTheme.shapes, typography ?: MaterialTheme.typography) {
-            @Suppress("UNCHECKED_CAST")
-            (content as Function2<Any?, Any?, Any?>).invoke(r0.s_2.of(currentComposer), 0)
+            r0.s_2.call(content, currentComposer, 0)
         }
     }
 }

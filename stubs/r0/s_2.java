@@ -18,6 +18,11 @@ public final class s_2 implements o_2 {
     public static kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> fn(kotlin.jvm.functions.Function2 content) {
         return (rc, ch) -> { content.invoke(of(rc), ch); return kotlin.Unit.INSTANCE; };
     }
+    /** Runs a content lambda with the wrapped composer. A plain cast: a z0.d_2 is both a two- and a three-argument lambda. */
+    @SuppressWarnings("unchecked")
+    public static Object call(Object f, Composer c, int changed) { return ((kotlin.jvm.functions.Function2<Object, Object, Object>) f).invoke(of(c), changed); }
+    @SuppressWarnings("unchecked")
+    public static Object call(Object f, Object scope, Composer c, int changed) { return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) f).invoke(scope, of(c), changed); }
     private void sync() { S = c.getInserting(); T = c.getCompositeKeyHashCode(); }
     public boolean E() { return c.getSkipping(); }
     public void V() { c.skipToGroupEnd(); }

@@ -9,6 +9,14 @@ public final class a_2 {
     public static d1.p_2 v(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return d1.p_2.of(androidx.compose.ui.draw.ClipKt.clip(d1.p_2.real(modifier), shape));
     }
+    /** Icons.Filled.Settings */
+    public static androidx.compose.ui.graphics.vector.ImageVector F() {
+        return androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+    /** Icons.AutoMirrored.Filled.ArrowBack */
+    public static androidx.compose.ui.graphics.vector.ImageVector z() {
+        return androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
     /** stringResource(id) */
     public static String W(r0.o_2 composer, int id) { return StringResources_androidKt.stringResource(id, composer, 0); }
     /** stringResource(id, args) */

@@ -9,6 +9,6 @@ public final class i_2 {
     private i_2() {}
     /** rememberComposableLambda(key, tracked = true, block): the block gets the wrapped composer. */
     public static ComposableLambda e(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, r0.s_2.fn((kotlin.jvm.functions.Function2) block), composer, 54);
+        return ComposableLambdaKt.rememberComposableLambda(key, true, d_2.block(block), composer, 54);
     }
 }

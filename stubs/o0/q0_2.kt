@@ -1,0 +1,21 @@
+package o0
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import k1.anyColor
+
+/** Stand-in for the minified material3 IconKt. */
+object q0_2 {
+    /** Icon(imageVector, contentDescription, modifier, tint); mask bit 4 leaves the modifier at its default. */
+    @JvmStatic
+    fun b(icon: ImageVector, description: String?, modifier: Modifier?, tint: Any, composer: Composer, changed: Int, mask: Int) {
+        val content: @Composable () -> Unit = {
+            Icon(icon, description, if (mask and 4 != 0 || modifier == null) Modifier else d1.p_2.real(modifier), tint.anyColor())
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
