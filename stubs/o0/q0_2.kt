@@ -11,9 +11,9 @@ import k1.anyColor
 object q0_2 {
     /** Icon(imageVector, contentDescription, modifier, tint); mask bit 4 leaves the modifier at its default. */
     @JvmStatic
-    fun b(icon: ImageVector, description: String?, modifier: Modifier?, tint: Any, composer: Composer, changed: Int, mask: Int) {
+    fun b(icon: Any, description: String?, modifier: Modifier?, tint: Any, composer: Composer, changed: Int, mask: Int) {
         val content: @Composable () -> Unit = {
-            Icon(icon, description, if (mask and 4 != 0 || modifier == null) Modifier else d1.p_2.real(modifier), tint.anyColor())
+            Icon(if (icon is q1.f_2) icon.real else icon as ImageVector, description, if (mask and 4 != 0 || modifier == null) Modifier else d1.p_2.real(modifier), tint.anyColor())
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)

@@ -12,7 +12,9 @@ public final class s_2 implements o_2 {
     private final Composer c;
     public boolean S;
     public long T;
-    private s_2(Composer c) { this.c = c; sync(); }
+    /** The applier. */
+    public final a1.h_2 a;
+    private s_2(Composer c) { this.c = c; a = new a1.h_2(c.getApplier()); sync(); }
     public static s_2 of(Composer c) { return c instanceof s_2 ? (s_2) c : new s_2(c); }
     /** A composable lambda for real Compose that runs content with the wrapped composer. */
     public static kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> fn(kotlin.jvm.functions.Function2 content) {

@@ -5,6 +5,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 /** Stand-in for the minified holder of stringResource, clip and icon members. */
 public final class a_2 {
     private a_2() {}
+    /** The cache behind Icons.Filled.Home, which its callers build and store themselves. */
+    public static q1.f_2 d;
     /** Modifier.clip(shape) */
     public static d1.p_2 v(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return d1.p_2.of(androidx.compose.ui.draw.ClipKt.clip(d1.p_2.real(modifier), shape));
