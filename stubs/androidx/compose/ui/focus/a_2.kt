@@ -4,6 +4,8 @@ import androidx.compose.ui.Modifier
 
 /** Stand-in for the minified holder of FocusRequesterModifierKt and FocusChangedModifierKt. */
 object a_2 {
+    /** focusRequester(requester) */
+    @JvmStatic fun a(m: Modifier, requester: i1.o_2): d1.p_2 = d1.p_2.of(m.focusRequester(requester.real))
     /** onFocusChanged(onChanged); the callback gets the state as an i1.s_2. */
     @JvmStatic fun b(m: Modifier, onChanged: Function1<Any?, Any?>): d1.p_2 = d1.p_2.of(m.onFocusChanged { onChanged.invoke(i1.s_2(it)) })
 }
