@@ -5,7 +5,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-// Shared by the stand-ins: value classes as the raw longs the minified callers pass.
+// Shared by the stand-ins: value classes as the raw longs the minified callers pass, and calls of
+// function values of any parameter type.
 
 internal fun Long.color(): Color = Color(toULong())
 internal fun Color.raw(): Long = value.toLong()
@@ -27,3 +28,7 @@ internal fun TextUnit.raw(): Long = when {
 /** Two floats packed in a long (Offset, Size, CornerRadius): the first in the high half. */
 internal fun Long.hi(): Float = Float.fromBits((this ushr 32).toInt())
 internal fun Long.lo(): Float = Float.fromBits(toInt())
+
+/** Calls a one-argument function value, whatever its declared parameter type. */
+@Suppress("UNCHECKED_CAST")
+internal fun Function1<*, *>.call(x: Any?): Any? = (this as Function1<Any?, Any?>).invoke(x)

@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
+import k1.call
 
 /**
  * Stand-in for the minified OutlinedTextFieldKt. The minified arguments stand at the real ones 0-3,
@@ -18,7 +19,7 @@ object i1_2 {
     @Composable private fun slot(f: Any?) = r0.s_2.call(f, currentComposer, 0)
 
     @JvmStatic
-    fun a(value: String, onValueChange: Function1<Any?, Any?>, modifier: Modifier?, enabled: Boolean, textStyle: Any?, label: Any?,
+    fun a(value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, textStyle: Any?, label: Any?,
           placeholder: Any?, trailingIcon: Any?, supportingText: Any?, visualTransformation: VisualTransformation?,
           keyboardOptions: a0.m1_2?, keyboardActions: a0.l1_2?, singleLine: Boolean, maxLines: Int, minLines: Int,
           x: Any?, y: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int) {
@@ -26,7 +27,7 @@ object i1_2 {
         fun slotOf(bit: Int, f: Any?): (@Composable () -> Unit)? = if (given(bit) && f != null) ({ slot(f) }) else null
         val content: @Composable () -> Unit = {
             val single = given(17) && singleLine
-            OutlinedTextField(value, { onValueChange.invoke(it) },
+            OutlinedTextField(value, { onValueChange.call(it) },
                 modifier = if (given(2) && modifier != null) d1.p_2.real(modifier) else Modifier,
                 enabled = !given(3) || enabled,
                 textStyle = if (given(5) && textStyle != null) (textStyle as? n2.n0_2)?.s ?: textStyle as TextStyle else LocalTextStyle.current,

@@ -3,15 +3,16 @@ package androidx.compose.material3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import k1.call
 
 /** Stand-in for the minified SwitchKt. */
 object a_2 {
     /** Switch(checked, onCheckedChange, colors); enabled is left at true (the real default mask). */
     @JvmStatic
-    fun a(checked: Boolean, onCheckedChange: Function1<Any?, Any?>, modifier: Modifier?, enabled: Boolean, colors: SwitchColors,
+    fun a(checked: Boolean, onCheckedChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, colors: SwitchColors,
           composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            Switch(checked, { onCheckedChange.invoke(it) }, if (modifier == null) Modifier else d1.p_2.real(modifier), colors = colors)
+            Switch(checked, { onCheckedChange.call(it) }, if (modifier == null) Modifier else d1.p_2.real(modifier), colors = colors)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
