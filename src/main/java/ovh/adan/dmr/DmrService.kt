@@ -12,6 +12,7 @@ import android.content.IntentFilter
 import android.content.pm.ServiceInfo
 import android.media.ToneGenerator
 import android.os.IBinder
+import android.os.SystemClock
 import android.util.Log
 import systems.elrinor.poc.Masters
 import systems.elrinor.poc.Radio
@@ -33,8 +34,11 @@ class DmrService : Service() {
 
         @Volatile var instance: DmrService? = null
 
-        /** Called just before a hardware PTT press (the audio side hooks in here). */
-        fun hwPttPressed(ctx: Context) {}
+        /** Time of the last hardware PTT key press; a device may broadcast the same press as well. */
+        @Volatile private var hwPttAt = 0L
+
+        /** Called just before a hardware PTT press, so the press's own broadcast isn't taken as a second one. */
+        fun hwPttPressed(ctx: Context) { hwPttAt = SystemClock.elapsedRealtime() }
 
         private const val TAG = "DmrService"
         fun onLogMessage(msg: String) { Log.i(TAG, msg) }
@@ -204,12 +208,13 @@ class DmrService : Service() {
         val rx = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 when (intent?.action) {
-                    in down -> Radio.pttDown(this@DmrService)
+                    in down -> if (SystemClock.elapsedRealtime() - hwPttAt > 1000) Radio.pttDown(this@DmrService)
                     in up -> Radio.pttUp(this@DmrService)
                 }
             }
         }
-        registerReceiver(rx, IntentFilter().apply { (down + up).distinct().forEach { addAction(it) } }, RECEIVER_NOT_EXPORTED)
+        // Exported: the PTT broadcasts come from other apps (the device's PTT key, Bluetooth buttons).
+        registerReceiver(rx, IntentFilter().apply { (down + up).distinct().forEach { addAction(it) } }, RECEIVER_EXPORTED)
         pttRx = rx
     }
 
