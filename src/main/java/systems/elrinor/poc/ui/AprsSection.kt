@@ -84,7 +84,7 @@ internal fun AprsSection(
             value = comment,
             onValueChange = { comment = it.take(40); aprsUi.onComment(comment) },
             singleLine = true,
-            label = { Text("TNC2 status", style = T.mono) },
+            label = { Text("TNC2 status", style = T.small) },
             modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
             textStyle = T.small.copy(color = C.ink),
         )

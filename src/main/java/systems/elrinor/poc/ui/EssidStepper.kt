@@ -78,7 +78,7 @@ internal fun EssidStepper(ui: SettingsUi) {
     }
 
     OutlinedButton(
-        onClick = ui.onChangeAccount,
+        onClick = { ui.onChangeAccount() },
         modifier =
             Modifier.padding(top = 8.dp),
     ) {

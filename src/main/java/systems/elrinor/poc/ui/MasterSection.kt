@@ -71,7 +71,7 @@ internal fun MasterSection(
     Hint(stringResource(R.string.master_pick_sub))
     // Disabled while mastersBusy, so a refresh cannot start again until the running one ends.
     OutlinedButton(
-        onClick = settingsUi.onRefreshMasters,
+        onClick = { settingsUi.onRefreshMasters() },
         enabled = !settingsUi.mastersBusy,
         modifier = Modifier.padding(top = 8.dp),
     ) { MasterRefreshButton(settingsUi) }

@@ -1,6 +1,5 @@
 package systems.elrinor.poc.ui
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.b_2
 import k1.k0_2
 import o0.z2_2
@@ -63,7 +62,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
                 u.a_2.a("invalid weight; must be greater than zero")
             }
             // Weight 1 with fill gives the title column the row width that the button leaves over.
-            val weight = LayoutWeightElement(1.0f, true)
+            val weight = ComposeUtils.withWeight(d1.m_2.a)
             val columnPolicy = t.p_2.a(t.g_2.c, start, composerImpl, 0)
             val columnKeyHash = composerImpl.T
             val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
@@ -120,7 +119,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
             composerImpl.p(false)
             o0.m1_2.e(
                 click, null, false, null, null, null, null,
-                `ComposableSingletons$SettingsKt`.`lambda$368574484$app_fullWeb`, composerImpl, 805306368, 510
+                `ComposableSingletons$SettingsKt`.INSTANCE.`lambda$368574484$app_fullWeb`, composerImpl, 805306368, 510
             )
             composerImpl.p(true)
         }

@@ -91,7 +91,7 @@ internal fun UiModeChooser(ui: SettingsUi) {
     )
 
     OutlinedButton(
-        onClick = ui.onFavorites,
+        onClick = { ui.onFavorites() },
         modifier =
             Modifier.padding(top = 10.dp),
     ) {
