@@ -94,6 +94,7 @@ class DmrService : Service() {
 
     private fun start() {
         active = true
+        CallsignLookup.init(this); IdDb.init(this) // a boot start may look up before MainActivity runs
         val store = Store(this)
         Radio.applyScan(store)
         Radio.priChanged(this)
