@@ -20,13 +20,13 @@ public final class ComponentsInvoke2 implements v4.e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return ComponentsKt.rowSpacedComposable(this.inner, this.index, (r0.o_2) composer, (int) ((Integer) changed));
+                ComponentsKt.RowSpaced(this.inner, (r0.o_2) composer, r0.b_2.y(this.index | 1)); return h4.m_2.a;
             case 1:
                 return KeypadKt.keypadFocusComposable(this.inner, this.index, (r0.o_2) composer, (int) ((Integer) changed));
             case 2:
                 return KeypadKt.keypadFocusRestart(this.inner, this.index, (r0.o_2) composer, (int) ((Integer) changed));
             default:
-                return ThemeKt.adnThemeComposable(this.inner, this.index, (r0.o_2) composer, (int) ((Integer) changed));
+                return ThemeKt.restartAdnTheme(this.inner, this.index, (r0.o_2) composer, (int) ((Integer) changed));
         }
     }
 }
