@@ -10,7 +10,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ServiceInfo
+import android.media.ToneGenerator
 import android.os.IBinder
+import android.os.SystemClock
 import android.util.Log
 import systems.elrinor.poc.Masters
 import systems.elrinor.poc.Radio
@@ -32,8 +34,11 @@ class DmrService : Service() {
 
         @Volatile var instance: DmrService? = null
 
-        /** Called just before a hardware PTT press (the audio side hooks in here). */
-        fun hwPttPressed(ctx: Context) {}
+        /** Time of the last hardware PTT key press; a device may broadcast the same press as well. */
+        @Volatile private var hwPttAt = 0L
+
+        /** Called just before a hardware PTT press, so the press's own broadcast isn't taken as a second one. */
+        fun hwPttPressed(ctx: Context) { hwPttAt = SystemClock.elapsedRealtime() }
 
         private const val TAG = "DmrService"
         fun onLogMessage(msg: String) { Log.i(TAG, msg) }
@@ -61,6 +66,9 @@ class DmrService : Service() {
             return Unit
         }
 
+        /** Frees a PTT beep's tone generator once the tone has played. */
+        @JvmStatic fun releaseTone(g: ToneGenerator) = g.release()
+
         /** Ends a stream whose terminator never came. */
         fun rxTimeout(now: Long) {
             if (AppState.rxActive && now - AppState.rxLastMs > RX_HANG_MS) endRx(now)
@@ -77,6 +85,7 @@ class DmrService : Service() {
     @Volatile private var active = false
     private var net: Thread? = null
     private var pttRx: BroadcastReceiver? = null
+    private val audio by lazy { DmrAudio(this) }
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -144,6 +153,7 @@ class DmrService : Service() {
             AppState.rxLastMs = now
             if (end) endRx(now)
         }
+        audio.rx(d)
         if (priv) {
             // An incoming private call is taken as the private target when the setting allows it.
             if (AppState.privateTarget == 0 && Store(this).privAccept) Radio.startPrivate(d.rfSrc)
@@ -151,11 +161,43 @@ class DmrService : Service() {
         }
     }
 
-    /** PTT pressed (the audio side starts the transmission here). */
-    fun pttDown() {}
+    /** PTT pressed: transmits to the TG (or private target) the screen shows; in latch mode a press on air ends it. */
+    fun pttDown() {
+        if (AppState.pttLatch && AppState.txActive) return audio.stopTx()
+        val c = client
+        val s = Store(this)
+        val rs = Radio.snapshot(s)
+        // Not connected: nothing is sent; the PTT button says so.
+        if (c == null || !rs.connected || AppState.txActive) return
+        val priv = rs.privateId > 0
+        AppState.txActive = true
+        // txEnded waits for this block, so the heard entry is there to be closed.
+        synchronized(AppState.heard) {
+            if (!audio.startTx(c, s.dmrId, rs.txTg, priv, s.dmrId * 100 + s.essid) { txEnded() }) {
+                AppState.txActive = false
+                return
+            }
+            if (priv) Radio.privateAt = AppState.txStartMs
+            AppState.heard.add(0, AppState.Heard(AppState.txStartMs, 0L, s.dmrId, rs.txTg, true, priv, ""))
+            while (AppState.heard.size > HEARD_MAX) AppState.heard.removeAt(AppState.heard.size - 1)
+        }
+    }
 
-    /** PTT released. */
-    fun pttUp() {}
+    /** PTT released; in latch mode the next press ends the transmission instead. */
+    fun pttUp() {
+        if (!AppState.pttLatch) audio.stopTx()
+    }
+
+    /** The transmission ended (release, time-out or lost link). */
+    private fun txEnded() {
+        val now = System.currentTimeMillis()
+        synchronized(AppState.heard) {
+            val i = AppState.heard.indexOfFirst { it.tx && it.endMs == 0L }
+            if (i >= 0) AppState.heard[i] = AppState.heard[i].copy(endMs = now)
+        }
+        if (AppState.privateTarget > 0) Radio.privateAt = now
+        AppState.txActive = false
+    }
 
     /** The PTT broadcasts (built-in and configured) reach the service while it runs. */
     private fun registerPtt() {
@@ -167,12 +209,13 @@ class DmrService : Service() {
         val rx = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 when (intent?.action) {
-                    in down -> Radio.pttDown(this@DmrService)
+                    in down -> if (SystemClock.elapsedRealtime() - hwPttAt > 1000) Radio.pttDown(this@DmrService)
                     in up -> Radio.pttUp(this@DmrService)
                 }
             }
         }
-        registerReceiver(rx, IntentFilter().apply { (down + up).distinct().forEach { addAction(it) } }, RECEIVER_NOT_EXPORTED)
+        // Exported: the PTT broadcasts come from other apps (the device's PTT key, Bluetooth buttons).
+        registerReceiver(rx, IntentFilter().apply { (down + up).distinct().forEach { addAction(it) } }, RECEIVER_EXPORTED)
         pttRx = rx
     }
 
@@ -198,6 +241,7 @@ class DmrService : Service() {
     fun shutdown() {
         if (!active) return
         active = false
+        audio.release()
         client?.stop()
         net?.interrupt()
         pttRx?.let { runCatching { unregisterReceiver(it) } }
