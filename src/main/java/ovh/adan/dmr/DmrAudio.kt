@@ -154,7 +154,7 @@ class DmrAudio(private val ctx: Context) {
     private fun beep(tone: Int) {
         val g = try { ToneGenerator(AudioManager.STREAM_MUSIC, 80) } catch (e: RuntimeException) { return }
         g.startTone(tone, 150)
-        Handler(Looper.getMainLooper()).postDelayed({ DmrService.releaseTone(g) }, 400)
+        Handler(Looper.getMainLooper()).postDelayed(ReleaseTask(0, g), 400)
     }
 
     /** Stops a transmission and the playback thread. */

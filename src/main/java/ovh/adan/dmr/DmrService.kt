@@ -10,10 +10,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ServiceInfo
+import android.location.LocationManager
+import android.media.AudioManager
 import android.media.ToneGenerator
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
+import systems.elrinor.poc.Aprs
 import systems.elrinor.poc.Masters
 import systems.elrinor.poc.Radio
 import systems.elrinor.poc.Store
@@ -66,6 +71,54 @@ class DmrService : Service() {
             return Unit
         }
 
+        /** APRS beacon: sends the last known position and, with an interval set, comes back after it. */
+        @JvmStatic fun refreshLocation(s: DmrService) {
+            s.main.removeCallbacks(s.beacon)
+            val st = Store(s)
+            if (!st.aprsOn) return
+            if (st.aprsMinutes > 0) s.main.postDelayed(s.beacon, st.aprsMinutes * 60_000L)
+            if (!Aprs.hasPermission(s)) return
+            val lm = s.getSystemService(LOCATION_SERVICE) as LocationManager
+            val loc = lm.getProviders(true).mapNotNull { runCatching { lm.getLastKnownLocation(it) }.getOrNull() }
+                .maxByOrNull { it.time } ?: return
+            val src = Aprs.station(st.callsign, st.aprsSsid)
+            val line = Aprs.INSTANCE.frame(src, loc.latitude, loc.longitude, st.aprsSymbol, st.aprsComment)
+            val code = Aprs.INSTANCE.passcode(st.callsign)
+            Thread({ if (Aprs.INSTANCE.send(src, code, line)) AppState.aprsLast = System.currentTimeMillis() }, "aprs").start()
+        }
+
+        /** Bluetooth PTT on or off as set, and the headset's mic (SCO) with it. */
+        @JvmStatic fun syncBtPttState(s: DmrService) {
+            val p = Store(s).p
+            val on = s.active && p.getBoolean("bt_ptt_enabled", false)
+            if (on) s.registerBtPtt() else s.btRx?.let { runCatching { s.unregisterReceiver(it) }; s.btRx = null }
+            if (on && p.getBoolean("bt_mic", true)) s.main.post(DmrServiceTask(s, 2))
+            else if (s.sco) { s.sco = false; s.audioManager.stopBluetoothSco(); s.audioManager.isBluetoothScoOn = false }
+        }
+
+        /** Routes the mic and the audio through the Bluetooth headset (SCO), in call mode. */
+        @JvmStatic fun startScoAudio(s: DmrService) {
+            if (s.sco) return
+            enableCallMode(s)
+            s.audioManager.startBluetoothSco()
+            s.audioManager.isBluetoothScoOn = true
+            s.sco = true
+        }
+
+        @JvmStatic fun toggleMicMute(s: DmrService): Any { s.audioManager.isMicrophoneMute = !s.audioManager.isMicrophoneMute; return Unit }
+        @JvmStatic fun muteMic(s: DmrService): Any { s.audioManager.isMicrophoneMute = true; return Unit }
+        @JvmStatic fun unmuteMic(s: DmrService): Any { s.audioManager.isMicrophoneMute = false; return Unit }
+
+        /** Call mode: the audio runs as a voice call (MODE_IN_COMMUNICATION), as SCO needs. */
+        @JvmStatic fun toggleCallMode(s: DmrService): Any = setCallMode(s, !s.callMode)
+        @JvmStatic fun enableCallMode(s: DmrService): Any = setCallMode(s, true)
+        @JvmStatic fun getCallMode(s: DmrService): Any = s.callMode
+
+        private fun setCallMode(s: DmrService, on: Boolean) {
+            s.callMode = on
+            s.audioManager.mode = if (on) AudioManager.MODE_IN_COMMUNICATION else AudioManager.MODE_NORMAL
+        }
+
         /** Frees a PTT beep's tone generator once the tone has played. */
         @JvmStatic fun releaseTone(g: ToneGenerator) = g.release()
 
@@ -86,6 +139,13 @@ class DmrService : Service() {
     private var net: Thread? = null
     private var pttRx: BroadcastReceiver? = null
     private val audio by lazy { DmrAudio(this) }
+    private val main = Handler(Looper.getMainLooper())
+    private val beacon = DmrServiceTask(this, 0)
+    private val audioManager by lazy { getSystemService(AUDIO_SERVICE) as AudioManager }
+    private var btRx: BroadcastReceiver? = null
+    private var sco = false
+    private var callMode = false
+    private var floating: FloatingPtt? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -95,7 +155,7 @@ class DmrService : Service() {
         when (intent?.action) {
             in PTT_DOWN_ACTIONS -> Radio.pttDown(this)
             in PTT_UP_ACTIONS -> Radio.pttUp(this)
-            HWPTT_REFRESH -> registerPtt()
+            HWPTT_REFRESH -> { registerPtt(); main.post(DmrServiceTask(this, 1)) }
         }
         if (!active) start()
         return START_STICKY
@@ -109,6 +169,9 @@ class DmrService : Service() {
         AppState.authRejected = false
         foreground("")
         registerPtt()
+        main.post(beacon)
+        main.post(DmrServiceTask(this, 1))
+        syncFloating()
         net = Thread({ loop() }, "dmr-net").apply { isDaemon = true; start() }
     }
 
@@ -177,6 +240,9 @@ class DmrService : Service() {
                 return
             }
             if (priv) Radio.privateAt = AppState.txStartMs
+            // Beacon "on TX": at most once per minimum interval.
+            if (s.aprsOn && s.aprsMinutes == 0 && AppState.txStartMs - AppState.aprsLast >= Aprs.MIN_INTERVAL_MIN * 60_000L)
+                main.post(beacon)
             AppState.heard.add(0, AppState.Heard(AppState.txStartMs, 0L, s.dmrId, rs.txTg, true, priv, ""))
             while (AppState.heard.size > HEARD_MAX) AppState.heard.removeAt(AppState.heard.size - 1)
         }
@@ -218,6 +284,24 @@ class DmrService : Service() {
         pttRx = rx
     }
 
+    /** The Bluetooth PTT buttons reach BtPtt through an exported receiver. */
+    private fun registerBtPtt() {
+        if (btRx != null) return
+        val bt = BtPtt(this)
+        val rx = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) { if (intent != null) bt.onIntent(intent) }
+        }
+        registerReceiver(rx, IntentFilter().apply { BtPtt.ACTIONS.forEach { addAction(it) } }, RECEIVER_EXPORTED)
+        btRx = rx
+    }
+
+    /** The floating PTT shows while the radio runs, the setting is on and the app is in the background. */
+    fun syncFloating() {
+        val want = active && Store(this).floatPtt && FloatingPtt.canDraw(this) && !FloatingPtt.appVisible
+        if (want && floating == null) floating = FloatingPtt(this).also { it.show() }
+        if (!want) floating?.let { it.hide(); floating = null }
+    }
+
     /** Posts (or replaces) the foreground notification, id 1 on channel "dmr_fg". */
     fun foreground(text: String) {
         val nm = SystemHelper.getNotificationManager(this) as NotificationManager
@@ -240,6 +324,9 @@ class DmrService : Service() {
     fun shutdown() {
         if (!active) return
         active = false
+        main.removeCallbacks(beacon)
+        syncBtPttState(this)
+        syncFloating()
         audio.release()
         client?.stop()
         net?.interrupt()

@@ -1,6 +1,6 @@
 package ovh.adan.dmr;
 
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that forwards to one of seven static {@link DmrService} handlers

@@ -427,12 +427,14 @@ public final class OdtpClient implements NetClient {
       return Unit.INSTANCE;
   }
 
+  static void invokeAction(Function0<?> job) { job.invoke(); }
+
   private void runAsync(Function0<Unit> job) {
     //noinspection EmptyCatchBlock
     try {
       // After shutdown, execute throws RejectedExecutionException, which is swallowed, so calls
       // after stop do nothing.
-      io.execute(() -> job.invoke());
+      io.execute(new ReleaseTask(3, job));
     } catch (RejectedExecutionException ignored) {
     }
   }

@@ -4,7 +4,7 @@ import android.media.ToneGenerator;
 
 import java.io.File;
 
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable that forwards the captured value to one of four static handlers:

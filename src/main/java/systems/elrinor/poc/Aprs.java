@@ -114,7 +114,7 @@ public final class Aprs {
         return var10000;
     }
 
-    public final boolean hasPermission(Context ctx) {
+    public static boolean hasPermission(Context ctx) {
         // Before API 23, location permission is granted at install, so no runtime check is made.
         return Build.VERSION.SDK_INT < 23 || SystemHelper.checkFinePermission(ctx) == 0 || SystemHelper.checkCoarsePermission(ctx) == 0;
     }
@@ -195,7 +195,7 @@ public final class Aprs {
         return this.sendTo("rotate.aprs2.net", src, code, line, false);
     }
 
-    public final String station(String call, int ssid) {
+    public static String station(String call, int ssid) {
         String upper = call.toUpperCase(Locale.ROOT);
         CharSequence trimmed = StringsKt.trim((CharSequence) upper);
         String suffix;
