@@ -21,9 +21,8 @@ public final class ActivityValueDispatcher implements c_2 {
         // 10, 11 and 28; Map for 4; Master for 16; Integer for the rest. Boxed values are unboxed,
         // so null throws NullPointerException there.
         switch (this.kind) {
-            // Kinds 0 and 1 go to handlers on nested classes rather than on MainActivity itself.
-            case 0: return MainActivity$scanPtt$1$hits$1.onScanMessage(activity, (String) obj);
-            case 1: return MainActivity$update$2$apk$1.reportProgress(activity, ((Integer) obj).intValue());
+            case 0: return MainActivity.onScanMessage(activity, (String) obj);
+            case 1: return MainActivity.reportProgress(activity, ((Integer) obj).intValue());
             case 2: return MainActivity.onLearnTgChanged(activity, ((Integer) obj).intValue());
             case 3: return MainActivity.onKeyTestChanged(activity, ((Boolean) obj).booleanValue());
             case 4: return MainActivity.onPermissionsResult(activity, (Map) obj);

@@ -3,6 +3,8 @@ package systems.elrinor.poc
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.DialogInterface
+import android.content.SharedPreferences
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -18,8 +20,10 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -38,7 +42,6 @@ import ovh.adan.dmr.AppState
 import ovh.adan.dmr.CallsignLookup
 import ovh.adan.dmr.DmrService
 import ovh.adan.dmr.FloatingPtt
-import systems.elrinor.poc.ui.AdnTheme
 import systems.elrinor.poc.ui.AirScreen
 import systems.elrinor.poc.ui.AirUi
 import systems.elrinor.poc.ui.AprsUi
@@ -50,7 +53,8 @@ import systems.elrinor.poc.ui.SettingsScreen
 import systems.elrinor.poc.ui.SettingsUi
 import systems.elrinor.poc.ui.SetupScreen
 import systems.elrinor.poc.ui.TalkgroupsScreen
-import systems.elrinor.poc.ui.TerminalScreen
+import systems.elrinor.poc.ui.TerminalKt
+import systems.elrinor.poc.ui.ThemeKt
 import systems.elrinor.poc.ui.TgDialog
 import systems.elrinor.poc.ui.Ui
 import java.text.SimpleDateFormat
@@ -96,9 +100,9 @@ class MainActivity : ComponentActivity() {
      */
     private var privAsk by mutableIntStateOf(0) // id a confirmar llamada privada
 
-    private var updMsg by mutableStateOf("")
-    private var updInfo by mutableStateOf<Updater.Info?>(null)
-    private var updBusy by mutableStateOf(false) // descargando
+    internal var updMsg by mutableStateOf("")
+    internal var updInfo by mutableStateOf<Updater.Info?>(null)
+    internal var updBusy by mutableStateOf(false) // descargando
 
     fun toast(s: String) { Toast.makeText(this, s, Toast.LENGTH_SHORT).show() }
 
@@ -115,6 +119,8 @@ class MainActivity : ComponentActivity() {
     private var lastConflictWarn = 0L
 
     private var lastFlash = 0
+
+    private val app: @Composable () -> Unit = { App() }
 
     @Composable
     private fun App() {
@@ -282,18 +288,7 @@ class MainActivity : ComponentActivity() {
                 },
                 store.pttBeeps, { store.pttBeeps = it; rev++ },
                 store.pttLatch, { store.pttLatch = it; rev++ },
-                store.floatPtt && FloatingPtt.canDraw(this),
-                { on ->
-                    store.floatPtt = on
-                    if (on && !FloatingPtt.canDraw(this)) {
-                        toast(getString(R.string.float_perm))
-                        runCatching {
-                            startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                                Uri.parse("package:$packageName")))
-                        }
-                    }
-                    rev++
-                },
+                store.floatPtt && FloatingPtt.canDraw(this), { onFloatPttChanged(this, it) },
                 store.floatAlpha, { store.floatAlpha = it; rev++ },
                 p.getBoolean("adn_pri", false),
                 { on ->
@@ -320,23 +315,7 @@ class MainActivity : ComponentActivity() {
                     // recreate() runs attachBaseContext again, which applies the new language.
                     recreate() // cambio de idioma en caliente
                 },
-                store.essid,
-                { v ->
-                    store.essid = v
-                    rev++
-                    essidJob?.cancel()
-                    // Any pending reconnect is cancelled first, so several quick ESSID changes end
-                    // in a single reconnect.
-                    essidJob = lifecycleScope.launch {
-                        if (Radio.running) {
-                            Radio.disconnect(this@MainActivity)
-                            // The reconnect waits 1.5 s after the disconnect before connecting
-                            // again.
-                            delay(1500)
-                            connect()
-                        }
-                    }
-                },
+                store.essid, { onEssidChanged(this, it) },
                 account, { configured = false; screen = "main" },
                 masters, store.masterId, { switchMaster(it) },
                 refreshing,
@@ -366,32 +345,12 @@ class MainActivity : ComponentActivity() {
             listOf(store.masterName, store.masterId).filter { it.isNotEmpty() }.joinToString(" · "),
             store.proto, store.callsign, store.dmrId, store.tg, store.favorites, store.scanList, store.scannerOn,
             tgName, store.pttOnScreen,
-            {
-                if (Radio.running) {
-                    Radio.disconnect(this)
-                } else {
-                    lifecycleScope.launch { connect() }
-                }
-                rev++
-            },
+            { onConnectToggled(this) },
             { screen = "settings" },
             { exitApp() },
             { selectTg(it, tgName) },
             { stepTg(it) },
-            {
-                // RX state is read before toggling, because the announcement would not be heard
-                // over a call in progress.
-                val rxBusy = AppState.rxBusy()
-                Radio.toggleScanner(this, store)
-                // Con RX en curso la locución no se oiría: también por toast
-                if (rxBusy) {
-                    toast(getString(if (store.scannerOn) R.string.say_scan_on else R.string.say_scan_off))
-                }
-                if (pocActive && store.voice) {
-                    announcer?.say(getString(if (store.scannerOn) R.string.say_scan_on else R.string.say_scan_off))
-                }
-                rev++
-            },
+            { onScannerToggled(this) },
             { tg ->
                 if (!Radio.toggleScanTg(this, store, tg)) toast(getString(R.string.toast_max_scan, 16))
                 rev++
@@ -488,7 +447,7 @@ class MainActivity : ComponentActivity() {
         } else if (pocActive) {
             PocScreen(rs, ui)
         } else {
-            TerminalScreen(rs, ui)
+            TerminalKt.TerminalScreen(rs, ui, r0.s_2.of(currentComposer), 0)
         }
 
         if (showTgDialog) {
@@ -534,15 +493,11 @@ class MainActivity : ComponentActivity() {
             return
         }
         updBusy = true
-        lifecycleScope.launch {
-            if (info == null) {
-                updInfo = withContext(Dispatchers.IO) { Updater.check(this@MainActivity) }
-            } else {
-                withContext(Dispatchers.IO) { Updater.install(this@MainActivity, info) }
-            }
-            updBusy = false
-        }
+        lifecycleScope.launch { checkAndInstallUpdate(info) }
     }
+
+    /** Download progress of an update, in percent. */
+    internal fun updateProgress(pct: Int) { updMsg = "$pct %" }
 
     private fun exitApp() {
         Radio.disconnect(this)
@@ -595,7 +550,7 @@ class MainActivity : ComponentActivity() {
         scanHits = emptyList()
         scanMsg = getString(R.string.ptt_scan_running)
         lifecycleScope.launch {
-            val hits = withContext(Dispatchers.IO) { PttScan.scan(this@MainActivity) }
+            val hits = withContext(Dispatchers.IO) { PttScan.run(this@MainActivity) { scanMsg = it } }
             // Las acciones que ya se reconocen de serie no se proponen
             val known = (DmrService.PTT_DOWN_ACTIONS + DmrService.PTT_UP_ACTIONS).toSet()
             // Only actions not already handled as built-in PTT actions are offered.
@@ -874,7 +829,7 @@ class MainActivity : ComponentActivity() {
         store.applyAudio(); store.migrateLogin()
         announcer = Announcer(this)
         enableEdgeToEdge()
-        setContent { AdnTheme { App() } }
+        setContent { ThemeKt.AdnTheme(v4.e_2<Any?, Any?, Any?> { c, _ -> r0.s_2.call(app, c as Composer, 0) }, r0.s_2.of(currentComposer), 0) }
     }
 
     override fun onDestroy() {
@@ -894,5 +849,193 @@ class MainActivity : ComponentActivity() {
         // AirWatch stays visible while FloatingPtt still reports the app as visible.
         if (!FloatingPtt.appVisible) AirWatch.setVisible(false)
         super.onStop()
+    }
+
+    // The compiled App's lambdas under their own names (the Java thunks beside this file call them).
+    companion object {
+        private fun u(block: () -> Unit): Any { block(); return Unit }
+        @Suppress("UNCHECKED_CAST")
+        private fun names(f: v4.c_2<*, *>) = f as (Int) -> String
+
+        @JvmStatic fun onConnectToggled(a: MainActivity) = u {
+            if (Radio.running) {
+                Radio.disconnect(a)
+            } else {
+                a.lifecycleScope.launch { a.connect() }
+            }
+            a.rev++
+        }
+        @JvmStatic fun onScannerToggled(a: MainActivity) = u {
+            with(a) {
+                // RX state is read before toggling, because the announcement would not be heard
+                // over a call in progress.
+                val rxBusy = AppState.rxBusy()
+                Radio.toggleScanner(this, store)
+                // Con RX en curso la locución no se oiría: también por toast
+                if (rxBusy) {
+                    toast(getString(if (store.scannerOn) R.string.say_scan_on else R.string.say_scan_off))
+                }
+                if (pocActive && store.voice) {
+                    announcer?.say(getString(if (store.scannerOn) R.string.say_scan_on else R.string.say_scan_off))
+                }
+                rev++
+            }
+        }
+        @JvmStatic fun onEssidChanged(a: MainActivity, v: Int) = u {
+            with(a) {
+                store.essid = v
+                rev++
+                essidJob?.cancel()
+                // Any pending reconnect is cancelled first, so several quick ESSID changes end
+                // in a single reconnect.
+                essidJob = lifecycleScope.launch {
+                    if (Radio.running) {
+                        Radio.disconnect(this@with)
+                        // The reconnect waits 1.5 s after the disconnect before connecting
+                        // again.
+                        delay(1500)
+                        connect()
+                    }
+                }
+            }
+        }
+        @JvmStatic fun onFloatPttChanged(a: MainActivity, on: Boolean) = u {
+            with(a) {
+                store.floatPtt = on
+                if (on && !FloatingPtt.canDraw(this)) {
+                    toast(getString(R.string.float_perm))
+                    runCatching {
+                        startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                            Uri.parse("package:$packageName")))
+                    }
+                }
+                rev++
+            }
+        }
+
+        @JvmStatic fun onHuntReleaseAsked(a: MainActivity, n: v4.c_2<*, *>) = u { a.huntRelease(names(n)) }
+        @JvmStatic fun onHuntEndRequested(a: MainActivity, n: v4.c_2<*, *>) = u { a.huntEnd(names(n)) }
+        @JvmStatic fun onHuntReleaseRequested(a: MainActivity, n: v4.c_2<*, *>) = u { a.huntRelease(names(n)) }
+        @JvmStatic fun onHuntEndAndClose(a: MainActivity, n: v4.c_2<*, *>) = u { a.huntEnd(names(n)); a.airOpen = false }
+        @JvmStatic fun onAccessibilityConsented(a: MainActivity, d: DialogInterface?, i: Int) = u {
+            a.store.accAsked = true
+            runCatching { a.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)) }
+        }
+        @JvmStatic fun onAccessibilityDenied(a: MainActivity, d: DialogInterface?, i: Int) = u { a.store.accAsked = true }
+        @JvmStatic fun onTgSelected(a: MainActivity, n: v4.c_2<*, *>, tg: Int) = u { a.selectTg(tg, names(n)) }
+        @JvmStatic fun onHuntCatchRequested(a: MainActivity, n: v4.c_2<*, *>, tg: Int) = u { a.huntCatch(tg, names(n)) }
+        @JvmStatic fun onTgPicked(a: MainActivity, n: v4.c_2<*, *>, tg: Int) = u { a.selectTg(tg, names(n)) }
+        @JvmStatic fun recomposeAppAnew(a: MainActivity, p: Int, c: r0.o_2, f: Int) = r0.s_2.call(a.app, c, r0.b_2.y(p or 1))
+        @JvmStatic fun recomposeAppNow(a: MainActivity, p: Int, c: r0.o_2, f: Int) = recomposeAppAnew(a, p, c, f)
+        @JvmStatic fun recomposeAppLater(a: MainActivity, p: Int, c: r0.o_2, f: Int) = recomposeAppAnew(a, p, c, f)
+        @JvmStatic fun recomposeAppAgain(a: MainActivity, p: Int, c: r0.o_2, f: Int) = recomposeAppAnew(a, p, c, f)
+        @JvmStatic fun recomposeAppRetry(a: MainActivity, p: Int, c: r0.o_2, f: Int) = recomposeAppAnew(a, p, c, f)
+
+        @JvmStatic fun onScanMessage(a: MainActivity, msg: String) = u { a.scanMsg = msg }
+        @JvmStatic fun reportProgress(a: MainActivity, pct: Int) = u { a.updateProgress(pct) }
+        @JvmStatic fun onLearnTgChanged(a: MainActivity, v: Int) = u { a.learnTg = v; a.learning = false }
+        @JvmStatic fun onKeyTestChanged(a: MainActivity, on: Boolean) = u { a.keyTest = on; a.keyLog.clear(); a.listenNotices(on) }
+        @JvmStatic fun onPermissionsResult(a: MainActivity, r: Map<*, *>) = u { Radio.aprsChanged(a); a.rev++ }
+        @JvmStatic fun onPttBeepsChanged(a: MainActivity, on: Boolean) = u { a.store.pttBeeps = on; a.rev++ }
+        @JvmStatic fun onPttLatchChanged(a: MainActivity, on: Boolean) = u { a.store.pttLatch = on; a.rev++ }
+        @JvmStatic fun onFloatAlphaChanged(a: MainActivity, v: Int) = u { a.store.floatAlpha = v; a.rev++ }
+        @JvmStatic fun onLedToggled(a: MainActivity, on: Boolean) = u { a.store.led = on; a.rev++ }
+        @JvmStatic fun onAutostartChanged(a: MainActivity, on: Boolean) = u { a.store.autostart = on; a.rev++ }
+        @JvmStatic fun onPrivAcceptChanged(a: MainActivity, on: Boolean) = u { a.store.privAccept = on; a.rev++ }
+        @JvmStatic fun onRxVolumeChanged(a: MainActivity, v: Int) = u { a.store.rxVolume = v; a.rev++ }
+        @JvmStatic fun onVoiceVolumeChanged(a: MainActivity, v: Int) = u { a.store.voiceVolume = v; a.rev++ }
+        @JvmStatic fun onLanguageSelected(a: MainActivity, code: String) = u { Lang.set(a, code); a.recreate() }
+        @JvmStatic fun onMasterSelected(a: MainActivity, m: Master) = u { a.switchMaster(m) }
+        @JvmStatic fun onAprsSsidChanged(a: MainActivity, v: Int) = u { a.store.aprsSsid = v; a.rev++ }
+        @JvmStatic fun onIntSettingChanged(a: MainActivity, v: Int) = u { a.store.aprsMinutes = v; a.rev++ }
+        @JvmStatic fun onAprsSymbolChanged(a: MainActivity, v: String) = u { a.store.aprsSymbol = v; a.rev++ }
+        @JvmStatic fun onAprsCommentChanged(a: MainActivity, v: String) = u { a.store.aprsComment = v }
+        @JvmStatic fun onStepTg(a: MainActivity, dir: Int) = u { a.stepTg(dir) }
+        @JvmStatic fun onScanTgToggled(a: MainActivity, tg: Int) = u {
+            if (!Radio.toggleScanTg(a, a.store, tg)) a.toast(a.getString(R.string.toast_max_scan, 16))
+            a.rev++
+        }
+        @JvmStatic fun onFavoriteToggled(a: MainActivity, tg: Int) = u {
+            if (tg > 0) { if (a.store.favorites.contains(tg)) onFavoriteRemoved(a, tg) else a.addFavorite(tg) }
+        }
+        @JvmStatic fun onFavoriteRemoved(a: MainActivity, tg: Int) = u {
+            Radio.removeFavorite(a, a.store, tg); a.toast(a.getString(R.string.fav_removed, tg)); a.rev++
+        }
+        @JvmStatic fun onUiModeChanged(a: MainActivity, v: String) = u { a.store.uiMode = v; a.rev++ }
+        @JvmStatic fun onMicGainChanged(a: MainActivity, v: Int) = u { a.store.micGain = v; a.rev++ }
+        @JvmStatic fun onPrivateAskRequested(a: MainActivity, id: Int) = u { if (Radio.callable(id, a.store.dmrId)) a.privAsk = id }
+        @JvmStatic fun onMicAutoChanged(a: MainActivity, on: Boolean) = u {
+            a.store.micAuto = on
+            if (!on) a.store.micGain = (a.store.micAutoGain * 10).toInt().coerceIn(3, 30) * 10
+            a.rev++
+        }
+        @JvmStatic fun onFavoriteAdded(a: MainActivity, tg: Int) = u { a.addFavorite(tg) }
+
+        @JvmStatic fun onAirGridChanged(a: MainActivity, v: Int) = u { a.airGrid = v }
+        @JvmStatic fun onTotSecChanged(a: MainActivity, v: Int) = u { a.store.totSec = v; a.rev++ }
+        @JvmStatic fun onVoiceChanged(a: MainActivity, on: Boolean) = u { a.store.voice = on; a.rev++ }
+        @JvmStatic fun onFavoriteRemovedFromAir(a: MainActivity, tg: Int) = u { Radio.removeFavorite(a, a.store, tg); a.rev++ }
+        @JvmStatic fun onFavoritesChanged(a: MainActivity, l: List<*>) = u { a.store.favorites = l.map { it as Int }; a.rev++ }
+        @JvmStatic fun onPrivateStarted(a: MainActivity, id: Int) = u { a.startPrivate(id) }
+        @JvmStatic fun onTotWarnChanged(a: MainActivity, v: Int) = u { a.store.totWarn = v; a.rev++ }
+        @JvmStatic fun onVolumeChangesTgChanged(a: MainActivity, on: Boolean) = u { a.store.volumeChangesTg = on; a.rev++ }
+        @JvmStatic fun onPttOnScreenChanged(a: MainActivity, on: Boolean) = u { a.store.pttOnScreen = on; a.rev++ }
+        @JvmStatic fun tgNameFor(a: MainActivity, tg: Int): Any = Radio.tgName(a, a.store, tg)
+
+        @JvmStatic fun onSettingsOpened(s: r0.a1_2<Any?>) = u { s.value = "settings" }
+        @JvmStatic fun onAirCountryPickerOpened(s: r0.a1_2<Any?>) = u { s.value = true }
+        @JvmStatic fun onAskAccepted(s: r0.a1_2<Any?>) = u { s.value = true }
+        @JvmStatic fun onAirDialogCancelled(s: r0.a1_2<Any?>) = u { s.value = false }
+        @JvmStatic fun onPrivateDialogOpened(s: r0.a1_2<Any?>) = u { s.value = true }
+        @JvmStatic fun onPrivateDialogClosed(s: r0.a1_2<Any?>) = u { s.value = false }
+        @JvmStatic fun onDialogDismissed(s: r0.a1_2<Any?>) = u { s.value = false }
+        @JvmStatic fun onTalkgroupsClosed(s: r0.a1_2<Any?>) = u { s.value = false }
+        @JvmStatic fun onAirOpenedFlag(s: r0.a1_2<Any?>) = u { s.value = true }
+
+        @JvmStatic fun onLearningStarted(a: MainActivity) = u { a.learning = true; a.learnTg = 0 }
+        @JvmStatic fun onAccessibilityRequested(a: MainActivity) = u { a.askAccessibility() }
+        @JvmStatic fun onScanPttClicked(a: MainActivity) = u { a.scanPtt() }
+        @JvmStatic fun onScanHitsUsed(a: MainActivity) = u { a.useScanHits(); a.rev++ }
+        @JvmStatic fun onUpdateClicked(a: MainActivity) = u { a.update() }
+        @JvmStatic fun onExitClicked(a: MainActivity) = u { a.exitApp() }
+        @JvmStatic fun onExitRequested(a: MainActivity) = u { a.exitApp() }
+        @JvmStatic fun onEndPrivateRequested(a: MainActivity) = u { a.endPrivate() }
+        @JvmStatic fun onPttPressed(a: MainActivity) = u { Radio.pttDown(a) }
+        @JvmStatic fun onPttReleased(a: MainActivity) = u { Radio.pttUp(a) }
+        @JvmStatic fun onAirOpened(a: MainActivity) = u { a.airOpen = true }
+        @JvmStatic fun onPrivateAskConfirmed(a: MainActivity) = u { a.startPrivate(a.privAsk) }
+        @JvmStatic fun onPrivateAskCleared(a: MainActivity) = u { a.privAsk = 0 }
+        @JvmStatic fun onAirClosed(a: MainActivity) = u { a.airOpen = false }
+
+        @JvmStatic fun talkgroupName(m: Master, tg: Int?): Any =
+            m.talkgroups.firstOrNull { it.tg == tg }?.name?.takeIf { it.isNotEmpty() } ?: TgNames.name(tg ?: 0)
+
+        @JvmStatic fun onMasterDialogDismissed(configured: r0.a1_2<Any?>, screen: r0.a1_2<Any?>) = u { configured.value = false; screen.value = "main" }
+        @JvmStatic fun onAirDialogDismissed(priv: r0.a1_2<Any?>, show: r0.a1_2<Any?>) = u { priv.value = false; show.value = true }
+        @JvmStatic fun onAirDialogConfirmed(priv: r0.a1_2<Any?>, show: r0.a1_2<Any?>) = u { priv.value = true; show.value = true }
+        @JvmStatic fun onSetupDone(screen: r0.a1_2<Any?>, talkgroups: r0.a1_2<Any?>) = u { screen.value = "main"; talkgroups.value = true }
+        @JvmStatic fun onSettingsClosed(a: MainActivity, screen: r0.a1_2<Any?>) = u {
+            a.learning = false; a.learnTg = 0; a.keyTest = false; a.listenNotices(false); screen.value = "main"
+        }
+
+        @JvmStatic fun onPriChanged(p: SharedPreferences, a: MainActivity, on: Boolean) = u {
+            p.edit().putBoolean("adn_pri", on).apply()
+            Radio.priChanged(a)
+            if (on && p.getInt("adn_home_tg", 0) <= 0) a.toast(a.getString(R.string.pri_no_home))
+            a.rev++
+        }
+        @JvmStatic fun onBtPttChanged(p: SharedPreferences, a: MainActivity, on: Boolean) = u { p.edit().putBoolean("bt_ptt_enabled", on).apply(); a.refreshHwPtt(); a.rev++ }
+        @JvmStatic fun onBtMicChanged(p: SharedPreferences, a: MainActivity, on: Boolean) = u { p.edit().putBoolean("bt_mic", on).apply(); a.refreshHwPtt(); a.rev++ }
+        @JvmStatic fun onHwPttEnabledChanged(p: SharedPreferences, a: MainActivity, on: Boolean) = u { p.edit().putBoolean("hw_ptt_enabled", on).apply(); a.refreshHwPtt(); a.rev++ }
+
+        @JvmStatic fun onAprsToggled(a: MainActivity, perms: c.j_2, on: Boolean) = u {
+            a.store.aprsOn = on
+            if (on && !Aprs.hasPermission(a)) {
+                perms.real.launch(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))
+            }
+            Radio.aprsChanged(a)
+            a.rev++
+        }
+        @JvmStatic fun onAirCountrySelected(a: MainActivity, pick: r0.a1_2<Any?>, c: Int) = u { a.store.airCountry = c; pick.value = false; a.airTick++ }
     }
 }

@@ -1,0 +1,130 @@
+package systems.elrinor.poc
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import ovh.adan.dmr.DmrService
+import standin.Directory
+import standin.HbpMaster
+import standin.OdtpGateway
+import standin.RadioId
+import standin.SubscriberIds
+import standin.TgDirectory
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The start command (README): runs MainActivity under Robolectric with the stand-ins, prints the texts and
+ * controls the screen shows and saves a screenshot. Options: -Daccount=master,callsign,id,password saves an
+ * account first; -Dclick=Label,… clicks those controls in turn; -Dshot=file (default target/screen.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    @Test
+    fun run() {
+        Screen.standIns()
+        System.getProperty("account")?.split(",")?.let { (m, call, id, pass) ->
+            val ctx = RuntimeEnvironment.getApplication()
+            Store(ctx).saveAccount(Masters.load(ctx).first { it.id == m }, call, id.toInt(), pass)
+        }
+        val a = Robolectric.buildActivity(Class.forName("systems.elrinor.poc.MainActivity").asSubclass(Activity::class.java)).setup().get()
+        Screen.idle(2000)
+        println(Screen.describe(a))
+        System.getProperty("click")?.split(",")?.filter { it.isNotEmpty() }?.forEach {
+            Screen.click(a, it)
+            Screen.idle(3000)
+            println("-- after $it:\n" + Screen.describe(a))
+        }
+        val out = File(System.getProperty("shot", "target/screen.png"))
+        Screen.shot(a, out)
+        println("screenshot: ${out.absolutePath}")
+    }
+}
+
+/** Reads and drives the Compose screen of an activity through its semantics tree; hosts the radio service. */
+object Screen {
+    const val PASS = "s3cret"
+    private var up = false
+
+    /** The masters of the bundled list on one HBP master and one ODTP gateway, and the HTTPS look-ups. */
+    fun standIns() {
+        if (up) return
+        up = true
+        val gateway = OdtpGateway(54005, PASS)
+        HbpMaster(62031, PASS, gateway)
+        Directory.start(); RadioId.start(); SubscriberIds.start(); TgDirectory.start()
+        Directory.servers.add(Directory.Server(2141, "master-es.example", "Spain", 62031, 54005))
+        Directory.servers.add(Directory.Server(3341, "master-mx.example", "Mexico", 62031, null))
+    }
+
+    /** Runs the main looper for [ms] of real time; a service the app starts is created as Android would. */
+    fun idle(ms: Long = 300) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let {
+                if (it.component?.className == DmrService::class.java.name) {
+                    Robolectric.buildService(DmrService::class.java, it).create().startCommand(0, 1)
+                }
+            }
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    fun nodes(a: Activity): List<SemanticsNode> {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(find(a.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun label(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
+
+    /** One line per node that shows something: texts, [buttons], fields and switches. */
+    fun describe(a: Activity): String = nodes(a).mapNotNull { n ->
+        val text = label(n)
+        val field = n.config.getOrNull(SemanticsProperties.EditableText)
+        val toggle = n.config.getOrNull(SemanticsProperties.ToggleableState)
+        when {
+            field != null -> "field \"$text\": $field"
+            toggle != null -> (if (toggle == ToggleableState.On) "[x] " else "[ ] ") + text
+            n.config.getOrNull(SemanticsActions.OnClick) != null -> "[$text]"
+            text.isNotEmpty() -> text
+            else -> null
+        }
+    }.joinToString("\n")
+
+    fun texts(a: Activity) = nodes(a).map { label(it) }
+
+    /** Clicks the first control whose text or description contains [what]. */
+    fun click(a: Activity, what: String) {
+        val n = nodes(a).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it).contains(what) }
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    fun shot(a: Activity, file: File) {
+        val v = a.window.decorView
+        val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bmp))
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
