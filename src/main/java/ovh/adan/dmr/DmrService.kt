@@ -14,6 +14,7 @@ import android.media.ToneGenerator
 import android.os.IBinder
 import android.os.SystemClock
 import android.util.Log
+import ovh.adan.dmr.hotspot.HotspotController
 import systems.elrinor.poc.Masters
 import systems.elrinor.poc.Radio
 import systems.elrinor.poc.Store
@@ -63,6 +64,19 @@ class DmrService : Service() {
         /** A DMRD frame received by the network client. */
         @JvmStatic fun onDmrd(s: DmrService, d: HbpClient.DmrdInfo): Any {
             s.rx(d)
+            onPayload(s, d.burst)
+            return Unit
+        }
+
+        /** A DMRD packet for the network: the OTG radio's calls. */
+        @JvmStatic fun onPacket(s: DmrService, p: ByteArray): Any {
+            s.client?.sendDmrd(p)
+            return Unit
+        }
+
+        /** A burst from the network for the OTG radio. */
+        @JvmStatic fun onPayload(s: DmrService, burst: ByteArray): Any {
+            s.hotspot?.onNetDmrd(0, 0, 0, 2, 0, burst)
             return Unit
         }
 
@@ -82,6 +96,7 @@ class DmrService : Service() {
     }
 
     @Volatile var client: NetClient? = null
+    @Volatile var hotspot: HotspotController? = null
     @Volatile private var active = false
     private var net: Thread? = null
     private var pttRx: BroadcastReceiver? = null
@@ -117,14 +132,21 @@ class DmrService : Service() {
         while (active) {
             val s = Store(this)
             val m = Masters.load(this).firstOrNull { it.id == s.masterId } ?: break
+            val onText = DmrServiceFunction(2, this) as (String) -> Unit
+            val onDmrd = DmrServiceFunction(3, this) as (HbpClient.DmrdInfo) -> Unit
             val c: NetClient = if (s.proto == "odtp" && m.odtpPort != null)
                 OdtpClient(m.host, m.odtpPort, s.password, s.dmrId * 100 + s.essid, s.dmrId, s.tg, null,
-                    { onText(this, it) }, ::onLogMessage, { onDmrd(this, it) })
+                    onText, ::onLogMessage, onDmrd)
             else HbpClient(m.host, m.hbpPort, s.password, s.dmrId * 100 + s.essid, s.callsign, null,
-                { onText(this, it) }, ::onLogMessage, { onDmrd(this, it) })
+                onText, ::onLogMessage, onDmrd)
             client = c
             if (!active) break
+            // A hotspot account relays a USB radio (OTG) through the session, simplex 439.025 MHz, CC1, slot 2.
+            if (s.proto != "odtp") hotspot = HotspotController(this, s.dmrId * 100 + s.essid, s.dmrId, s.tg, 2,
+                "439.025", 1, DmrServiceFunction(1, this) as (ByteArray) -> Unit, ::onLogMessage).takeIf { it.start() }
             c.runOnce()
+            hotspot?.stop()
+            hotspot = null
             client = null
             if (c.authRejected) {
                 AppState.authRejected = true

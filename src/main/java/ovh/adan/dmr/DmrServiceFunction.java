@@ -1,6 +1,6 @@
 package ovh.adan.dmr;
 
-import v4.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function that forwards to a static {@link DmrService} handler with the captured

@@ -26,7 +26,7 @@ class HotspotController(
         val drv = MmdvmModem.findDriver(mgr)
         if (drv == null) {
             log(MmdvmModem.usbInventory(mgr))
-            AppState.flash("${MmdvmModem.usbInventory(mgr)}")
+            AppState.flash("OTG: sin módem\n${MmdvmModem.usbInventory(mgr)}")
             return false
         }
         val dev = drv.device
@@ -59,11 +59,11 @@ class HotspotController(
         try {
             m.open()
             AppState.otgActive = true
-            AppState.otgStatus = (if (m.version.isNotEmpty()) "radio: ${m.version}" else "módem abierto") + "$freqMHz$cc"
-            log("OTG abierto (OpenGD77) $freqMHz$cc")
+            AppState.otgStatus = (if (m.version.isNotEmpty()) "radio: ${m.version}" else "módem abierto") + " · $freqMHz MHz · CC$cc"
+            log("OTG abierto (OpenGD77) $freqMHz MHz CC$cc")
             return true
         } catch (e: Exception) {
-            AppState.flash("${e.message}")
+            AppState.flash("OTG: ${e.message}")
             stop()
             return false
         }
@@ -77,6 +77,10 @@ class HotspotController(
 
     fun onNetDmrd(seq: Int, src: Int, dst: Int, sl: Int, ct: Int, burst: ByteArray) {
         bridge?.onNetDmrd(seq, src, dst, sl, ct, burst)
+    }
+
+    companion object {
+        fun reportOtgStatus(status: String?) { AppState.otgStatus = status ?: "off" }
     }
 
     fun netFrames(): Int = bridge?.netFrames ?: 0
