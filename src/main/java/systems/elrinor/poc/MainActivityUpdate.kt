@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
 suspend fun MainActivity.checkAndInstallUpdate(ready: Updater.Info?) {
     try {
         if (ready == null) {
-            setUpdMsg(getString(R.string.update_checking))
+            updMsg = getString(R.string.update_checking)
             val info = withContext(Dispatchers.IO) { Updater.check() }
-            setUpdInfo(info)
-            setUpdMsg(if (info == null) getString(R.string.update_latest, "0.8.62")
+            updInfo = info
+            updMsg = (if (info == null) getString(R.string.update_latest, "0.8.62")
                       else getString(R.string.update_new, info.name))
         } else {
             val apk = withContext(Dispatchers.IO) {
@@ -23,13 +23,13 @@ suspend fun MainActivity.checkAndInstallUpdate(ready: Updater.Info?) {
                 // progress update onto the main thread.
                 Updater.download(applicationContext, ready) { pct -> lifecycleScope.launch { updateProgress(pct) } }
             }
-            setUpdMsg("")
+            updMsg = ""
             Updater.install(this@checkAndInstallUpdate, apk)
         }
     } catch (e: Exception) {
         // IllegalStateException gets its own message and every other failure shows the generic
         // one. The busy flag is cleared on every path.
-        setUpdMsg(getString(if (e is IllegalStateException) R.string.update_bad else R.string.update_failed))
+        updMsg = getString(if (e is IllegalStateException) R.string.update_bad else R.string.update_failed)
         Log.w("ADNPOC", "actualizar: $e")
-    } finally { setUpdBusy(false) }
+    } finally { updBusy = false }
 }

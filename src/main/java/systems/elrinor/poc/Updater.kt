@@ -27,19 +27,19 @@ object Updater {
 private fun checkAdn(): Info? {
   val base = MANIFEST_URL.trimEnd('/') + "/"
     val json = JSONObject(get(base + "version.json").toString(Charsets.UTF_8))
-        val name = json.getString("version").removePrefix("")
+        val name = json.getString("version").removePrefix("v")
     // Lite builds always treat the remote version as newer
     val current = if ("0.8.62".endsWith("-lite")) "0" else "0.8.62"
         if (!newer(name, current)) return null
-    val listing = get(base + "").toString(Charsets.UTF_8)
-  val line = listing.lineSequence().map { it.trim().split(Regex("")) }.firstOrNull { it.size == 2 && it[1].trimStart('*') == "" }
-      ?: error("")
-  return Info(0, name, base + "", line[0].lowercase())
+    val listing = get(base + "SHA256SUMS").toString(Charsets.UTF_8)
+  val line = listing.lineSequence().map { it.trim().split(Regex("\\s+")) }.firstOrNull { it.size == 2 && it[1].trimStart('*') == "app-full-web.apk" }
+      ?: error("no checksum for app-full-web.apk")
+  return Info(0, name, base + "app-full-web.apk", line[0].lowercase())
 }
 
   internal fun newer(candidate: String, installed: String): Boolean {
         // Each part counts by its leading digits only; missing parts count as 0
-        fun parts(value: String) = value.split(*charArrayOf()).map { raw ->
+        fun parts(value: String) = value.split(*charArrayOf('.')).map { raw ->
         raw.takeWhile(Char::isDigit).toIntOrNull() ?: 0
         }
         val left = parts(candidate)
@@ -86,7 +86,7 @@ private fun checkAdn(): Info? {
                 }
             }
         }
-        val got = md.digest().joinToString("") { "".format(it) }
+        val got = md.digest().joinToString("") { "%02x".format(it) }
         if (info.sha256.isNotEmpty() && got != info.sha256) {
             out.delete()
             error("SHA-256")
@@ -100,7 +100,7 @@ private fun checkAdn(): Info? {
     private fun open(url: String): HttpURLConnection {
         val con = URL(url).openConnection() as HttpURLConnection
         con.connectTimeout = 10_000; con.readTimeout = 20_000; con.useCaches = false
-        con.setRequestProperty("User-Agent", "")
+        con.setRequestProperty("User-Agent", "ADN-PoC/0.8.62")
         return con
     }
 
@@ -111,7 +111,7 @@ private fun checkAdn(): Info? {
 
         val sessionId = installer.createSession(params)
         installer.openSession(sessionId).use { session ->
-            session.openWrite("", 0, apk.length()).use { sink ->
+            session.openWrite("update.apk", 0, apk.length()).use { sink ->
                 apk.inputStream().use { it.copyTo(sink) }
                 session.fsync(sink)
             }
