@@ -18,7 +18,7 @@ import systems.elrinor.poc.R
 internal class TotSettingsContent(
     private val ui: SettingsUi,
 ) {
-    private fun onTotSlide(v: Float) {
+    fun onTotSlide(v: Float) {
         // Snap to the nearest 10 s, clamped to 30–180 s.
         val snapped = (((v / 10f).roundToInt()) * 10).coerceIn(30, 180)
         // Unchanged values are skipped, so dragging within one 10 s step sends nothing: 36 and 44

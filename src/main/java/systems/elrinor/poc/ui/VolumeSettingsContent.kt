@@ -16,7 +16,7 @@ internal class VolumeSettingsContent(
     private val ui: SettingsUi,
 ) {
     // Truncates the slider position to a multiple of 10 %.
-    private fun onMicGainSlide(v: Float) {
+    fun onMicGainSlide(v: Float) {
         // Truncation, not rounding: 47.8 gives 40 and 299.9 gives 290, so only exactly 300 reaches
         // the top. The callback runs on every slider change, even when the result repeats.
         ui.onMicGain.invoke((v / 10).toInt() * 10)

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -47,7 +48,7 @@ class SettingsTest {
             ThemeKt.AdnTheme(v4.e_2<Any?, Any?, Any?> { c, _ -> invokeSettingsScreen(ui, 0, c as Composer, 0) }, r0.s_2.of(currentComposer), 0)
         }
         idle()
-        for (s in listOf(R.string.sec_screen, R.string.sec_audio, R.string.sec_other, R.string.sec_lang, R.string.sec_account, R.string.sec_master))
+        for (s in listOf(R.string.sec_screen, R.string.sec_audio, R.string.sec_ptt, R.string.sec_other, R.string.sec_lang, R.string.sec_account, R.string.sec_master))
             click(activity.getString(s).uppercase(Locale.ROOT))
         click("TOT")
         click("APRS")
@@ -79,7 +80,8 @@ class SettingsTest {
         click("Other")
         assertTrue(SemanticsProperties.Disabled in node("Current").config) // the current master can't be picked again
         click("English")
-        assertEquals(listOf("uiMode=poc", "led=true", "privAccept=false", "rxVolume=50", "totWarn=20", "essid=1", "master=$other", "lang=en"), log)
+        node(activity.getString(R.string.on_press)).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("a.b.DOWN"))
+        assertEquals(listOf("uiMode=poc", "led=true", "privAccept=false", "rxVolume=50", "totWarn=20", "essid=1", "master=$other", "lang=en", "intents=a.b.DOWN,"), log)
     }
 
     @Test
