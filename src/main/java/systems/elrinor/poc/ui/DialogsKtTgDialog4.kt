@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import c2.j_2
 import d2.a3_2
 import d2.u1_2
@@ -26,7 +27,7 @@ internal class DialogsKtTgDialog4(
     private val onDismiss: () -> Unit,
     private val showFavorites: Boolean,
     private val favorites: List<Int>,
-    private val txt: r0.a1_2,
+    private val txt: r0.a1_2<String>,
     private val tgName: (Int) -> String,
     private val onSetFavorites: (List<Int>) -> Unit,
     private val focus: h_2,
@@ -82,7 +83,7 @@ internal class DialogsKtTgDialog4(
         val setModifier = j_2.d
         b_2.v(columnModifier, composer, setModifier)
 
-        val text = DialogsKt.`TgDialog$lambda$2`(txt)
+        val text = txt.value
         val fieldModifier = androidx.compose.ui.focus.a_2.a(
             androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
             field
@@ -106,7 +107,7 @@ internal class DialogsKtTgDialog4(
         @Suppress("UNCHECKED_CAST")
         val onKeypadGo = keypadCached as () -> Unit
         composerImpl.p(false)
-        val keypad = ComponentsKt.keypadNav(fieldModifier, onKeypadGo, null, composer, 0, 2)
+        val keypad = d1.p_2.of((@Composable { fieldModifier.keypadNav(onKeypadGo) } as (o_2, Int) -> Modifier)(composer, 0))
 
         val keyboardOptions = a0.m1_2(3, 2, 115)
 
@@ -137,7 +138,7 @@ internal class DialogsKtTgDialog4(
             // Keep digits only, at most eight of them
             textCached = { value: String ->
                 val digits = value.filter { c -> c.isDigit() }
-                DialogsKt.`TgDialog$lambda$3`(txt, e5.h_2.u0(8, digits))
+                txt.value = e5.h_2.u0(8, digits)
             }
             composerImpl.k0(textCached)
         }
@@ -147,7 +148,7 @@ internal class DialogsKtTgDialog4(
 
         val singletons = `ComposableSingletons$DialogsKt`.INSTANCE
         val label = singletons.`getLambda$1024326059$app_fullWeb`()
-        val supporting = z0.i_2.e(1186519998, `DialogsKt$TgDialog$4$1$4`(tg, tgName), composer)
+        val supporting = z0.i_2.e(1186519998, @Composable { TgDialogTgNameLambda(tg, tgName)() }, composer)
         i1_2.a(
             text, onTextChange, keypad, false, null, label, null, null, supporting, null, keyboardOptions,
             keyboardActions, true, 0, 0, null, null, composer, 1572912, 12779904, 8155064
@@ -206,7 +207,7 @@ internal class DialogsKtTgDialog4(
                     // Favorites are updated first, then the typed text is given an empty string
                     // through the same setter used for typing; kb is used only when present.
                     onSetFavorites(n_2.o0(favorites, tg))
-                    DialogsKt.`TgDialog$lambda$3`(txt, "")
+                    txt.value = ""
                     (focus as i1.l_2).b(8, false, true)
                     if (kb != null) {
                         (kb as u1_2).a()
@@ -230,7 +231,7 @@ internal class DialogsKtTgDialog4(
         // An empty list shows neither the section label nor any rows, even when showFavorites is
         // set.
         if (showFavorites && !favorites.isEmpty()) {
-            ComponentsKt.SectionLabel(y4.a_2.W(composer, R.string.favorites), null, composer, 0, 2)
+            r0.s_2.call(@Composable { SectionLabel(y4.a_2.W(composer, R.string.favorites)) }, composer, 0)
             for (favorite in favorites) {
                 val itemWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
 
@@ -283,7 +284,7 @@ internal class DialogsKtTgDialog4(
                     u.a_2.a("invalid weight; must be greater than zero")
                 }
                 z2_2.b(
-                    name, LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.small,
+                    name, ComposeUtils.withWeight(modifier), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.small,
                     composer, 0, 0, 131068
                 )
 

@@ -13,6 +13,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -69,8 +70,8 @@ internal class QuickDialog4(
                                 txt, busy, msg, matches, failMsg, noneMsg, pickMsg, kb
                             )
                         }),
-                    label = { QuickDialogLabel(priv)() },
-                    trailingIcon = { QuickDialogTrailing(num, priv, tgName, msg)() },
+                    label = { r0.s_2.call(QuickDialogHint(r0.a1_2.of(priv)), currentComposer, 0) },
+                    trailingIcon = { r0.s_2.call(QuickDialogMessage(num, r0.a1_2.of(priv), v4.c_2 { tgName(it) }, r0.a1_2.of(msg)), currentComposer, 0) },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = if (priv.value) KeyboardType.Ascii else KeyboardType.Number,
                         imeAction = ImeAction.Go

@@ -21,7 +21,7 @@ internal class QuickDialogButtonLabel(
     // The label follows priv: private_call while it is true, otherwise quick_go.
     val value = y4.a_2.W(
         composer,
-        if (DialogsKt.`QuickDialog$lambda$9`(priv)) {
+        if (priv.value) {
             R.string.private_call
         } else {
             R.string.quick_go

@@ -1,6 +1,5 @@
 package systems.elrinor.poc.ui
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import c2.j_2
 import d2.a3_2
 import g5.v_2
@@ -15,7 +14,7 @@ internal class QuickDialogContent(
     private val onDismiss: v4.a_2<m_2>,
     private val num: Int?,
     private val onGo: v4.c_2<Int, m_2>,
-    private val onPrivate: v4.c_2<String, m_2>,
+    private val onPrivate: v4.c_2<Int, m_2>,
     private val searchMsg: String,
     private val scope: v_2,
     private val failMsg: String,
@@ -26,7 +25,7 @@ internal class QuickDialogContent(
     private val txt: r0.a1_2<String>,
     private val busy: r0.a1_2<Boolean>,
     private val msg: r0.a1_2<String>,
-    private val matches: r0.a1_2<*>,
+    private val matches: r0.a1_2<List<ovh.adan.dmr.CallsignLookup.Match>>,
 ) : e_2<r0.o_2, Int, m_2> {
     override fun invoke(composer: r0.o_2, changed: Int): m_2 {
     if (changed and 3 == 2) {
@@ -108,7 +107,7 @@ internal class QuickDialogContent(
     }
     // A weight of 1f with fill set takes the free width between the first button and the go
     // button.
-    t.b_2.d(LayoutWeightElement(1f, true), composer)
+    t.b_2.d(ComposeUtils.withWeight(d1.m_2.a), composer)
     composerImpl.a0(-1224400529)
     // The go action is rebuilt when any compared input changes. priv, txt, busy, msg and matches
     // are not compared; the action holds them and passes them on when clicked.
@@ -117,7 +116,7 @@ internal class QuickDialogContent(
     if (goChanged || rememberedGo === empty) {
         val goAction = object : v4.a_2<m_2> {
             override fun invoke(): m_2 {
-                DialogsKt.`QuickDialog$go`(
+                QuickDialogGo(
                     num,
                     onPrivate,
                     onDismiss,
@@ -145,7 +144,7 @@ internal class QuickDialogContent(
     // Go is enabled only when not busy. In private mode it also needs txt of at least 3 characters
     // or a non-null num; otherwise it needs a non-null num. For example, private mode with txt
     // "ab" and a null num stays disabled.
-    o0.m1_2.f(onGoClick, null, !DialogsKt.`QuickDialog$lambda$15`(busy) && (if (DialogsKt.`QuickDialog$lambda$9`(priv)) DialogsKt.`QuickDialog$lambda$12`(txt).length >= 3 || num != null else num != null), null, null, null, z0.i_2.e(-909614567, QuickDialogButtonLabel(priv), composer), composer, 805306368, 506)
+    o0.m1_2.f(onGoClick, null, !busy.value && (if (priv.value) txt.value.length >= 3 || num != null else num != null), null, null, null, z0.i_2.e(-909614567, QuickDialogButtonLabel(priv), composer), composer, 805306368, 506)
     composerImpl.p(true)
     return m_2.a
 }

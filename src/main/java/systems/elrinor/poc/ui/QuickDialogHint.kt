@@ -21,7 +21,7 @@ internal class QuickDialogHint(
     // call, so toggling priv switches it.
     val value = y4.a_2.W(
         composer,
-        if (DialogsKt.`QuickDialog$lambda$9`(priv)) {
+        if (priv.value) {
             R.string.private_hint
         } else {
             R.string.tg_number

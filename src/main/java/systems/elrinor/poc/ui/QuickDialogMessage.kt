@@ -21,7 +21,7 @@ internal class QuickDialogMessage(
     }
     // Outside private mode, only the tgName result for num is shown, and nothing at all when num
     // is null; msg is ignored.
-    if (!DialogsKt.`QuickDialog$lambda$9`(priv)) {
+    if (!priv.value) {
         val composerImpl = composer as s_2
         composerImpl.a0(-1653087445)
         val num = num
@@ -35,10 +35,10 @@ internal class QuickDialogMessage(
     val composerImpl: s_2
     // In private mode msg is shown only when it is non-empty. The else branch still calls a0, so
     // both branches pair with the p(false) below.
-    if (DialogsKt.`QuickDialog$lambda$18`(msg).length > 0) {
+    if (msg.value.length > 0) {
         composerImpl = composer as s_2
         composerImpl.a0(-1653085796)
-        z2_2.b(DialogsKt.`QuickDialog$lambda$18`(msg), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
+        z2_2.b(msg.value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
     } else {
         composerImpl = composer as s_2
         composerImpl.a0(293956527)

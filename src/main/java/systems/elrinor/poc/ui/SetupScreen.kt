@@ -1,3 +1,6 @@
+// Named apart from the compiled ComposableSingletons$SetupKt, whose Java form is kept; the facade keeps its name.
+@file:JvmName("SetupKt")
+
 package systems.elrinor.poc.ui
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,6 @@
+// Named apart from the compiled ComposableSingletons$TalkgroupsKt, whose Java form is kept; the facade keeps its name.
+@file:JvmName("TalkgroupsKt")
+
 package systems.elrinor.poc.ui
 
 import androidx.activity.compose.BackHandler

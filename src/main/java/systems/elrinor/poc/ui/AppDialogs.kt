@@ -1,3 +1,6 @@
+// Named apart from the compiled ComposableSingletons$DialogsKt, whose Java form is kept; the facade keeps its name.
+@file:JvmName("DialogsKt")
+
 package systems.elrinor.poc.ui
 
 import androidx.compose.foundation.background
@@ -19,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,12 +35,14 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -81,11 +87,16 @@ fun QuickDialog(
     /** Opens the groups browser; null hides its button. */
     onOpenGroups: (() -> Unit)? = null,
 ) {
-    var priv by remember { mutableStateOf(startPrivate) }
-    var txt by remember { mutableStateOf("") }
-    var busy by remember { mutableStateOf(false) }
-    var msg by remember { mutableStateOf("") }
-    var matches by remember { mutableStateOf<List<CallsignLookup.Match>>(emptyList()) }
+    val privState = remember { mutableStateOf(startPrivate) }
+    val txtState = remember { mutableStateOf("") }
+    val busyState = remember { mutableStateOf(false) }
+    val msgState = remember { mutableStateOf("") }
+    val matchesState = remember { mutableStateOf<List<CallsignLookup.Match>>(emptyList()) }
+    var priv by privState
+    var txt by txtState
+    val busy by busyState
+    var msg by msgState
+    var matches by matchesState
     val kb = LocalSoftwareKeyboardController.current
     val focus = remember { FocusRequester() }
     val scope = rememberCoroutineScope()
@@ -111,53 +122,8 @@ fun QuickDialog(
     val numeric = txt.toIntOrNull()?.takeIf { it in 1..0xFFFFFF }
 
     // Group calls need a numeric ID; private calls fall back to a callsign lookup.
-    fun quickGo() {
-        // In group mode, text that is not a valid ID does nothing and the dialog stays open.
-        if (!priv) {
-            if (numeric != null) {
-                onGo(numeric)
-                onDismiss()
-            }
-            return
-        }
-
-        if (numeric != null) {
-            onPrivate(numeric)
-            onDismiss()
-            return
-        }
-
-        // Lookups need at least three characters, and busy blocks a second lookup while one is
-        // still running; shorter text in private mode does nothing.
-        if (txt.length >= 3 && !busy) {
-            busy = true
-            msg = searchingMsg
-            matches = emptyList()
-            scope.launch {
-                // A thrown lookup becomes null and shows the failure message, while an empty
-                // result shows the no-match message, so the user can tell a failed search from one
-                // that found nobody.
-                val r = runCatching { withContext(Dispatchers.IO) { CallsignLookup.search(txt) } }
-                busy = false
-                val found = r.getOrNull()
-                when {
-                    found == null -> msg = failMsg
-                    found.isEmpty() -> msg = noneMsg
-                    found.size == 1 -> {
-                        // A single match is called at once, without showing a pick list.
-                        onPrivate(found[0].id)
-                        onDismiss()
-                    }
-                    else -> {
-                        matches = found
-                        msg = pickMsg
-                        // The keyboard is hidden so the list of candidates is not covered.
-                        kb?.hide()
-                    }
-                }
-            }
-        }
-    }
+    fun quickGo() = QuickDialogGo(numeric, onPrivate, onDismiss, searchingMsg, scope, privState, onGo, txtState,
+        busyState, msgState, matchesState, failMsg, noneMsg, pickMsg, kb)
 
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -257,6 +223,76 @@ fun QuickDialog(
         },
         containerColor = C.surface,
     )
+}
+
+/** Go in the quick dialog: a group ID is selected, a private ID called, and a callsign looked up first. */
+internal fun QuickDialogGo(
+    numeric: Int?,
+    onPrivate: (Int) -> Any?,
+    onDismiss: () -> Any?,
+    searchingMsg: String,
+    scope: CoroutineScope,
+    privState: MutableState<Boolean>,
+    onGo: (Int) -> Any?,
+    txtState: MutableState<String>,
+    busyState: MutableState<Boolean>,
+    msgState: MutableState<String>,
+    matchesState: MutableState<List<CallsignLookup.Match>>,
+    failMsg: String,
+    noneMsg: String,
+    pickMsg: String,
+    kb: SoftwareKeyboardController?,
+) {
+    val priv by privState
+    val txt by txtState
+    var busy by busyState
+    var msg by msgState
+    var matches by matchesState
+        // In group mode, text that is not a valid ID does nothing and the dialog stays open.
+        if (!priv) {
+            if (numeric != null) {
+                onGo(numeric)
+                onDismiss()
+            }
+            return
+        }
+
+        if (numeric != null) {
+            onPrivate(numeric)
+            onDismiss()
+            return
+        }
+
+        // Lookups need at least three characters, and busy blocks a second lookup while one is
+        // still running; shorter text in private mode does nothing.
+        if (txt.length >= 3 && !busy) {
+            busy = true
+            msg = searchingMsg
+            matches = emptyList()
+            scope.launch {
+                // A thrown lookup becomes null and shows the failure message, while an empty
+                // result shows the no-match message, so the user can tell a failed search from one
+                // that found nobody.
+                val r = runCatching { withContext(Dispatchers.IO) { CallsignLookup.search(txt) } }
+                busy = false
+                val found = r.getOrNull()
+                when {
+                    found == null -> msg = failMsg
+                    found.isEmpty() -> msg = noneMsg
+                    found.size == 1 -> {
+                        // A single match is called at once, without showing a pick list.
+                        onPrivate(found[0].id)
+                        onDismiss()
+                    }
+                    else -> {
+                        matches = found
+                        msg = pickMsg
+                        // The keyboard is hidden so the list of candidates is not covered.
+                        kb?.hide()
+                    }
+                }
+            }
+        }
 }
 
 /** Talk-group entry; [favorites] are quick-pick groups. */
