@@ -10,10 +10,16 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ServiceInfo
+import android.location.LocationManager
+import android.media.AudioManager
 import android.media.ToneGenerator
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
+import ovh.adan.dmr.hotspot.HotspotController
+import systems.elrinor.poc.Aprs
 import systems.elrinor.poc.Masters
 import systems.elrinor.poc.Radio
 import systems.elrinor.poc.Store
@@ -63,7 +69,68 @@ class DmrService : Service() {
         /** A DMRD frame received by the network client. */
         @JvmStatic fun onDmrd(s: DmrService, d: HbpClient.DmrdInfo): Any {
             s.rx(d)
+            onPayload(s, d.burst)
             return Unit
+        }
+
+        /** A DMRD packet for the network: the OTG radio's calls. */
+        @JvmStatic fun onPacket(s: DmrService, p: ByteArray): Any {
+            s.client?.sendDmrd(p)
+            return Unit
+        }
+
+        /** A burst from the network for the OTG radio. */
+        @JvmStatic fun onPayload(s: DmrService, burst: ByteArray): Any {
+            s.hotspot?.onNetDmrd(0, 0, 0, 2, 0, burst)
+            return Unit
+        }
+
+        /** APRS beacon: sends the last known position and, with an interval set, comes back after it. */
+        @JvmStatic fun refreshLocation(s: DmrService) {
+            s.main.removeCallbacks(s.beacon)
+            val st = Store(s)
+            if (!st.aprsOn) return
+            if (st.aprsMinutes > 0) s.main.postDelayed(s.beacon, st.aprsMinutes * 60_000L)
+            if (!Aprs.hasPermission(s)) return
+            val lm = s.getSystemService(LOCATION_SERVICE) as LocationManager
+            val loc = lm.getProviders(true).mapNotNull { runCatching { lm.getLastKnownLocation(it) }.getOrNull() }
+                .maxByOrNull { it.time } ?: return
+            val src = Aprs.station(st.callsign, st.aprsSsid)
+            val line = Aprs.INSTANCE.frame(src, loc.latitude, loc.longitude, st.aprsSymbol, st.aprsComment)
+            val code = Aprs.INSTANCE.passcode(st.callsign)
+            Thread({ if (Aprs.INSTANCE.send(src, code, line)) AppState.aprsLast = System.currentTimeMillis() }, "aprs").start()
+        }
+
+        /** Bluetooth PTT on or off as set, and the headset's mic (SCO) with it. */
+        @JvmStatic fun syncBtPttState(s: DmrService) {
+            val p = Store(s).p
+            val on = s.active && p.getBoolean("bt_ptt_enabled", false)
+            if (on) s.registerBtPtt() else s.btRx?.let { runCatching { s.unregisterReceiver(it) }; s.btRx = null }
+            if (on && p.getBoolean("bt_mic", true)) s.main.post(DmrServiceTask(s, 2))
+            else if (s.sco) { s.sco = false; s.audioManager.stopBluetoothSco(); s.audioManager.isBluetoothScoOn = false }
+        }
+
+        /** Routes the mic and the audio through the Bluetooth headset (SCO), in call mode. */
+        @JvmStatic fun startScoAudio(s: DmrService) {
+            if (s.sco) return
+            enableCallMode(s)
+            s.audioManager.startBluetoothSco()
+            s.audioManager.isBluetoothScoOn = true
+            s.sco = true
+        }
+
+        @JvmStatic fun toggleMicMute(s: DmrService): Any { s.audioManager.isMicrophoneMute = !s.audioManager.isMicrophoneMute; return Unit }
+        @JvmStatic fun muteMic(s: DmrService): Any { s.audioManager.isMicrophoneMute = true; return Unit }
+        @JvmStatic fun unmuteMic(s: DmrService): Any { s.audioManager.isMicrophoneMute = false; return Unit }
+
+        /** Call mode: the audio runs as a voice call (MODE_IN_COMMUNICATION), as SCO needs. */
+        @JvmStatic fun toggleCallMode(s: DmrService): Any = setCallMode(s, !s.callMode)
+        @JvmStatic fun enableCallMode(s: DmrService): Any = setCallMode(s, true)
+        @JvmStatic fun getCallMode(s: DmrService): Any = s.callMode
+
+        private fun setCallMode(s: DmrService, on: Boolean) {
+            s.callMode = on
+            s.audioManager.mode = if (on) AudioManager.MODE_IN_COMMUNICATION else AudioManager.MODE_NORMAL
         }
 
         /** Frees a PTT beep's tone generator once the tone has played. */
@@ -82,10 +149,18 @@ class DmrService : Service() {
     }
 
     @Volatile var client: NetClient? = null
+    @Volatile var hotspot: HotspotController? = null
     @Volatile private var active = false
     private var net: Thread? = null
     private var pttRx: BroadcastReceiver? = null
     private val audio by lazy { DmrAudio(this) }
+    private val main = Handler(Looper.getMainLooper())
+    private val beacon = DmrServiceTask(this, 0)
+    private val audioManager by lazy { getSystemService(AUDIO_SERVICE) as AudioManager }
+    private var btRx: BroadcastReceiver? = null
+    private var sco = false
+    private var callMode = false
+    private var floating: FloatingPtt? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -95,7 +170,7 @@ class DmrService : Service() {
         when (intent?.action) {
             in PTT_DOWN_ACTIONS -> Radio.pttDown(this)
             in PTT_UP_ACTIONS -> Radio.pttUp(this)
-            HWPTT_REFRESH -> registerPtt()
+            HWPTT_REFRESH -> { registerPtt(); main.post(DmrServiceTask(this, 1)) }
         }
         if (!active) start()
         return START_STICKY
@@ -103,12 +178,16 @@ class DmrService : Service() {
 
     private fun start() {
         active = true
+        CallsignLookup.init(this); IdDb.init(this) // a boot start may look up before MainActivity runs
         val store = Store(this)
         Radio.applyScan(store)
         Radio.priChanged(this)
         AppState.authRejected = false
         foreground("")
         registerPtt()
+        main.post(beacon)
+        main.post(DmrServiceTask(this, 1))
+        syncFloating()
         net = Thread({ loop() }, "dmr-net").apply { isDaemon = true; start() }
     }
 
@@ -117,14 +196,21 @@ class DmrService : Service() {
         while (active) {
             val s = Store(this)
             val m = Masters.load(this).firstOrNull { it.id == s.masterId } ?: break
+            val onText = DmrServiceFunction(2, this) as (String) -> Unit
+            val onDmrd = DmrServiceFunction(3, this) as (HbpClient.DmrdInfo) -> Unit
             val c: NetClient = if (s.proto == "odtp" && m.odtpPort != null)
                 OdtpClient(m.host, m.odtpPort, s.password, s.dmrId * 100 + s.essid, s.dmrId, s.tg, null,
-                    { onText(this, it) }, ::onLogMessage, { onDmrd(this, it) })
+                    onText, ::onLogMessage, onDmrd)
             else HbpClient(m.host, m.hbpPort, s.password, s.dmrId * 100 + s.essid, s.callsign, null,
-                { onText(this, it) }, ::onLogMessage, { onDmrd(this, it) })
+                onText, ::onLogMessage, onDmrd)
             client = c
             if (!active) break
+            // A hotspot account relays a USB radio (OTG) through the session, simplex 439.025 MHz, CC1, slot 2.
+            if (s.proto != "odtp") hotspot = HotspotController(this, s.dmrId * 100 + s.essid, s.dmrId, s.tg, 2,
+                "439.025", 1, DmrServiceFunction(1, this) as (ByteArray) -> Unit, ::onLogMessage).takeIf { it.start() }
             c.runOnce()
+            hotspot?.stop()
+            hotspot = null
             client = null
             if (c.authRejected) {
                 AppState.authRejected = true
@@ -177,6 +263,9 @@ class DmrService : Service() {
                 return
             }
             if (priv) Radio.privateAt = AppState.txStartMs
+            // Beacon "on TX": at most once per minimum interval.
+            if (s.aprsOn && s.aprsMinutes == 0 && AppState.txStartMs - AppState.aprsLast >= Aprs.MIN_INTERVAL_MIN * 60_000L)
+                main.post(beacon)
             AppState.heard.add(0, AppState.Heard(AppState.txStartMs, 0L, s.dmrId, rs.txTg, true, priv, ""))
             while (AppState.heard.size > HEARD_MAX) AppState.heard.removeAt(AppState.heard.size - 1)
         }
@@ -218,6 +307,24 @@ class DmrService : Service() {
         pttRx = rx
     }
 
+    /** The Bluetooth PTT buttons reach BtPtt through an exported receiver. */
+    private fun registerBtPtt() {
+        if (btRx != null) return
+        val bt = BtPtt(this)
+        val rx = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) { if (intent != null) bt.onIntent(intent) }
+        }
+        registerReceiver(rx, IntentFilter().apply { BtPtt.ACTIONS.forEach { addAction(it) } }, RECEIVER_EXPORTED)
+        btRx = rx
+    }
+
+    /** The floating PTT shows while the radio runs, the setting is on and the app is in the background. */
+    fun syncFloating() {
+        val want = active && Store(this).floatPtt && FloatingPtt.canDraw(this) && !FloatingPtt.appVisible
+        if (want && floating == null) floating = FloatingPtt(this).also { it.show() }
+        if (!want) floating?.let { it.hide(); floating = null }
+    }
+
     /** Posts (or replaces) the foreground notification, id 1 on channel "dmr_fg". */
     fun foreground(text: String) {
         val nm = SystemHelper.getNotificationManager(this) as NotificationManager
@@ -240,6 +347,9 @@ class DmrService : Service() {
     fun shutdown() {
         if (!active) return
         active = false
+        main.removeCallbacks(beacon)
+        syncBtPttState(this)
+        syncFloating()
         audio.release()
         client?.stop()
         net?.interrupt()
