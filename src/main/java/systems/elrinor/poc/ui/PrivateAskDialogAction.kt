@@ -6,7 +6,7 @@ import r0.n_2
 import r0.s_2
 import v4.e_2
 
-internal class PrivateAskDialogAction(
+internal class `DialogsKt$PrivateAskDialog$1`(
     private val onCall: v4.a_2<m_2>,
     private val onDismiss: v4.a_2<m_2>,
 ) : e_2<r0.o_2, Int, m_2> {
@@ -41,4 +41,9 @@ internal class PrivateAskDialogAction(
     m1_2.f(onClick, null, false, null, null, null, `ComposableSingletons$DialogsKt`.INSTANCE.`getLambda$_428664423$app_fullWeb`(), composerImpl, 805306368, 510)
     return m_2.a
 }
+
+    companion object {
+        /** OK: calls, then dismisses. */
+        @JvmStatic fun callAndDismiss(onCall: v4.a_2<m_2>, onDismiss: v4.a_2<m_2>) = PrivateAskDialogCallback(onCall, onDismiss).invoke()
+    }
 }

@@ -32,7 +32,7 @@ import java.util.Locale
  * Dialog body for quick go. All editable state lives in MutableState values owned by the caller,
  * so it survives this composable being rebuilt.
  */
-internal class QuickDialog4(
+internal class `DialogsKt$QuickDialog$4`(
     private val field: FocusRequester,
     private val num: Int?,
     private val onGo: (Int) -> Unit,
@@ -127,7 +127,7 @@ internal class QuickDialog4(
         /**
          * Forwards to QuickDialogGo with the arguments in the same order.
          */
-        private fun runQuickGo(
+        @JvmStatic fun runQuickGo(
             num: Int?,
             onPrivate: (Int) -> Unit,
             onDismiss: () -> Unit,
@@ -143,8 +143,8 @@ internal class QuickDialog4(
             noneMsg: String,
             pickMsg: String,
             kb: SoftwareKeyboardController?
-        ) {
-            QuickDialogGo(
+        ): Any {
+            return QuickDialogGo(
                 num, onPrivate, onDismiss, searchMsg, scope, priv, onGo,
                 txt, busy, msg, matches, failMsg, noneMsg, pickMsg, kb
             )

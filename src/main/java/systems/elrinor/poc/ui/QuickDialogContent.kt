@@ -9,7 +9,7 @@ import r0.n_2
 import r0.s_2
 import v4.e_2
 
-internal class QuickDialogContent(
+internal class `DialogsKt$QuickDialog$2`(
     private val onFavorites: v4.a_2<m_2>?,
     private val onDismiss: v4.a_2<m_2>,
     private val num: Int?,
@@ -148,4 +148,15 @@ internal class QuickDialogContent(
     composerImpl.p(true)
     return m_2.a
 }
+
+    companion object {
+        /** The groups button: dismisses, then opens the groups. */
+        @JvmStatic fun callAndDismiss(onDismiss: v4.a_2<m_2>, onFavorites: v4.a_2<m_2>) = PrivateAskDialogCallback(onDismiss, onFavorites).invoke()
+
+        @JvmStatic fun quickGo(
+            num: Int?, onPrivate: v4.c_2<Int, m_2>, onDismiss: v4.a_2<m_2>, searchMsg: String, scope: v_2, priv: r0.a1_2<Boolean>,
+            onGo: v4.c_2<Int, m_2>, txt: r0.a1_2<String>, busy: r0.a1_2<Boolean>, msg: r0.a1_2<String>,
+            matches: r0.a1_2<List<ovh.adan.dmr.CallsignLookup.Match>>, failMsg: String, noneMsg: String, pickMsg: String, kb: a3_2,
+        ): Any = QuickDialogGo(num, onPrivate, onDismiss, searchMsg, scope, priv, onGo, txt, busy, msg, matches, failMsg, noneMsg, pickMsg, kb)
+    }
 }
