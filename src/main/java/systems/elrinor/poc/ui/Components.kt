@@ -37,7 +37,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -131,6 +133,7 @@ fun clock(sec: Long) = "%02d:%02d".format(sec / 60, sec % 60)
 
 /* ---------- power glyph: open ring with a vertical bar ---------- */
 @Composable
+@JvmName("PowerIcon_iPRSM58")
 fun PowerIcon(tint: Color, size: Dp = 22.dp) {
     Canvas(Modifier.size(size)) {
         // The arc starts at -60 and sweeps 300 degrees, leaving a 60-degree gap centred at the top
@@ -248,6 +251,7 @@ fun RowSpaced(content: @Composable () -> Unit) {
 /* ---------- round connection status dot ----------
  * Connecting pulses the signal colour; connected is solid. */
 @Composable
+@JvmName("StatusDot_rAjV9yQ")
 fun StatusDot(rs: RadioState, size: Dp = 8.dp) {
     val pa by rememberInfiniteTransition(label = "dot").animateFloat(
         initialValue = 0.35f, targetValue = 1f,
@@ -381,7 +385,7 @@ fun Fold(title: String, value: String = "", content: @Composable () -> Unit) {
  * line 2 — detail · time · duration
  * right  — TG chip (clickable) or TG / private label */
 @Composable
-private fun HeardRow(
+internal fun HeardRow(
     heard: AppState.Heard,
     compact: Boolean,
     state: RadioState?,
@@ -513,6 +517,7 @@ fun MuteButton(rs: RadioState, compact: Boolean = false) {
  * Shows the time on air and the time left while transmitting; a fuse runs
  * around the rim whenever TX or RX starts. */
 @Composable
+@JvmName("PttButton_uFdPcIQ")
 fun PttButton(rs: RadioState, size: Dp, onDown: () -> Unit, onUp: () -> Unit) {
     var pressed by remember { mutableStateOf(false) }
     // Time left never goes below zero, e.g. tot 180 and tx 170 give 10. With warnSeconds 15 that
@@ -574,20 +579,7 @@ fun PttButton(rs: RadioState, size: Dp, onDown: () -> Unit, onUp: () -> Unit) {
     Box(Modifier.size(size), contentAlignment = Alignment.Center) {
         if (latch) {
             // Dashed outer ring marks latching mode.
-            Canvas(Modifier.matchParentSize()) {
-                val w = 1.5.dp.toPx()
-                val r = this.size.minDimension / 2 - w / 2
-                val color = C.Mute.copy(alpha = 0.9f)
-                // Splits the circumference into 48 segments, each 55% dash and 45% gap.
-                val seg = (r * (2 * Math.PI)).toFloat() / 48
-                drawCircle(
-                    color, radius = r,
-                    style = Stroke(
-                        width = w, cap = StrokeCap.Round,
-                        pathEffect = PathEffect.dashPathEffect(floatArrayOf(seg * 0.55f, seg * 0.45f), 0f)
-                    )
-                )
-            }
+            Canvas(Modifier.matchParentSize()) { drawDashedRing(this) }
         }
         Box(
             Modifier
@@ -767,3 +759,37 @@ fun SpeakerIcon(tint: Color, muted: Boolean, size: Dp = 22.dp) {
         }
     }
 }
+
+/* ---------- Java callers' forms (compiled names and merged lambdas) ---------- */
+/** Panel with the accent as a boxed raw colour, as TerminalScreen passes it. */
+@Composable
+@JvmName("Panel_BAq54LU")
+@Suppress("UNCHECKED_CAST")
+fun panelJava(modifier: Modifier = Modifier, accent: k1.t_2? = null, content: Any) =
+    Panel(modifier, accent?.let { Color(it.a.toULong()) }, content as @Composable () -> Unit)
+
+/** The latch ring of PttButton: a dashed circle. */
+fun drawDashedRing(scope: DrawScope): Any = with(scope) {
+    val w = 1.5.dp.toPx()
+    val r = size.minDimension / 2 - w / 2
+    val color = C.Mute.copy(alpha = 0.9f)
+    // Splits the circumference into 48 segments, each 55% dash and 45% gap.
+    val seg = (r * (2 * Math.PI)).toFloat() / 48
+    drawCircle(
+        color, radius = r,
+        style = Stroke(
+            width = w, cap = StrokeCap.Round,
+            pathEffect = PathEffect.dashPathEffect(floatArrayOf(seg * 0.55f, seg * 0.45f), 0f)
+        )
+    )
+}
+
+fun foldExpandedState(): Any = mutableStateOf(false)
+fun toggleMuteOnClick(): Any = Radio.toggleMute()
+fun toggleMuteOnPress(): Any = Radio.toggleMute()
+fun ignoreIndex(i: Int?): Any? = null
+fun heardKey(h: AppState.Heard): Any = h.tMs * 31 + h.src
+fun onSrcClick(on: (Int) -> Unit, h: AppState.Heard): Any = on(h.src)
+fun onTgClick(on: (Int) -> Unit, h: AppState.Heard): Any = on(h.tg)
+fun heardSnapshot(listState: v.s_2): Any = listState.real.firstVisibleItemIndex
+fun flipFoldState(open: MutableState<Boolean>): Any { open.value = !open.value; return Unit }

@@ -37,7 +37,7 @@ public final class ComponentsFunction implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                return ComponentsKt.sectionLabelComposable(text, (d1.p_2) owner, index, size, (r0.o_2) obj, ((Integer) obj2).intValue());
+                ComponentsKt.SectionLabel(text, (d1.p_2) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return h4.m_2.a;
             default:
                 return SettingsKt.invokePercentSlider(text, index, (c_2) owner, size, (r0.o_2) obj, ((Integer) obj2).intValue());
         }

@@ -89,13 +89,13 @@ public final class ComposeLambda implements e_2 {
                 String label = (String) this.second;
                 e_2 bin = (e_2) this.function;
 
-                return ComponentsKt.foldComposable(divider, label, bin, firstValue, secondValue, (o_2) composerArg, changed);
+                ComponentsKt.Fold(divider, label, bin, (o_2) composerArg, r0.b_2.y(firstValue | 1), secondValue); return h4.m_2.a;
             case 2:
                 d1.p_2 mod = (d1.p_2) this.first;
                 t_2 bg = (t_2) this.second;
                 e_2 cont = (e_2) this.function;
 
-                return ComponentsKt.panelComposable(mod, bg, cont, firstValue, secondValue, (o_2) composerArg, changed);
+                ComponentsKt.Panel_BAq54LU(mod, bg, cont, (o_2) composerArg, r0.b_2.y(firstValue | 1), secondValue); return h4.m_2.a;
             case 3:
                 String body = (String) this.first;
                 a_2 onToggle = (a_2) this.function;
@@ -113,7 +113,7 @@ public final class ComposeLambda implements e_2 {
                 a_2 onTap = (a_2) this.function;
                 t_2 modifier = (t_2) this.second;
 
-                return TerminalKt.smallKeyContent(keyLabel, onTap, modifier, firstValue, secondValue, (o_2) composerArg, changed);
+                return TerminalKt.SmallKey_gKt5lHk$lambda$3(keyLabel, onTap, modifier, firstValue, secondValue, (o_2) composerArg, changed);
             case 6:
                 d1.p_2 holder = (d1.p_2) this.first;
                 d1.d_2 modifier2 = (d1.d_2) this.second;

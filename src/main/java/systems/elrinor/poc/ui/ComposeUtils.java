@@ -237,7 +237,7 @@ public abstract class ComposeUtils {
         return stateValue != null;
     }
 
-    public static d1.p_2 withWeight(d1.p_2 modifier) {
+    public static d1.p_2 weight(d1.p_2 modifier) {
         float weight = 1.0f;
         if (!(weight > 0.0)) {
             u.a_2.a("invalid weight; must be greater than zero");

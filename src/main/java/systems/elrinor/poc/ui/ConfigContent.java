@@ -46,7 +46,7 @@ public final class ConfigContent implements e_2 {
                 int first2 = this.firstValue;
                 int second2 = this.secondValue;
                 o_2 composer2 = (o_2) composerArg;
-                return ComponentsKt.muteButtonComposable(state2, enabled2, first2, second2, composer2, (Integer) changedArg);
+                ComponentsKt.MuteButton(state2, enabled2, composer2, r0.b_2.y(first2 | 1), second2); return h4.m_2.a;
         }
     }
 }

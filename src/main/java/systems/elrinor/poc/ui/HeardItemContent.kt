@@ -25,14 +25,14 @@ import systems.elrinor.poc.Who
 private class HeardItemContent(
 	val items: List<AppState.Heard>,
 	val compact: Boolean,
-	val onTap: (String) -> Unit,
+	val onTap: (Int) -> Unit,
 	val shown: List<AppState.Heard>,
 	val rs: RadioState,
 	val myId: Int,
 	val fmt: SimpleDateFormat,
 	val onTgTap: (Int) -> Unit,
 	val activeTg: Int,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 	@Composable
 	override fun invoke(scope: LazyItemScope, i: Int) {
 		val h = items[i]

@@ -19,7 +19,7 @@ public final class ListHeardThunk implements v4.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ComponentsKt$HeardList$2$2$1.heardSnapshot((s_2) this.source);
+                return ComponentsKt.heardSnapshot((s_2) this.source);
             default:
                 return AirKt.invokeOnCountry((AirUi) this.source);
         }

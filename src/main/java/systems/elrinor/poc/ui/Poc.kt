@@ -46,6 +46,7 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
@@ -270,7 +271,7 @@ fun PocScreen(rs: RadioState, ui: Ui) {
  * hunt, scanner, idle.
  */
 @Composable
-private fun StatusSlot(state: RadioState, ui: Ui) {
+internal fun StatusSlot(state: RadioState, ui: Ui) {
     when {
         state.tx -> {
             val left = (state.totSeconds - state.txSeconds).coerceAtLeast(0)
@@ -377,3 +378,12 @@ private fun Modifier.pressOrHold(onClick: () -> Unit, onLong: () -> Unit): Modif
             })
         }
 }
+
+// Java callers' forms of the header and step clicks.
+fun invokeStepUp(ui: Ui): Any = ui.onStepTg(1)
+fun invokePower(ui: Ui): Any = ui.onPower()
+fun invokeSettings(ui: Ui): Any = ui.onSettings()
+fun invokeStepDown(ui: Ui): Any = ui.onStepTg(-1)
+fun invokeExit(ui: Ui): Any = ui.onExit()
+fun invokeAskPrivate(ui: Ui, rs: RadioState): Any = ui.onAskPrivate(rs.rxSrc)
+fun stepButtonSemantics(desc: String, s: SemanticsPropertyReceiver): Any { s.contentDescription = desc; return Unit }

@@ -24,11 +24,11 @@ public final class PocUiFunction2 implements v4.e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return PocKt.statusSlotContent(this.state, this.ui, this.index, (r0.o_2) composer, (int) ((Integer) changed));
+                PocKt.StatusSlot(this.state, this.ui, (r0.o_2) composer, r0.b_2.y(this.index | 1)); return h4.m_2.a;
             case 1:
-                return PocKt.pocScreenContent(this.state, this.ui, this.index, (r0.o_2) composer, (int) ((Integer) changed));
+                PocKt.PocScreen(this.state, this.ui, (r0.o_2) composer, r0.b_2.y(this.index | 1)); return h4.m_2.a;
             default:
-                return TerminalKt.terminalScreenContent(this.state, this.ui, this.index, (r0.o_2) composer, (int) ((Integer) changed));
+                return TerminalKt.TerminalScreen$lambda$1(this.state, this.ui, this.index, (r0.o_2) composer, (int) ((Integer) changed));
         }
     }
 }

@@ -36,9 +36,9 @@ public final class RadioComponentsFunction implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                return ComponentsKt.statusDotComposable((RadioState) owner, weight, index, size, (r0.o_2) obj, ((Integer) obj2).intValue());
+                ComponentsKt.StatusDot_rAjV9yQ((RadioState) owner, weight, (r0.o_2) obj, r0.b_2.y(index | 1), size); return h4.m_2.a;
             default:
-                return ComponentsKt.drawVuBar(weight, (d1.p_2) owner, index, size, (r0.o_2) obj, ((Integer) obj2).intValue());
+                ComponentsKt.VuBar(weight, (d1.p_2) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return h4.m_2.a;
         }
     }
 }

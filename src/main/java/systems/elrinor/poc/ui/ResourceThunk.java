@@ -15,7 +15,7 @@ public final class ResourceThunk implements v4.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return TerminalKt$TerminalScreen$1$1.noOp();
+                return TerminalKt$TerminalScreen$1$1.heardTabNoOp();
             case 1:
                 return ComponentsKt.foldExpandedState();
             case 2:

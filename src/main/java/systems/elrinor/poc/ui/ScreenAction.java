@@ -25,16 +25,16 @@ public final class ScreenAction implements a_2 {
             case 1:
                 return TalkgroupsKt$TalkgroupsScreen$1$4.createClearAction(this.state);
             case 2:
-                return TerminalKt$HomeTgKey$6.resetEdit(this.state);
+                return TerminalKt$HomeTgKey$6.invoke$lambda$1$lambda$0(this.state);
             case 3:
-                return TerminalKt$HomeTgKey$7.togglePriority(this.state);
+                return TerminalKt$HomeTgKey$7.invoke$lambda$10$lambda$5$lambda$4(this.state);
             case 4:
                 return ComponentsKt.flipFoldState(this.state);
             case 5:
                 return TalkgroupsKt.resetAskRemove(this.state);
             // Variant 6 and any unknown value reset the home talkgroup flag.
             default:
-                return TerminalKt.resetHomeTgFlag(this.state);
+                return TerminalKt.HomeTgKey$lambda$34$lambda$33(this.state);
         }
     }
 }

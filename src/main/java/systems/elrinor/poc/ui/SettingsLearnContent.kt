@@ -62,7 +62,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
                 u.a_2.a("invalid weight; must be greater than zero")
             }
             // Weight 1 with fill gives the title column the row width that the button leaves over.
-            val weight = ComposeUtils.withWeight(d1.m_2.a)
+            val weight = ComposeUtils.weight(d1.m_2.a)
             val columnPolicy = t.p_2.a(t.g_2.c, start, composerImpl, 0)
             val columnKeyHash = composerImpl.T
             val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()

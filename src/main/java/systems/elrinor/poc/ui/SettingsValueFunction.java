@@ -1,10 +1,6 @@
 package systems.elrinor.poc.ui;
 
-import h4.f_2;
-
 import ovh.adan.dmr.AppState;
-
-import systems.elrinor.poc.AirTg;
 
 import v4.c_2;
 
@@ -22,10 +18,7 @@ public final class SettingsValueFunction implements c_2 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                return AirKt$AirList$1.keyOf((AirTg) obj);
-            case 1:
-                return AirKt$CountryDialog$2.itemKey((f_2) obj);
+            // Kinds 0, 1 (Air) and 10 (Talkgroups) return when those files join the build.
             case 2:
                 // Casting null to Integer succeeds, so a null argument reaches the target
                 // unchanged in every Integer case.
@@ -46,8 +39,6 @@ public final class SettingsValueFunction implements c_2 {
                 return SettingsUi.unitForInt((Integer) obj);
             case 9:
                 return SettingsUi.unitForToggle((Boolean) obj);
-            case 10:
-                return TalkgroupsKt.favoriteKey((Integer) obj);
             case 11:
                 return Ui.noopIntOne((Integer) obj);
             case 12:

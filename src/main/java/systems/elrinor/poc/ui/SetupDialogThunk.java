@@ -31,7 +31,7 @@ public final class SetupDialogThunk implements v4.a_2 {
             case 1:
                 return SetupKt.selectMaster((Master) this.first, (r0.a1_2) this.second, (r0.a1_2) this.third);
             default:
-                return TerminalKt.onHomeTgClick((Ui) this.first, (r0.a1_2) this.second, (r0.a1_2) this.third);
+                return TerminalKt.HomeTgKey$lambda$23$lambda$22((Ui) this.first, (r0.a1_2) this.second, (r0.a1_2) this.third);
         }
     }
 }

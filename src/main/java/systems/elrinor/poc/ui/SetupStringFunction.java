@@ -19,6 +19,11 @@ public final class SetupStringFunction implements c_2 {
     @Override
     public final Object invoke(Object obj) {
         switch (kind) {
+            case 1:
+                return TerminalKt$HomeTgKey$7.invoke$lambda$10$lambda$3$lambda$2(state, (String) obj);
+            case 2:
+                // A null Boolean throws NullPointerException here on unboxing.
+                return TerminalKt$HomeTgKey$7.invoke$lambda$10$lambda$9$lambda$8$lambda$7(state, ((Boolean) obj).booleanValue());
             case 3:
             default:
                 return KeypadKt.sliderFocusChanged(state, (r_2) obj);

@@ -10,4 +10,7 @@ data class StatusText(
     val main: String,
     val sub: String,
     val accent: Color?,
-)
+) {
+    /** The accent as Java callers read it: a boxed raw colour. */
+    fun getAccent_QN2ZGVo(): k1.t_2? = accent?.let { k1.t_2(it.value.toLong()) }
+}

@@ -24,7 +24,7 @@ public final class StringArgFunction implements c_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return ComponentsKt$MuteButton$4.describeSemantics(this.text, (v_2) obj);
+                return PocKt.stepButtonSemantics(this.text, (v_2) obj);
             case 1:
                 return SettingsKt$SettingsScreen$1$1$11.minuteLabel((Integer) obj, this.text);
             default:

@@ -23,9 +23,9 @@ public final class TerminalArgFunction implements v4.e_2 {
         int intValue = ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                return TerminalKt.homeTgKeyContent(this.ui, this.index, resultValue, intValue);
+                return TerminalKt.HomeTgKey$lambda$35(this.ui, this.index, resultValue, intValue);
             default:
-                return TerminalKt.parrotKeyContent(this.ui, this.index, resultValue, intValue);
+                return TerminalKt.ParrotKey$lambda$12(this.ui, this.index, resultValue, intValue);
         }
     }
 }

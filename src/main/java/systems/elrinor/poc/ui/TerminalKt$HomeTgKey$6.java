@@ -16,7 +16,7 @@ final class TerminalKt$HomeTgKey$6 implements v4.e_2 {
     this.$editDelegate = editDelegate;
   }
 
-  private static final m_2 invoke$lambda$1$lambda$0(a1_2 editDelegate) {
+  static final m_2 invoke$lambda$1$lambda$0(a1_2 editDelegate) {
     TerminalKt.HomeTgKey$lambda$19(editDelegate, false);
     return m_2.a;
   }

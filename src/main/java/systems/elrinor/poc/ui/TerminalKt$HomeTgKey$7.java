@@ -69,7 +69,7 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
    * filtered text then goes to h_2.u0 with 8. Example: "12-ab 3" gives "123", and text with no
    * digits gives an empty string.
    */
-  private static final m_2 invoke$lambda$10$lambda$3$lambda$2(a1_2 txtDelegate, String it) {
+  static final m_2 invoke$lambda$10$lambda$3$lambda$2(a1_2 txtDelegate, String it) {
     // keep only the digits of the typed text
     StringBuilder digits = new StringBuilder();
     int length = it.length();
@@ -87,7 +87,7 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
    * The current flag is read at click time, not when the action is built. So the cached action
    * still alternates on repeated clicks.
    */
-  private static final m_2 invoke$lambda$10$lambda$5$lambda$4(a1_2 priDelegate) {
+  static final m_2 invoke$lambda$10$lambda$5$lambda$4(a1_2 priDelegate) {
     TerminalKt.HomeTgKey$lambda$31(priDelegate, !TerminalKt.HomeTgKey$lambda$30(priDelegate));
     return m_2.a;
   }
@@ -96,7 +96,7 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
    * The switch sets the flag to the value it reports instead of toggling, so the row click and the
    * switch always act on the same flag.
    */
-  private static final m_2 invoke$lambda$10$lambda$9$lambda$8$lambda$7(a1_2 priDelegate, boolean checked) {
+  static final m_2 invoke$lambda$10$lambda$9$lambda$8$lambda$7(a1_2 priDelegate, boolean checked) {
     TerminalKt.HomeTgKey$lambda$31(priDelegate, checked);
     return m_2.a;
   }

@@ -218,7 +218,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements v4.e_2 {
       boolean uiChanged = composerImpl.h(ui);
       Object toggleFavClick = composerImpl.P();
       if (uiChanged || toggleFavClick == n_2.a) {
-         toggleFavClick = new UiAction(ui, 3);
+         toggleFavClick = new TerminalThunk(ui, 3);
          composerImpl.k0(toggleFavClick);
       }
 

@@ -2,7 +2,7 @@ package systems.elrinor.poc.ui;
 
 import a1.h_2;
 
-import androidx.compose.foundation.layout.FillElement;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.c_2;
 
@@ -138,7 +138,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
       t.o_2 constraints = (t.o_2) $this$BoxWithConstraints;
       // PTT button size follows the available space, capped at 240.
       float pttSize = Math.min(Math.min(constraints.b() * 0.62F, constraints.a() * 0.3F), 240);
-      FillElement fillMaxSize = c_2.c;
+      d1.p_2 fillMaxSize = c_2.c;
       t.e_2 spacing = t.g_2.g(10);
       RadioState state = $rs;
       Ui ui = $ui;
@@ -244,7 +244,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
          // r0.n_2.a. Otherwise the stored instance is reused, so repeated passes with the same ui
          // keep the same click object.
          if (uiChanged || endPrivateClick == empty) {
-            endPrivateClick = new UiAction(ui, 0);
+            endPrivateClick = new TerminalThunk(ui, 1);
             composerImpl.k0(endPrivateClick);
          }
 
@@ -261,7 +261,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
          boolean uiChanged = composerImpl.h(ui);
          Object tgDialogClick = composerImpl.P();
          if (uiChanged || tgDialogClick == empty) {
-            tgDialogClick = new UiAction(ui, 1);
+            tgDialogClick = new TerminalThunk(ui, 0);
             composerImpl.k0(tgDialogClick);
          }
 
@@ -298,7 +298,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
       Object heardClick = composerImpl.P();
       // This action takes no ui, so it is created once and never replaced.
       if (heardClick == empty) {
-         heardClick = new StaticAction(0);
+         heardClick = new ResourceThunk(0);
          composerImpl.k0(heardClick);
       }
 
@@ -312,7 +312,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
       boolean memoUiChanged = composerImpl.h(ui);
       Object memoClick = composerImpl.P();
       if (memoUiChanged || memoClick == empty) {
-         memoClick = new UiAction(ui, 2);
+         memoClick = new TerminalThunk(ui, 2);
          composerImpl.k0(memoClick);
       }
 
@@ -363,7 +363,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
       boolean selectUiChanged = composerImpl.h(ui);
       Object selectTgClick = composerImpl.P();
       if (selectUiChanged || selectTgClick == empty) {
-         selectTgClick = new UiTgAction(ui, 0);
+         selectTgClick = new TerminalTalkFunction(ui, 0);
          composerImpl.k0(selectTgClick);
       }
 

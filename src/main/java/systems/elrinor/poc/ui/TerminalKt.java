@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
 
-import androidx.compose.foundation.layout.FillElement;
+
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -167,7 +167,7 @@ public final class TerminalKt {
         if ((((changed & 6) == 0 ? changed | (comp.h(ui) ? 4 : 2) : changed) & 3) == 2 && comp.E()) {
             comp.V();
         } else {
-            Context context = (Context) comp.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) comp.j(AndroidCompositionLocals_androidKt.getLocalContext());
             comp.a0(1849434622);
             Object cached = comp.P();
             r0.v0_2 empty = n_2.a;
@@ -408,7 +408,7 @@ public final class TerminalKt {
         state.setValue(value);
     }
 
-    private static final h4.m_2 HomeTgKey$lambda$21$lambda$20(s1.a_2 haptics, r0.a1_2 showDialog) {
+    static final h4.m_2 HomeTgKey$lambda$21$lambda$20(s1.a_2 haptics, r0.a1_2 showDialog) {
         haptics.a(0);
         HomeTgKey$lambda$19(showDialog, true);
         return h4.m_2.a;
@@ -418,7 +418,7 @@ public final class TerminalKt {
      * Tapping with a home talkgroup set turns the scanner off, if on, and selects it. With none
      * set (0), it opens the editor dialog instead.
      */
-    private static final h4.m_2 HomeTgKey$lambda$23$lambda$22(Ui ui, r0.a1_2 homeTg, r0.a1_2 showDialog) {
+    static final h4.m_2 HomeTgKey$lambda$23$lambda$22(Ui ui, r0.a1_2 homeTg, r0.a1_2 showDialog) {
         if (HomeTgKey$lambda$15(homeTg) > 0) {
             if (ui.getScannerOn()) {
                 ui.getOnToggleScanner().invoke();
@@ -446,12 +446,12 @@ public final class TerminalKt {
         state.setValue(value);
     }
 
-    private static final h4.m_2 HomeTgKey$lambda$34$lambda$33(r0.a1_2 showDialog) {
+    static final h4.m_2 HomeTgKey$lambda$34$lambda$33(r0.a1_2 showDialog) {
         HomeTgKey$lambda$19(showDialog, false);
         return h4.m_2.a;
     }
 
-    private static final h4.m_2 HomeTgKey$lambda$35(Ui ui, int changed, r0.o_2 composer, int ignored) {
+    static final h4.m_2 HomeTgKey$lambda$35(Ui ui, int changed, r0.o_2 composer, int ignored) {
         HomeTgKey(ui, composer, r0.b_2.y(changed | 1));
         return h4.m_2.a;
     }
@@ -564,13 +564,13 @@ public final class TerminalKt {
         }
     }
 
-    private static final h4.m_2 ParrotKey$lambda$10$lambda$9(Ui ui) {
+    static final h4.m_2 ParrotKey$lambda$10$lambda$9(Ui ui) {
         // Unlike the home key, this selects 9990 without turning the scanner off first.
         ui.getOnSelectTg().invoke(9990);
         return h4.m_2.a;
     }
 
-    private static final h4.m_2 ParrotKey$lambda$12(Ui ui, int changed, r0.o_2 composer, int ignored) {
+    static final h4.m_2 ParrotKey$lambda$12(Ui ui, int changed, r0.o_2 composer, int ignored) {
         ParrotKey(ui, composer, r0.b_2.y(changed | 1));
         return h4.m_2.a;
     }
@@ -723,7 +723,7 @@ public final class TerminalKt {
         }
     }
 
-    private static final h4.m_2 SmallKey_gKt5lHk$lambda$3(String label, v4.a_2 onClick, t_2 accent, int changed,
+    static final h4.m_2 SmallKey_gKt5lHk$lambda$3(String label, v4.a_2 onClick, t_2 accent, int changed,
             int defaults, r0.o_2 composer, int ignored) {
         SmallKey_gKt5lHk(label, onClick, accent, composer, r0.b_2.y(changed | 1), defaults);
         return h4.m_2.a;
@@ -747,7 +747,7 @@ public final class TerminalKt {
             // Read once here and handed to the content lambda, so the whole screen body sees one
             // scanner value per pass.
             boolean scannerOn = ui.getScannerOn();
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            d1.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             d1.p_2 withBackground = androidx.compose.foundation.a_2.b(fillMaxSize, C.INSTANCE.getBg_0d7_KjU(),
                     k0_2.a_3);
             a2.r0_2 boxPolicy = t.j_2.d(c_2.e, false);
@@ -780,7 +780,7 @@ public final class TerminalKt {
         }
     }
 
-    private static final h4.m_2 TerminalScreen$lambda$1(RadioState state, Ui ui, int changed, r0.o_2 composer,
+    static final h4.m_2 TerminalScreen$lambda$1(RadioState state, Ui ui, int changed, r0.o_2 composer,
             int ignored) {
         TerminalScreen(state, ui, composer, r0.b_2.y(changed | 1));
         return h4.m_2.a;

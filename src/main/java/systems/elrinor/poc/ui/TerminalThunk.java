@@ -24,7 +24,7 @@ public final class TerminalThunk implements v4.a_2 {
             case 1:
                 return TerminalKt$TerminalScreen$1$1.endPrivate(ui);
             case 2:
-                return TerminalKt$TerminalScreen$1$1.openTgDialogFromName(ui);
+                return TerminalKt$TerminalScreen$1$1.openTgDialogFromMemo(ui);
             case 3:
                 return TerminalKt$TerminalScreen$1$1$1$5.toggleFavorite(ui);
             case 4:
@@ -37,10 +37,9 @@ public final class TerminalThunk implements v4.a_2 {
                 return PocKt.invokeStepDown(ui);
             case 8:
                 return PocKt.invokeExit(ui);
-            case 9:
-                return TalkgroupsKt.onScannerToggle(ui);
+            // Kind 9 (TalkgroupsKt.onScannerToggle) returns when Talkgroups.kt joins the build.
             default:
-                return TerminalKt.selectParrotTg(ui);
+                return TerminalKt.ParrotKey$lambda$10$lambda$9(ui);
         }
     }
 }

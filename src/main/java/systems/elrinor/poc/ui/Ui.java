@@ -136,11 +136,11 @@ public final class Ui {
 
 
 
-    public final c_2 getOnAskPrivate() { return this.onAskPrivate; }
+    public final c_2<Integer, kotlin.Unit> getOnAskPrivate() { return this.onAskPrivate; }
 
 
 
-    public final a_2 getOnEndPrivate() { return this.onEndPrivate; }
+    public final a_2<kotlin.Unit> getOnEndPrivate() { return this.onEndPrivate; }
 
 
 
@@ -148,7 +148,7 @@ public final class Ui {
 
 
 
-    public final a_2 getOnEnterTg() { return this.onEnterTg; }
+    public final a_2<kotlin.Unit> getOnEnterTg() { return this.onEnterTg; }
 
 
 
@@ -156,19 +156,19 @@ public final class Ui {
 
 
 
-    public final a_2 getOnHuntEnd() { return this.onHuntEnd; }
+    public final a_2<kotlin.Unit> getOnHuntEnd() { return this.onHuntEnd; }
 
 
 
-    public final a_2 getOnHuntRelease() { return this.onHuntRelease; }
+    public final a_2<kotlin.Unit> getOnHuntRelease() { return this.onHuntRelease; }
 
 
 
-    public final a_2 getOnOpenAir() { return this.onOpenAir; }
+    public final a_2<kotlin.Unit> getOnOpenAir() { return this.onOpenAir; }
 
 
 
-    public final a_2 getOnOpenTgDialog() { return this.onOpenTgDialog; }
+    public final a_2<kotlin.Unit> getOnOpenTgDialog() { return this.onOpenTgDialog; }
 
 
 
@@ -184,11 +184,11 @@ public final class Ui {
 
 
 
-    public final c_2 getOnRemoveFav() { return this.onRemoveFav; }
+    public final c_2<Integer, kotlin.Unit> getOnRemoveFav() { return this.onRemoveFav; }
 
 
 
-    public final c_2 getOnSelectTg() { return this.onSelectTg; }
+    public final c_2<Integer, kotlin.Unit> getOnSelectTg() { return this.onSelectTg; }
 
 
 
@@ -204,11 +204,11 @@ public final class Ui {
 
 
 
-    public final c_2 getOnToggleScanTg() { return this.onToggleScanTg; }
+    public final c_2<Integer, kotlin.Unit> getOnToggleScanTg() { return this.onToggleScanTg; }
 
 
 
-    public final a_2 getOnToggleScanner() { return this.onToggleScanner; }
+    public final a_2<kotlin.Unit> getOnToggleScanner() { return this.onToggleScanner; }
 
 
 
@@ -232,7 +232,7 @@ public final class Ui {
 
 
 
-    public final c_2 getTgName() { return this.tgName; }
+    public final c_2<Integer, String> getTgName() { return this.tgName; }
 
 
 

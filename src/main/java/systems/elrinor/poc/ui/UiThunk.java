@@ -34,7 +34,7 @@ public final class UiThunk implements v4.a_2 {
             case 3:
                 return PocKt.invokeAskPrivate((Ui) this.first, (RadioState) this.second);
             default:
-                return TerminalKt.openHomeTgPicker((s1.a_2) this.first, (r0.a1_2) this.second);
+                return TerminalKt.HomeTgKey$lambda$21$lambda$20((s1.a_2) this.first, (r0.a1_2) this.second);
         }
     }
 }
