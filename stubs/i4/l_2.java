@@ -8,4 +8,6 @@ public final class l_2 {
     private l_2() {}
     /** asList */
     public static <T> List<T> S(T[] array) { return ArraysKt.asList(array); }
+    /** getOrNull(index) */
+    public static <T> T h0(int index, T[] array) { return ArraysKt.getOrNull(array, index); }
 }

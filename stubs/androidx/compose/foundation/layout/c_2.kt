@@ -17,4 +17,6 @@ object c_2 {
     @JvmStatic fun m(m: Modifier, width: Float): d1.p_2 = d1.p_2.of(m.width(width.dp))
     /** widthIn(max = max) */
     @JvmStatic fun n(m: Modifier, max: Float): d1.p_2 = d1.p_2.of(m.widthIn(max = max.dp))
+    /** fillMaxSize() (FillWholeMaxSize) */
+    @JvmField val c: d1.p_2 = d1.p_2.of(Modifier.fillMaxSize())
 }

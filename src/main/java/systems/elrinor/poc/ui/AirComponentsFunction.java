@@ -22,7 +22,7 @@ public final class AirComponentsFunction implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return AirKt.recomposeAirScreen((AirUi) this.value, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
+                AirKt.AirScreen((AirUi) this.value, (r0.o_2) obj, r0.b_2.y(this.index | 1)); return h4.m_2.a;
             case 1:
                 return ComponentsKt.hintComposable((String) this.value, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
             default:

@@ -20,9 +20,9 @@ public final class AirGridThunk implements v4.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AirKt$AirGrid$1.favoriteTg(this.ui, this.tg);
+                return AirKt$AirGrid$1.favoriteAction(this.ui, this.tg);
             default:
-                return AirKt$AirGrid$1.pickTg(this.ui, this.tg);
+                return AirKt$AirGrid$1.pickAction(this.ui, this.tg);
         }
     }
 }

@@ -1,6 +1,5 @@
 package systems.elrinor.poc.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import c2.h_2;
@@ -252,7 +251,7 @@ final class AirKt$AirGrid$1 implements f_2 {
                     boolean favoriteChanged = composer.h(cellUi) | composer.h(tg);
                     Object favoriteCached = composer.P();
                     if (favoriteChanged || favoriteCached == empty) {
-                        favoriteCached = new AirTgAction(cellUi, tg, 0);
+                        favoriteCached = new AirGridThunk(cellUi, tg, 0);
                         composer.k0(favoriteCached);
                     }
                     v4.a_2 onFavorite = (v4.a_2) favoriteCached;
@@ -261,7 +260,7 @@ final class AirKt$AirGrid$1 implements f_2 {
                     boolean pickChanged = composer.h(cellUi) | composer.h(tg);
                     Object pickCached = composer.P();
                     if (pickChanged || pickCached == empty) {
-                        pickCached = new AirTgAction(cellUi, tg, 1);
+                        pickCached = new AirGridThunk(cellUi, tg, 1);
                         composer.k0(pickCached);
                     }
                     v4.a_2 onPick = (v4.a_2) pickCached;
@@ -300,7 +299,7 @@ final class AirKt$AirGrid$1 implements f_2 {
                     d1.h_2 numberAlignment = c_2.f;
                     z2_2.b(number, androidx.compose.foundation.layout.a_2.a.a(numberAlignment), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, numberStyle, composer, 0, 0, 131068);
-                    FillElement fill = androidx.compose.foundation.layout.c_2.c;
+                    d1.p_2 fill = androidx.compose.foundation.layout.c_2.c;
                     r_2 contentPolicy = t.p_2.a(t.g_2.c, horizontalAlignment, composer, 0);
                     long contentHash = composer.T;
                     int contentKey = (int) (contentHash ^ contentHash >>> 32);

@@ -23,7 +23,7 @@ public final class AirOrSettingsFunction implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return AirKt.recomposeAirList((AirUi) this.owner, (d1.p_2) this.extra, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
+                AirKt.AirList((AirUi) this.owner, (d1.p_2) this.extra, (r0.o_2) obj, r0.b_2.y(this.index | 1)); return h4.m_2.a;
             default:
                 return SettingsKt.invokeLangPicker((String) this.owner, (c_2) this.extra, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
         }

@@ -83,7 +83,7 @@ public final class ComposeLambda implements e_2 {
                 v4.c_2 onSelect = (v4.c_2) this.second;
                 a_2 onDismiss = (a_2) this.function;
 
-                return AirKt.recomposeCountryDialog(list, firstValue, onSelect, onDismiss, secondValue, (o_2) composerArg, changed);
+                AirKt.CountryDialog(list, firstValue, onSelect, onDismiss, (o_2) composerArg, b_2.y(secondValue | 1)); return m_2.a;
             case 1:
                 String divider = (String) this.first;
                 String label = (String) this.second;

@@ -37,9 +37,8 @@ public final class ConfigContent implements e_2 {
                 int first = this.firstValue;
                 int second = this.secondValue;
                 o_2 composer = (o_2) composerArg;
-                // changedArg is passed as an Integer. firstValue and secondValue keep their
-                // positions for both targets, so swapping them changes the call.
-                return AirKt.recomposeHuntChip(state, enabled, first, second, composer, (Integer) changedArg);
+                // firstValue is the changed mask and secondValue the default mask.
+                AirKt.HuntChip(state, enabled, composer, r0.b_2.y(first | 1), second); return h4.m_2.a;
             default:
                 RadioState state2 = (RadioState) this.state;
                 boolean enabled2 = this.enabled;

@@ -1,6 +1,5 @@
 package systems.elrinor.poc.ui;
 
-import h4.f_2;
 
 import ovh.adan.dmr.AppState;
 
@@ -23,9 +22,9 @@ public final class SettingsValueFunction implements c_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return AirKt$AirList$1.keyOf((AirTg) obj);
+                return AirKt.airKey((AirTg) obj);
             case 1:
-                return AirKt$CountryDialog$2.itemKey((f_2) obj);
+                return AirKt.countryKey((kotlin.Pair) obj);
             case 2:
                 // Casting null to Integer succeeds, so a null argument reaches the target
                 // unchanged in every Integer case.
