@@ -1,6 +1,9 @@
 package systems.elrinor.poc.ui;
 
+
 import ovh.adan.dmr.AppState;
+
+import systems.elrinor.poc.AirTg;
 
 import v4.c_2;
 
@@ -18,7 +21,10 @@ public final class SettingsValueFunction implements c_2 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            // Kinds 0, 1 (Air) and 10 (Talkgroups) return when those files join the build.
+            case 0:
+                return AirKt.airKey((AirTg) obj);
+            case 1:
+                return AirKt.countryKey((kotlin.Pair) obj);
             case 2:
                 // Casting null to Integer succeeds, so a null argument reaches the target
                 // unchanged in every Integer case.
@@ -39,6 +45,8 @@ public final class SettingsValueFunction implements c_2 {
                 return SettingsUi.unitForInt((Integer) obj);
             case 9:
                 return SettingsUi.unitForToggle((Boolean) obj);
+            case 10:
+                return TalkgroupsKt.favoriteKey((Integer) obj);
             case 11:
                 return Ui.noopIntOne((Integer) obj);
             case 12:
