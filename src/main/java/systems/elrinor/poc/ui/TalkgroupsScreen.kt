@@ -159,7 +159,7 @@ fun TalkgroupsScreen(rs: RadioState, ui: Ui, onOther: () -> Unit, onClose: () ->
                 LazyColumn(Modifier.fillMaxSize(), state = list, verticalArrangement = Arrangement.spacedBy(6.dp)) {
                     // Each talkgroup number is its own item key, so ui.favorites must not contain
                     // the same number twice; LazyColumn rejects duplicate keys.
-                    items(ui.favorites, key = { it }) { tg ->
+                    items(ui.favorites, key = ::favoriteKey) { tg ->
                         val active = tg == ui.tg
                         // A talkgroup that is currently being received outranks the selected one.
                         // It gets the RX colour and badge even when it is also the selected
@@ -276,3 +276,6 @@ fun TalkgroupsScreen(rs: RadioState, ui: Ui, onOther: () -> Unit, onClose: () ->
         }
     }
 }
+
+/** The favourites list's item key: the talkgroup number. */
+fun favoriteKey(tg: Int): Any = tg
