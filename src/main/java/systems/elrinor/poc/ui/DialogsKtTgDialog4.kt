@@ -284,7 +284,7 @@ internal class DialogsKtTgDialog4(
                     u.a_2.a("invalid weight; must be greater than zero")
                 }
                 z2_2.b(
-                    name, ComposeUtils.withWeight(modifier), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.small,
+                    name, ComposeUtils.weight(modifier), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.small,
                     composer, 0, 0, 131068
                 )
 

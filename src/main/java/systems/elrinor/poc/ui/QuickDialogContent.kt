@@ -107,7 +107,7 @@ internal class `DialogsKt$QuickDialog$2`(
     }
     // A weight of 1f with fill set takes the free width between the first button and the go
     // button.
-    t.b_2.d(ComposeUtils.withWeight(d1.m_2.a), composer)
+    t.b_2.d(ComposeUtils.weight(d1.m_2.a), composer)
     composerImpl.a0(-1224400529)
     // The go action is rebuilt when any compared input changes. priv, txt, busy, msg and matches
     // are not compared; the action holds them and passes them on when clicked.

@@ -224,7 +224,7 @@ fun TalkgroupsScreen(rs: RadioState, ui: Ui, onOther: () -> Unit, onClose: () ->
                 }
 
                 // Bouncing arrow over a fade at the bottom while the scroll hint runs.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = hint,
                     modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
                     enter = fadeIn(),
