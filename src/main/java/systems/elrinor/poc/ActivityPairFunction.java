@@ -56,7 +56,6 @@ public final class ActivityPairFunction implements e_2 {
                 p_2 holder = (p_2) this.target;
                 o_2 result7 = (o_2) result;
                 ((Integer) prev).intValue();
-                a0.g_2.b(holder, result7, r0.b_2.y(1), position);
                 return h4.m_2.a;
         }
     }

@@ -537,7 +537,7 @@ class MainActivity : ComponentActivity() {
         // On Android 13 and later the overload with the export flag is used. The receiver is
         // exported so PTT broadcasts sent by other packages can arrive.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(rx, filter, Context.RECEIVER_EXPORTED)
+            ovh.adan.dmr.NotificationHelper.registerNoticeReceiver(this, rx, filter)
         } else {
             registerReceiver(rx, filter)
         }

@@ -26,6 +26,7 @@ import standin.OdtpGateway
 import standin.RadioId
 import standin.SubscriberIds
 import standin.TgDirectory
+import java.io.Closeable
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -61,17 +62,15 @@ class Start {
 /** Reads and drives the Compose screen of an activity through its semantics tree; hosts the radio service. */
 object Screen {
     const val PASS = "s3cret"
-    private var up = false
 
     /** The masters of the bundled list on one HBP master and one ODTP gateway, and the HTTPS look-ups. */
-    fun standIns() {
-        if (up) return
-        up = true
+    fun standIns(): List<Closeable> {
         val gateway = OdtpGateway(54005, PASS)
-        HbpMaster(62031, PASS, gateway)
+        val master = HbpMaster(62031, PASS, gateway)
         Directory.start(); RadioId.start(); SubscriberIds.start(); TgDirectory.start()
         Directory.servers.add(Directory.Server(2141, "master-es.example", "Spain", 62031, 54005))
         Directory.servers.add(Directory.Server(3341, "master-mx.example", "Mexico", 62031, null))
+        return listOf(master, gateway)
     }
 
     /** Runs the main looper for [ms] of real time; a service the app starts is created as Android would. */
