@@ -131,7 +131,8 @@ class ThemeTest {
         }
         assertTrue(texts().contains("n=0"))
         count.intValue = 5
-        ShadowLooper.idleMainLooper()
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertTrue(texts().contains("n=5"))
     }
 }
