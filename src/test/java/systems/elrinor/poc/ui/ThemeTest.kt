@@ -131,8 +131,7 @@ class ThemeTest {
         }
         assertTrue(texts().contains("n=0"))
         count.intValue = 5
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper()
         assertTrue(texts().contains("n=5"))
     }
 }
