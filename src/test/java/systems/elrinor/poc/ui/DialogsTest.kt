@@ -77,27 +77,6 @@ class DialogsTest : Screen() {
     }
 
     @Test
-    fun quickDialogSelectsTgAndCallsOneOrPicksAmongSeveralMatches() {
-        val got = mutableListOf<String>()
-        show { QuickDialog({ "TG$it" }, { got += "tg $it" }, { got += "pc $it" }, { got += "closed" }) }
-        type(0, "2142")
-        assertTrue("TG2142" in texts())
-        click("Go")
-        assertEquals(listOf("tg 2142", "closed"), got)
-
-        got.clear(); show { QuickDialog({ "" }, {}, { got += "pc $it" }, { got += "closed" }, true) }
-        type(0, Users.all[2].callsign.lowercase()); ime(0)
-        waitFor("one match called") { got == listOf("pc ${Users.all[2].id}", "closed") }
-
-        got.clear(); show { QuickDialog({ "" }, {}, { got += "pc $it" }, { got += "closed" }, true) }
-        type(0, Users.all[0].callsign); click("Go")
-        waitFor("pick list") { "Pick one" in texts() }
-        assertTrue(got.isEmpty())
-        click("${Users.all[1].callsign} · ${Users.all[1].fname}")
-        assertEquals(listOf("pc ${Users.all[1].id}", "closed"), got)
-    }
-
-    @Test
     fun tgDialogGoesOnDigitsAndEditsFavourites() {
         val got = mutableListOf<Any>()
         show { TgDialog(listOf(214, 9990), { "n$it" }, true, { got.add(it) }, { got.add(it) }, { got += "closed" }) }
@@ -117,5 +96,32 @@ class DialogsTest : Screen() {
         assertTrue("Call EA1ABC (2141234) privately?" in texts())
         click("OK")
         assertEquals(listOf("call", "closed"), got)
+    }
+}
+
+// Its own class (so its own JVM): the dialogs it leaves behind upset the other tests' windows.
+@RunWith(RobolectricTestRunner::class)
+class QuickDialogTest : Screen() {
+    @Before fun start() { RadioId.start(); CallsignLookup.init(activity) }
+
+    @Test
+    fun quickDialogSelectsTgAndCallsOneOrPicksAmongSeveralMatches() {
+        val got = mutableListOf<String>()
+        show { QuickDialog({ "TG$it" }, { got += "tg $it" }, { got += "pc $it" }, { got += "closed" }) }
+        type(0, "2142")
+        assertTrue("TG2142" in texts())
+        click("Go")
+        assertEquals(listOf("tg 2142", "closed"), got)
+
+        got.clear(); show { QuickDialog({ "" }, {}, { got += "pc $it" }, { got += "closed" }, true) }
+        type(0, Users.all[2].callsign.lowercase()); ime(0)
+        waitFor("one match called") { got == listOf("pc ${Users.all[2].id}", "closed") }
+
+        got.clear(); show { QuickDialog({ "" }, {}, { got += "pc $it" }, { got += "closed" }, true) }
+        type(0, Users.all[0].callsign); click("Go")
+        waitFor("pick list") { "Pick one" in texts() }
+        assertTrue(got.isEmpty())
+        click("${Users.all[1].callsign} · ${Users.all[1].fname}")
+        assertEquals(listOf("pc ${Users.all[1].id}", "closed"), got)
     }
 }
