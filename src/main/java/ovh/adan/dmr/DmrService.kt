@@ -1,7 +1,5 @@
 package ovh.adan.dmr
 
-import android.app.Notification
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -302,8 +300,8 @@ class DmrService : Service() {
                 }
             }
         }
-        // Exported: the PTT broadcasts come from other apps (the device's PTT key, Bluetooth buttons).
-        registerReceiver(rx, IntentFilter().apply { (down + up).distinct().forEach { addAction(it) } }, RECEIVER_EXPORTED)
+        // Not exported: the PTT key broadcasts come from the system and this app.
+        NotificationHelper.registerReceiver(this, rx, IntentFilter().apply { (down + up).distinct().forEach { addAction(it) } })
         pttRx = rx
     }
 
@@ -314,7 +312,7 @@ class DmrService : Service() {
         val rx = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) { if (intent != null) bt.onIntent(intent) }
         }
-        registerReceiver(rx, IntentFilter().apply { BtPtt.ACTIONS.forEach { addAction(it) } }, RECEIVER_EXPORTED)
+        NotificationHelper.registerBtPttReceiver(this, rx, IntentFilter().apply { BtPtt.ACTIONS.forEach { addAction(it) } })
         btRx = rx
     }
 
@@ -329,16 +327,15 @@ class DmrService : Service() {
     fun foreground(text: String) {
         val nm = SystemHelper.getNotificationManager(this) as NotificationManager
         val title = applicationInfo.loadLabel(packageManager).toString()
-        // The channel is built as NotificationHelper does (it joins the build with MainActivity).
-        if (nm.getNotificationChannel("dmr_fg") == null) {
-            val ch = NotificationChannel("dmr_fg", title, NotificationManager.IMPORTANCE_DEFAULT)
-            ch.setSound(null, null); ch.enableVibration(false); ch.setShowBadge(false)
+        if (NotificationHelper.getDmrChannel(nm) == null) {
+            val ch = NotificationHelper.createDmrChannel(title)
+            NotificationHelper.disableChannelSound(ch); NotificationHelper.disableVibration(ch); NotificationHelper.hideBadge(ch)
             nm.createNotificationChannel(ch)
         }
         val open = packageManager.getLaunchIntentForPackage(packageName)?.let {
             PendingIntent.getActivity(this, 0, it, PendingIntent.FLAG_IMMUTABLE)
         }
-        val n = Notification.Builder(this, "dmr_fg").setSmallIcon(android.R.drawable.stat_sys_phone_call)
+        val n = NotificationHelper.createBuilder(this).setSmallIcon(android.R.drawable.stat_sys_phone_call)
             .setContentTitle(title).setContentText(text).setOngoing(true).setContentIntent(open).build()
         TextCursorHelper.startForegroundCompat(this, n, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE)
     }

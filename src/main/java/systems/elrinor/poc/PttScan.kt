@@ -191,7 +191,6 @@ object PttScan {
        PackageManager. */
     fun run(ctx: Context, progress: (String) -> Unit): List<Hit> {
         val found = HashMap<String, MutableSet<String>>()
-        fun add(s: String, src: String) = collect(s, src, found)
         val pm = ctx.packageManager
         val installed = runCatching {
             val main = android.content.Intent(android.content.Intent.ACTION_MAIN)
@@ -208,19 +207,19 @@ object PttScan {
         apps.forEachIndexed { i, ai ->
             progress("${i + 1}/${apps.size} ${ai.packageName}")
             val fsrc = listOf(ai.sourceDir) + (ai.splitSourceDirs?.toList() ?: emptyList())
-            for (path in fsrc) runCatching { scanZip(File(path)) { add(it, ai.packageName) } }
+            for (path in fsrc) runCatching { scanZip(File(path)) { addSourceChecked(ai.packageName, found, it) } }
         }
         val files = File("/system/framework").walkTopDown().maxDepth(3)
-            .filter { it.isFile }
-            .filter { it.name.endsWith(".jar") || it.name.endsWith(".apk") || it.name.endsWith(".vdex") || it.name.endsWith(".odex") }
+            .filter { isRegularFile(it) }
+            .filter { isScanTarget(it) }
             .toList()
         files.forEachIndexed { i, f ->
             progress("sistema ${i + 1}/${files.size} ${f.name}")
             val lbl = "sistema:" + f.name.substringBeforeLast(".")
-            runCatching { if (f.name.endsWith(".jar") || f.name.endsWith(".apk")) scanZip(f) { add(it, lbl) } else scanMapped(f) { add(it, lbl) } }
+            runCatching { if (f.name.endsWith(".jar") || f.name.endsWith(".apk")) scanZip(f) { addSourceFromScan(lbl, found, it) } else scanMapped(f) { addSourceFromSystem(lbl, found, it) } }
         }
         return found.entries.map { Hit(it.key, it.value) }
-            .sortedWith(compareBy({ kind(it.action) == 0 }, { it.action }))
+            .sortedWith(compareBy({ isNeutralKind(it) }, { actionOf(it) }))
     }
 
     internal fun scanFile(f: File): Map<String, Set<String>> {
@@ -229,4 +228,15 @@ object PttScan {
         scanZip(f) { token -> collect(token, src, found) }
         return found
     }
+
+    // The scan's lambdas under their compiled names (the Java thunks beside this file call them).
+    @JvmStatic fun isRegularFile(f: File) = f.isFile
+    @JvmStatic fun isScanTarget(f: File) =
+        f.name.endsWith(".jar") || f.name.endsWith(".apk") || f.name.endsWith(".vdex") || f.name.endsWith(".odex")
+    @JvmStatic fun isNeutralKind(h: Hit) = kind(h.action) == 0
+    @JvmStatic fun actionOf(h: Hit) = h.action
+    @JvmStatic fun addSourceChecked(src: String, found: HashMap<String, MutableSet<String>>, s: String): Any = collect(s, src, found)
+    @JvmStatic fun addSourceFromScan(src: String, found: HashMap<String, MutableSet<String>>, s: String): Any = collect(s, src, found)
+    @JvmStatic fun addSourceFromSystem(src: String, found: HashMap<String, MutableSet<String>>, s: String): Any = collect(s, src, found)
+    @JvmStatic fun recordFileSource(f: File, found: HashMap<String, MutableSet<String>>, s: String): Any = collect(s, f.name, found)
 }

@@ -22,7 +22,7 @@ object Radio {
     fun connect(ctx: Context) {
         Store(ctx).wantOn = true
         running = true
-        ctx.startForegroundService(Intent(ctx, DmrService::class.java))
+        ovh.adan.dmr.NotificationHelper.startForegroundService(ctx, Intent(ctx, DmrService::class.java))
     }
 
     fun connectOnBoot(ctx: Context) = connect(ctx)

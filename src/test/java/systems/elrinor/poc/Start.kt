@@ -11,13 +11,17 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import ovh.adan.dmr.DmrService
 import standin.Directory
@@ -33,7 +37,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The start command (README): runs MainActivity under Robolectric with the stand-ins, prints the texts and
  * controls the screen shows and saves a screenshot. Options: -Daccount=master,callsign,id,password saves an
- * account first; -Dclick=Label,… clicks those controls in turn; -Dshot=file (default target/screen.png).
+ * account first; -Dclick=Label,… clicks those controls in turn (#n the n-th control, Label=text types into a
+ * field); -Dshot=file (default target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,11 +50,11 @@ class Start {
             val ctx = RuntimeEnvironment.getApplication()
             Store(ctx).saveAccount(Masters.load(ctx).first { it.id == m }, call, id.toInt(), pass)
         }
-        val a = Robolectric.buildActivity(Class.forName("systems.elrinor.poc.MainActivity").asSubclass(Activity::class.java)).setup().get()
+        val a = Screen.launch().get()
         Screen.idle(2000)
         println(Screen.describe(a))
         System.getProperty("click")?.split(",")?.filter { it.isNotEmpty() }?.forEach {
-            Screen.click(a, it)
+            if ('=' in it) Screen.type(a, it.substringBefore('='), it.substringAfter('=')) else Screen.click(a, it)
             Screen.idle(3000)
             println("-- after $it:\n" + Screen.describe(a))
         }
@@ -73,6 +78,12 @@ object Screen {
         return listOf(master, gateway)
     }
 
+    /** Starts MainActivity as Android would; frames then come only as [idle] moves the clock on. */
+    fun launch(): ActivityController<MainActivity> {
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+    }
+
     /** Runs the main looper for [ms] of real time; a service the app starts is created as Android would. */
     fun idle(ms: Long = 300) {
         val end = System.currentTimeMillis() + ms
@@ -91,15 +102,20 @@ object Screen {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return all(find(a.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        // Lazy lists compose their items as they are measured, which a frame here doesn't do by itself.
+        return all(find(a.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode)
     }
 
     private fun label(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
 
-    /** One line per node that shows something: texts, [buttons], fields and switches. */
-    fun describe(a: Activity): String = nodes(a).mapNotNull { n ->
-        val text = label(n)
+    private fun controls(a: Activity) = nodes(a).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    /** One line per node that shows something: texts, [buttons] (an unlabelled one as [#n]), fields and switches. */
+    fun describe(a: Activity): String {
+        val ids = controls(a).map { it.id }
+        return nodes(a).mapNotNull { n ->
+        val text = label(n).ifEmpty { ids.indexOf(n.id).takeIf { it >= 0 }?.let { "#$it" } ?: "" }
         val field = n.config.getOrNull(SemanticsProperties.EditableText)
         val toggle = n.config.getOrNull(SemanticsProperties.ToggleableState)
         when {
@@ -110,13 +126,28 @@ object Screen {
             else -> null
         }
     }.joinToString("\n")
+    }
 
     fun texts(a: Activity) = nodes(a).map { label(it) }
 
-    /** Clicks the first control whose text or description contains [what]. */
+    fun enabled(a: Activity, what: String) = nodes(a).first { label(it) == what }.config.getOrNull(SemanticsProperties.Disabled) == null
+
+    /** Runs the app until [cond] holds for the screen's texts (a line each), for up to 10 s. */
+    fun waitFor(a: Activity, what: String, cond: (String) -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond(describe(a))) { assertTrue("$what:\n${describe(a)}", System.currentTimeMillis() < end); idle(100) }
+    }
+
+    /** Clicks the first control whose text or description contains [what] (#n: the n-th control). */
     fun click(a: Activity, what: String) {
-        val n = nodes(a).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it).contains(what) }
+        val n = what.removePrefix("#").toIntOrNull()?.let { controls(a)[it] } ?: controls(a).first { label(it).contains(what) }
         n.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the field whose label contains [what]. */
+    fun type(a: Activity, what: String, text: String) {
+        val n = nodes(a).first { it.config.getOrNull(SemanticsProperties.EditableText) != null && label(it).contains(what) }
+        n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     fun shot(a: Activity, file: File) {

@@ -45,14 +45,14 @@ public final class AirUi {
       int curTg,
       int huntTg,
       Set<Integer> scan,
-      c_2 tgName,
-      c_2 onPick,
+      c_2<Integer, String> tgName,
+      c_2<Integer, kotlin.Unit> onPick,
       a_2 onRelease,
       a_2 onEnd,
       a_2 onClose,
       a_2 onCountry,
-      c_2 onFavorite,
-      c_2 onGridSize) {
+      c_2<Integer, kotlin.Unit> onFavorite,
+      c_2<Integer, kotlin.Unit> onGridSize) {
     // Every reference parameter except slots goes through this check; slots and the int and
     // boolean fields are stored unchecked.
     w4.k_2.f(rows, "rows");

@@ -24,17 +24,17 @@ public final class AprsUi {
    */
   public AprsUi(
       boolean on,
-      c_2 onOn,
+      c_2<Boolean, kotlin.Unit> onOn,
       String station,
       String status,
       int ssid,
-      c_2 onSsid,
+      c_2<Integer, kotlin.Unit> onSsid,
       int minutes,
-      c_2 onMinutes,
+      c_2<Integer, kotlin.Unit> onMinutes,
       String symbol,
-      c_2 onSymbol,
+      c_2<String, kotlin.Unit> onSymbol,
       String comment,
-      c_2 onComment) {
+      c_2<String, kotlin.Unit> onComment) {
     // Only the strings and callbacks go through this check; on, ssid and minutes are primitives
     // and skip it.
     w4.k_2.f(onOn, "onOn");

@@ -243,7 +243,7 @@ public final class Ui {
         $stable = 8;
     }
 
-    public Ui(String masterName, String proto, String call, int dmrId, int tg, List<Integer> favorites, Set<Integer> scan, boolean scannerOn, c_2 tgName, boolean pttOnScreen, a_2 onPower, a_2 onSettings, a_2 onExit, c_2 onSelectTg, c_2 onStepTg, a_2 onToggleScanner, c_2 onToggleScanTg, a_2 onOpenTgDialog, a_2 onEnterTg, a_2 onEnterPc, c_2 onToggleFav, c_2 onRemoveFav, a_2 onEndPrivate, a_2 onPttDown, a_2 onPttUp, int huntTg, int airCount, a_2 onOpenAir, a_2 onHuntRelease, a_2 onHuntEnd, c_2 onAskPrivate) {
+    public Ui(String masterName, String proto, String call, int dmrId, int tg, List<Integer> favorites, Set<Integer> scan, boolean scannerOn, c_2<Integer, String> tgName, boolean pttOnScreen, a_2 onPower, a_2 onSettings, a_2 onExit, c_2<Integer, kotlin.Unit> onSelectTg, c_2<Integer, kotlin.Unit> onStepTg, a_2 onToggleScanner, c_2<Integer, kotlin.Unit> onToggleScanTg, a_2 onOpenTgDialog, a_2 onEnterTg, a_2 onEnterPc, c_2<Integer, kotlin.Unit> onToggleFav, c_2<Integer, kotlin.Unit> onRemoveFav, a_2 onEndPrivate, a_2 onPttDown, a_2 onPttUp, int huntTg, int airCount, a_2 onOpenAir, a_2 onHuntRelease, a_2 onHuntEnd, c_2<Integer, kotlin.Unit> onAskPrivate) {
         // Every reference parameter is checked against null in declaration order, so the first
         // null one is the name reported.
         k_2.f(masterName, "masterName");

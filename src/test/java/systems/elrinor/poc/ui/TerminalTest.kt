@@ -50,10 +50,10 @@ class TerminalTest {
     /** The Ui MainActivity would build, with each callback noting its call. */
     private fun ui(tg: Int = 2141, pttOnScreen: Boolean = false): Ui {
         fun a(name: String) = v4.a_2<Any?> { calls += name }
-        fun c(name: String) = v4.c_2<Any?, Any?> { calls += "$name $it" }
+        fun c(name: String) = v4.c_2<Int, Unit> { calls += "$name $it" }
         return Ui(
             "Spain", "HBP", "EA1ABC", 2141234, tg, listOf(214, 2141), emptySet<Int>(), false,
-            v4.c_2<Any?, Any?> { "" }, pttOnScreen, a("power"), a("settings"), a("exit"), c("select"), c("step"),
+            v4.c_2<Int, String> { "" }, pttOnScreen, a("power"), a("settings"), a("exit"), c("select"), c("step"),
             a("scanner"), c("scanTg"), a("tgDialog"), a("enterTg"), a("enterPc"), c("fav"), c("removeFav"),
             a("endPrivate"), a("pttDown"), a("pttUp"), 0, 0, a("air"), a("huntRelease"), a("huntEnd"), c("askPrivate")
         )
