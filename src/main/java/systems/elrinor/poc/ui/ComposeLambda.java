@@ -101,7 +101,7 @@ public final class ComposeLambda implements e_2 {
                 a_2 onToggle = (a_2) this.function;
                 a_2 onDismissAsk = (a_2) this.second;
 
-                return DialogsKt.updatePrivateAskDialog(firstValue, body, onToggle, onDismissAsk, secondValue, (o_2) composerArg, changed);
+                DialogsKt.PrivateAskDialog(firstValue, body, onToggle, onDismissAsk, (o_2) composerArg, b_2.y(secondValue | 1)); return m_2.a;
             case 4:
                 List opts = (List) this.first;
                 v4.c_2 select = (v4.c_2) this.second;

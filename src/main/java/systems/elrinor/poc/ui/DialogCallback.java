@@ -1,6 +1,6 @@
 package systems.elrinor.poc.ui;
 
-import app.ui.k1_2;
+import a0.k1_2;
 
 import r0.a1_2;
 

@@ -49,12 +49,11 @@ public final class DialogsFunction implements v4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Both branches unbox the second argument, so a null there throws.
         switch (this.kind) {
             case 0:
-                return DialogsKt.updateQuickDialog(this.first, this.second, this.third, this.callback, this.flag, (v4.a_2) this.items, this.count, this.limit, (r0.o_2) obj, ((Integer) obj2).intValue());
+                DialogsKt.QuickDialog(this.first, this.second, this.third, this.callback, this.flag, (v4.a_2) this.items, (r0.o_2) obj, r0.b_2.y(this.count | 1), this.limit); return h4.m_2.a;
             default:
-                return DialogsKt.updateTgDialog((List) this.items, this.first, this.flag, this.second, this.third, this.callback, this.count, this.limit, (r0.o_2) obj, ((Integer) obj2).intValue());
+                DialogsKt.TgDialog((List) this.items, this.first, this.flag, this.second, this.third, this.callback, (r0.o_2) obj, r0.b_2.y(this.count | 1), this.limit); return h4.m_2.a;
         }
     }
 }

@@ -20,7 +20,7 @@ import t.r_2
  * Content of the TG dialog: the number field, the Go and add-to-favorites buttons and,
  * when [showFavorites] is set, the list of favorites.
  */
-internal class DialogsKtTgDialog4(
+internal class `DialogsKt$TgDialog$4`(
     private val field: i1.o_2,
     private val tg: Int?,
     private val onGo: (Int) -> Unit,
@@ -96,12 +96,7 @@ internal class DialogsKtTgDialog4(
         var keypadCached = composerImpl.P()
         val empty = r0.n_2.a
         if (keypadChanged || keypadCached === empty) {
-            keypadCached = {
-                if (tg != null) {
-                    onGo(tg)
-                    onDismiss()
-                }
-            }
+            keypadCached = { onConfirm(tg, onGo, onDismiss) }
             composerImpl.k0(keypadCached)
         }
         @Suppress("UNCHECKED_CAST")
@@ -116,12 +111,7 @@ internal class DialogsKtTgDialog4(
         val imeChanged = composerImpl.f(tg) or composerImpl.f(onGo) or composerImpl.f(onDismiss)
         var imeCached = composerImpl.P()
         if (imeChanged || imeCached === empty) {
-            val imeAction: a0.k1_2.() -> Unit = {
-                if (tg != null) {
-                    onGo(tg)
-                    onDismiss()
-                }
-            }
+            val imeAction: a0.k1_2.() -> Unit = { onKeyboardAction(tg, onGo, onDismiss, this) }
             imeCached = imeAction
             composerImpl.k0(imeCached)
         }
@@ -135,11 +125,7 @@ internal class DialogsKtTgDialog4(
         // For input "12a-34" the filter yields "1234".
         var textCached = composerImpl.P()
         if (textCached === empty) {
-            // Keep digits only, at most eight of them
-            textCached = { value: String ->
-                val digits = value.filter { c -> c.isDigit() }
-                txt.value = e5.h_2.u0(8, digits)
-            }
+            textCached = { value: String -> onTextChanged(txt, value) }
             composerImpl.k0(textCached)
         }
         @Suppress("UNCHECKED_CAST")
@@ -178,12 +164,7 @@ internal class DialogsKtTgDialog4(
         val goChanged = composerImpl.f(tg) or composerImpl.f(onGo) or composerImpl.f(onDismiss)
         var goCached = composerImpl.P()
         if (goChanged || goCached === empty) {
-            goCached = {
-                if (tg != null) {
-                    onGo(tg)
-                    onDismiss()
-                }
-            }
+            goCached = { onConfirmSecondary(tg, onGo, onDismiss) }
             composerImpl.k0(goCached)
         }
         @Suppress("UNCHECKED_CAST")
@@ -241,10 +222,7 @@ internal class DialogsKtTgDialog4(
                 val pickChanged = composerImpl.f(onGo) or composerImpl.d(favorite) or composerImpl.f(onDismiss)
                 var pickCached = composerImpl.P()
                 if (pickChanged || pickCached === empty) {
-                    pickCached = {
-                        onGo(favorite)
-                        onDismiss()
-                    }
+                    pickCached = { onFavoriteTapped(onGo, favorite, onDismiss) }
                     composerImpl.k0(pickCached)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -295,9 +273,7 @@ internal class DialogsKtTgDialog4(
                     composerImpl.d(favorite)
                 var removeCached = composerImpl.P()
                 if (removeChanged || removeCached === empty) {
-                    removeCached = {
-                        onSetFavorites(n_2.m0(favorites, favorite))
-                    }
+                    removeCached = { selectFavorite(favorites, favorite, onSetFavorites) }
                     composerImpl.k0(removeCached)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -312,5 +288,40 @@ internal class DialogsKtTgDialog4(
         }
         composerImpl.p(false)
         composerImpl.p(true)
+    }
+
+    // The content's lambdas under their compiled names (the Java thunks beside this file call them).
+    companion object {
+        @JvmStatic fun onConfirm(tg: Int?, onGo: (Int) -> Unit, onDismiss: () -> Unit): Any {
+            if (tg != null) {
+                onGo(tg)
+                onDismiss()
+            }
+            return Unit
+        }
+
+        @JvmStatic fun onConfirmSecondary(tg: Int?, onGo: (Int) -> Unit, onDismiss: () -> Unit): Any = onConfirm(tg, onGo, onDismiss)
+
+        @JvmStatic fun onKeyboardAction(tg: Int?, onGo: (Int) -> Unit, onDismiss: () -> Unit, scope: a0.k1_2): Any =
+            onConfirm(tg, onGo, onDismiss)
+
+        /** Keeps digits only, at most eight of them. */
+        @JvmStatic fun onTextChanged(txt: r0.a1_2<String>, value: String): Any {
+            val digits = value.filter { c -> c.isDigit() }
+            txt.value = e5.h_2.u0(8, digits)
+            return Unit
+        }
+
+        @JvmStatic fun onFavoriteTapped(onGo: (Int) -> Unit, favorite: Int, onDismiss: () -> Unit): Any {
+            onGo(favorite)
+            onDismiss()
+            return Unit
+        }
+
+        /** The remove button of a favourite's row. */
+        @JvmStatic fun selectFavorite(favorites: List<Int>, favorite: Int, onSetFavorites: (List<Int>) -> Unit): Any {
+            onSetFavorites(n_2.m0(favorites, favorite))
+            return Unit
+        }
     }
 }

@@ -113,15 +113,16 @@ internal class `DialogsKt$QuickDialog$4`(
     }
 
     companion object {
-        private fun selectMatch(
+        @JvmStatic fun selectMatch(
             onPrivate: (Int) -> Unit,
             match: CallsignLookup.Match,
             onDismiss: () -> Unit
-        ) {
+        ): Any {
             // The chosen match's id is passed to the private-call callback before the dialog is
             // dismissed.
             onPrivate(match.id)
             onDismiss()
+            return Unit
         }
 
         /**
@@ -150,13 +151,13 @@ internal class `DialogsKt$QuickDialog$4`(
             )
         }
 
-        private fun onSearchTextChanged(
+        @JvmStatic fun onSearchTextChanged(
             priv: MutableState<Boolean>,
             txt: MutableState<String>,
             msg: MutableState<String>,
             matches: MutableState<List<CallsignLookup.Match>>,
             it: String
-        ) {
+        ): Any {
             // Private mode accepts callsigns (letters and digits), otherwise only digits
             val filtered = if (priv.value) {
                 // Locale.ROOT keeps upper-casing the same on every device locale. Upper-casing
@@ -171,6 +172,7 @@ internal class `DialogsKt$QuickDialog$4`(
             // stay on screen.
             msg.value = ""
             matches.value = emptyList()
+            return Unit
         }
     }
 }

@@ -33,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -66,18 +67,24 @@ fun SetupScreen(
     onDone: (master: Master, callsign: String, dmrId: Int, password: String) -> Unit,
 ) {
     val ctx = LocalContext.current
-    var masterId by remember {
+    val masterIdState = remember {
         // Prefer the stored master, else the first listed one. With no masters, or a stored id not
         // in the list, selected is null and saving stays disabled.
         mutableStateOf(store.masterId.ifEmpty { masters.firstOrNull()?.id ?: "" })
     }
-    var callsign by remember { mutableStateOf(store.callsign) }
-    var idTxt by remember { mutableStateOf(if (store.dmrId > 0) store.dmrId.toString() else "") }
+    val masterId by masterIdState
+    val callsignState = remember { mutableStateOf(store.callsign) }
+    val callsign by callsignState
+    val idTxtState = remember { mutableStateOf(if (store.dmrId > 0) store.dmrId.toString() else "") }
+    val idTxt by idTxtState
     // The stored password is only prefilled once setup has been completed.
-    var pass by remember { mutableStateOf(if (store.configured) store.password else "") }
-    var showPass by remember { mutableStateOf(false) }
+    val passState = remember { mutableStateOf(if (store.configured) store.password else "") }
+    val pass by passState
+    val showPassState = remember { mutableStateOf(false) }
+    val showPass by showPassState
     var lookup by remember { mutableStateOf<String?>(null) }
-    var changing by remember { mutableStateOf(false) }
+    val changingState = remember { mutableStateOf(false) }
+    val changing by changingState
 
     // Empty or unparsable text gives 0; seven digits at most always fit in an Int.
     val id = idTxt.toIntOrNull() ?: 0
@@ -167,16 +174,7 @@ fun SetupScreen(
                                 if (selectedCard) C.signal else C.line,
                                 RoundedCornerShape(14.dp),
                             )
-                            .clickable {
-                                // In the collapsed list, a tap opens the full list. In the full
-                                // list, a tap picks that master and collapses again.
-                                if (changing) {
-                                    masterId = m.id
-                                    changing = false
-                                } else {
-                                    changing = true
-                                }
-                            }
+                            .clickable { selectMaster(m, masterIdState, changingState) }
                             .padding(14.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
@@ -226,9 +224,7 @@ fun SetupScreen(
             SectionLabel(stringResource(R.string.label_identity))
             OutlinedTextField(
                 value = callsign,
-                onValueChange = {
-                    callsign = it.uppercase(Locale.ROOT).filter { c -> c.isLetterOrDigit() }.take(10)
-                },
+                onValueChange = { onCallsignChanged(callsignState, it) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(first)
@@ -243,7 +239,7 @@ fun SetupScreen(
             Spacer(Modifier.height(10.dp))
             OutlinedTextField(
                 value = idTxt,
-                onValueChange = { idTxt = it.filter { c -> c.isDigit() }.take(7) },
+                onValueChange = { onDmrIdChanged(idTxtState, it) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(idFocus)
@@ -266,7 +262,7 @@ fun SetupScreen(
             Spacer(Modifier.height(4.dp))
             OutlinedTextField(
                 value = pass,
-                onValueChange = { pass = it },
+                onValueChange = { onInputChanged(passState, it) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .keypadNav {
@@ -290,7 +286,7 @@ fun SetupScreen(
                 label = { Text(stringResource(R.string.field_password)) },
                 placeholder = { Text("••••••") },
                 trailingIcon = {
-                    TextButton(onClick = { showPass = !showPass }) {
+                    TextButton(onClick = { `SetupKt$SetupScreen$3$1$7`.updateState(showPassState) }) {
                         Text(stringResource(if (showPass) R.string.hide else R.string.show))
                     }
                 },
@@ -329,5 +325,41 @@ fun SetupScreen(
                 Text(stringResource(R.string.connect))
             }
         }
+    }
+}
+
+// The screen's lambdas under their compiled names (the Java thunks beside this file call them).
+fun selectMaster(m: Master, masterId: MutableState<String>, changing: MutableState<Boolean>): Any {
+    // In the collapsed list, a tap opens the full list. In the full list, a tap picks that master
+    // and collapses again.
+    if (changing.value) {
+        masterId.value = m.id
+        changing.value = false
+    } else {
+        changing.value = true
+    }
+    return Unit
+}
+
+fun onCallsignChanged(callsign: MutableState<String>, it: String): Any {
+    callsign.value = it.uppercase(Locale.ROOT).filter { c -> c.isLetterOrDigit() }.take(10)
+    return Unit
+}
+
+fun onDmrIdChanged(idTxt: MutableState<String>, it: String): Any {
+    idTxt.value = it.filter { c -> c.isDigit() }.take(7)
+    return Unit
+}
+
+fun onInputChanged(pass: MutableState<String>, it: String): Any {
+    pass.value = it
+    return Unit
+}
+
+/** The password field's show/hide button. */
+internal object `SetupKt$SetupScreen$3$1$7` {
+    @JvmStatic fun updateState(showPass: MutableState<Boolean>): Any {
+        showPass.value = !showPass.value
+        return Unit
     }
 }

@@ -5,7 +5,8 @@ import i1.r_2;
 import v4.c_2;
 
 /**
- * The slider's focus-change callback (kind 3, the only kind built): it expects an r_2.
+ * All kinds update the same state. Kinds 0, 1 and 4 and above expect a String, kind 2 a Boolean,
+ * and kind 3 an r_2.
  */
 public final class SetupStringFunction implements c_2 {
     public final r0.a1_2 state;
@@ -19,14 +20,21 @@ public final class SetupStringFunction implements c_2 {
     @Override
     public final Object invoke(Object obj) {
         switch (kind) {
+            case 0:
+                return DialogsKt$TgDialog$4.onTextChanged(state, (String) obj);
             case 1:
                 return TerminalKt$HomeTgKey$7.invoke$lambda$10$lambda$3$lambda$2(state, (String) obj);
             case 2:
                 // A null Boolean throws NullPointerException here on unboxing.
                 return TerminalKt$HomeTgKey$7.invoke$lambda$10$lambda$9$lambda$8$lambda$7(state, ((Boolean) obj).booleanValue());
             case 3:
-            default:
                 return KeypadKt.sliderFocusChanged(state, (r_2) obj);
+            case 4:
+                return SetupKt.onInputChanged(state, (String) obj);
+            case 5:
+                return SetupKt.onCallsignChanged(state, (String) obj);
+            default:
+                return SetupKt.onDmrIdChanged(state, (String) obj);
         }
     }
 }

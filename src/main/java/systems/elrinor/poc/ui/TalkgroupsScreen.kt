@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -47,6 +48,7 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -88,7 +90,7 @@ fun TalkgroupsScreen(rs: RadioState, ui: Ui, onOther: () -> Unit, onClose: () ->
                     .clip(RoundedCornerShape(12.dp))
                     .background(if (ui.scannerOn) C.signal.copy(alpha = 0.16f) else C.surface)
                     .border(1.dp, if (ui.scannerOn) C.signal else C.line, RoundedCornerShape(12.dp))
-                    .clickable { ui.onToggleScanner() }
+                    .clickable { onScannerToggle(ui) }
                     .padding(horizontal = 14.dp, vertical = 10.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -100,7 +102,7 @@ fun TalkgroupsScreen(rs: RadioState, ui: Ui, onOther: () -> Unit, onClose: () ->
                 }
                 Switch(
                     checked = ui.scannerOn,
-                    onCheckedChange = { ui.onToggleScanner() },
+                    onCheckedChange = { onScannerCheckedChange(ui, it) },
                     colors = SwitchDefaults.colors(
                         checkedTrackColor = C.signal,
                         checkedThumbColor = C.bg,
@@ -118,7 +120,7 @@ fun TalkgroupsScreen(rs: RadioState, ui: Ui, onOther: () -> Unit, onClose: () ->
                     .clip(RoundedCornerShape(12.dp))
                     .background(otherColor.copy(alpha = 0.12f))
                     .border(2.dp, otherColor, RoundedCornerShape(12.dp))
-                    .clickable { onOther() }
+                    .clickable { runCallback(onOther) }
                     .padding(horizontal = 14.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -157,70 +159,7 @@ fun TalkgroupsScreen(rs: RadioState, ui: Ui, onOther: () -> Unit, onClose: () ->
 
             Box(Modifier.weight(1f)) {
                 LazyColumn(Modifier.fillMaxSize(), state = list, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    // Each talkgroup number is its own item key, so ui.favorites must not contain
-                    // the same number twice; LazyColumn rejects duplicate keys.
-                    items(ui.favorites, key = ::favoriteKey) { tg ->
-                        val active = tg == ui.tg
-                        // A talkgroup that is currently being received outranks the selected one.
-                        // It gets the RX colour and badge even when it is also the selected
-                        // talkgroup.
-                        val rx = rs.rx && rs.rxTg == tg
-                        Row(
-                            Modifier.fillMaxWidth()
-                                .heightIn(min = 60.dp)
-                                .clip(RoundedCornerShape(12.dp))
-                                .background(if (active) C.surface2 else C.surface)
-                                .border(if (!active && !rx) 1.dp else 2.dp, if (rx) C.rx else if (active) C.ink else C.line, RoundedCornerShape(12.dp)),
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            // Only this column selects the talkgroup and closes the screen. The
-                            // delete button and the scan area are separate click targets, so
-                            // tapping them never changes the selection.
-                            Column(
-                                Modifier.weight(1f)
-                                    .clickable {
-                                        ui.onSelectTg(tg)
-                                        onClose()
-                                    }
-                                    .padding(horizontal = 14.dp, vertical = 8.dp)
-                            ) {
-                                Row(verticalAlignment = Alignment.CenterVertically) {
-                                    Text("$tg", style = T.huge.copy(color = if (rx) C.rx else C.ink, fontSize = 26.sp, lineHeight = 28.sp))
-                                    if (rx) {
-                                        Badge("RX", C.rx)
-                                    } else if (active) {
-                                        Badge("TX", C.tx)
-                                    }
-                                }
-                                // Talkgroups without a name show only the number, with no empty
-                                // second line.
-                                val name = ui.tgName(tg)
-                                if (name.isNotEmpty()) {
-                                    Text(name, style = T.small, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                                }
-                            }
-                            IconButton(onClick = { askRemove.value = tg }) {
-                                Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.fav_remove, tg), tint = C.mute)
-                            }
-                            // The whole right-hand area, including the SCAN label, toggles
-                            // scanning for this talkgroup. The checkbox calls the same toggle, so
-                            // both taps behave the same.
-                            Row(
-                                Modifier.fillMaxHeight()
-                                    .heightIn(min = 60.dp)
-                                    .clickable { ui.onToggleScanTg(tg) }
-                                    .padding(end = 12.dp),
-                                verticalAlignment = Alignment.CenterVertically
-                            ) {
-                                Checkbox(
-                                    checked = tg in ui.scan,
-                                    onCheckedChange = { ui.onToggleScanTg(tg) },
-                                    colors = CheckboxDefaults.colors(checkedColor = C.signal, checkmarkColor = C.bg, uncheckedColor = C.mute)
-                                )
-                                Text("SCAN", style = T.small.copy(color = if (tg in ui.scan) C.signal else C.mute))
-                            }
-                        }
-                    }
+                    buildFavoritesList(ui, rs, onClose, askRemove, this)
                 }
 
                 // Bouncing arrow over a fade at the bottom while the scroll hint runs.
@@ -254,15 +193,12 @@ fun TalkgroupsScreen(rs: RadioState, ui: Ui, onOther: () -> Unit, onClose: () ->
             // dialog was opened for, and askRemove is reset to 0 only after onRemove has run.
             val t = askRemove.value
             AlertDialog(
-                onDismissRequest = { askRemove.value = 0 },
+                onDismissRequest = { resetAskRemove(askRemove) },
                 confirmButton = {
-                    Button(onClick = {
-                        onRemove(t)
-                        askRemove.value = 0
-                    }) { Text("OK") }
+                    Button(onClick = { `TalkgroupsKt$TalkgroupsScreen$1$3`.createRemoveAction(onRemove, t, askRemove) }) { Text("OK") }
                 },
                 dismissButton = {
-                    Button(onClick = { askRemove.value = 0 }) { Text("Cancel") }
+                    Button(onClick = { `TalkgroupsKt$TalkgroupsScreen$1$4`.createClearAction(askRemove) }) { Text("Cancel") }
                 },
                 title = { Text(stringResource(R.string.fav_remove, t), style = T.title.copy(fontSize = 18.sp)) },
                 text = {
@@ -279,3 +215,90 @@ fun TalkgroupsScreen(rs: RadioState, ui: Ui, onOther: () -> Unit, onClose: () ->
 
 /** The favourites list's item key: the talkgroup number. */
 fun favoriteKey(tg: Int): Any = tg
+
+// The screen's lambdas under their compiled names (the Java thunks beside this file call them).
+fun onScannerToggle(ui: Ui): Any = ui.onToggleScanner().let { Unit }
+fun onScannerCheckedChange(ui: Ui, checked: Boolean): Any = onScannerToggle(ui)
+fun runCallback(onOther: () -> Unit): Any = onOther().let { Unit }
+fun resetAskRemove(askRemove: MutableState<Int>): Any { askRemove.value = 0; return Unit }
+
+/** The favourites list: one row per talkgroup in ui.favorites. */
+fun buildFavoritesList(ui: Ui, rs: RadioState, onClose: () -> Unit, askRemove: MutableState<Int>, scope: LazyListScope): Any = with(scope) {
+    // Each talkgroup number is its own item key, so ui.favorites must not contain
+    // the same number twice; LazyColumn rejects duplicate keys.
+    items(ui.favorites, key = ::favoriteKey) { tg ->
+        val active = tg == ui.tg
+        // A talkgroup that is currently being received outranks the selected one.
+        // It gets the RX colour and badge even when it is also the selected
+        // talkgroup.
+        val rx = rs.rx && rs.rxTg == tg
+        Row(
+            Modifier.fillMaxWidth()
+                .heightIn(min = 60.dp)
+                .clip(RoundedCornerShape(12.dp))
+                .background(if (active) C.surface2 else C.surface)
+                .border(if (!active && !rx) 1.dp else 2.dp, if (rx) C.rx else if (active) C.ink else C.line, RoundedCornerShape(12.dp)),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Only this column selects the talkgroup and closes the screen. The
+            // delete button and the scan area are separate click targets, so
+            // tapping them never changes the selection.
+            Column(
+                Modifier.weight(1f)
+                    .clickable {
+                        ui.onSelectTg(tg)
+                        onClose()
+                    }
+                    .padding(horizontal = 14.dp, vertical = 8.dp)
+            ) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("$tg", style = T.huge.copy(color = if (rx) C.rx else C.ink, fontSize = 26.sp, lineHeight = 28.sp))
+                    if (rx) {
+                        Badge("RX", C.rx)
+                    } else if (active) {
+                        Badge("TX", C.tx)
+                    }
+                }
+                // Talkgroups without a name show only the number, with no empty
+                // second line.
+                val name = ui.tgName(tg)
+                if (name.isNotEmpty()) {
+                    Text(name, style = T.small, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                }
+            }
+            IconButton(onClick = { askRemove.value = tg }) {
+                Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.fav_remove, tg), tint = C.mute)
+            }
+            // The whole right-hand area, including the SCAN label, toggles
+            // scanning for this talkgroup. The checkbox calls the same toggle, so
+            // both taps behave the same.
+            Row(
+                Modifier.fillMaxHeight()
+                    .heightIn(min = 60.dp)
+                    .clickable { ui.onToggleScanTg(tg) }
+                    .padding(end = 12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Checkbox(
+                    checked = tg in ui.scan,
+                    onCheckedChange = { ui.onToggleScanTg(tg) },
+                    colors = CheckboxDefaults.colors(checkedColor = C.signal, checkmarkColor = C.bg, uncheckedColor = C.mute)
+                )
+                Text("SCAN", style = T.small.copy(color = if (tg in ui.scan) C.signal else C.mute))
+            }
+        }
+    }
+}
+
+/** The remove dialog's OK button. */
+internal object `TalkgroupsKt$TalkgroupsScreen$1$3` {
+    @JvmStatic fun createRemoveAction(onRemove: (Int) -> Unit, t: Int, askRemove: MutableState<Int>): Any {
+        onRemove(t)
+        return resetAskRemove(askRemove)
+    }
+}
+
+/** The remove dialog's Cancel button. */
+internal object `TalkgroupsKt$TalkgroupsScreen$1$4` {
+    @JvmStatic fun createClearAction(askRemove: MutableState<Int>): Any = resetAskRemove(askRemove)
+}

@@ -19,9 +19,8 @@ public final class TerminalTalkFunction implements c_2 {
         switch (this.kind) {
             case 0:
                 return TerminalKt$TerminalScreen$1$1.selectTg(this.ui, ((Integer) obj).intValue());
-            // Kind 1 (TalkgroupsKt.onScannerCheckedChange) returns when Talkgroups.kt joins the build.
             default:
-                return null;
+                return TalkgroupsKt.onScannerCheckedChange(this.ui, ((Boolean) obj).booleanValue());
         }
     }
 }

@@ -37,7 +37,8 @@ public final class TerminalThunk implements v4.a_2 {
                 return PocKt.invokeStepDown(ui);
             case 8:
                 return PocKt.invokeExit(ui);
-            // Kind 9 (TalkgroupsKt.onScannerToggle) returns when Talkgroups.kt joins the build.
+            case 9:
+                return TalkgroupsKt.onScannerToggle(ui);
             default:
                 return TerminalKt.ParrotKey$lambda$10$lambda$9(ui);
         }
