@@ -32,7 +32,7 @@ import kotlin.concurrent.thread
 @Config(qualifiers = "w900dp-h700dp-land")
 abstract class App {
     val ctx = RuntimeEnvironment.getApplication()
-    private val standIns = Screen.standIns()
+    val standIns = Screen.standIns()
     val gateway = standIns.filterIsInstance<OdtpGateway>().single()
     val talkers = mutableListOf<HbpClient>()
 

@@ -3,6 +3,7 @@ package systems.elrinor.poc
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import ovh.adan.dmr.DmrService
 import standin.Directory
@@ -103,7 +105,8 @@ object Screen {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         // Lazy lists compose their items as they are measured, which a frame here doesn't do by itself.
-        return all(find(a.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode)
+        val windows = listOf(a.window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }
+        return windows.mapNotNull { find(it.decorView) }.flatMap { all(it.also { r -> r.measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode) }
     }
 
     private fun label(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -138,10 +141,21 @@ object Screen {
         while (!cond(describe(a))) { assertTrue("$what:\n${describe(a)}", System.currentTimeMillis() < end); idle(100) }
     }
 
-    /** Clicks the first control whose text or description contains [what] (#n: the n-th control). */
+    /** Clicks the control whose text or description is [what], else the first that contains it (#n: the n-th control). */
     fun click(a: Activity, what: String) {
-        val n = what.removePrefix("#").toIntOrNull()?.let { controls(a)[it] } ?: controls(a).first { label(it).contains(what) }
+        val n = what.removePrefix("#").toIntOrNull()?.let { controls(a)[it] }
+            ?: controls(a).let { c -> c.firstOrNull { label(it) == what } ?: c.first { label(it).contains(what) } }
         n.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Touches the first node whose text or description contains [what] for [ms] (press-or-hold controls have no click action). */
+    fun press(a: Activity, what: String, ms: Long = 100) {
+        val at = nodes(a).first { label(it).contains(what) }.boundsInWindow.center
+        val t = android.os.SystemClock.uptimeMillis()
+        a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        idle(ms)
+        a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
+        idle()
     }
 
     /** Types [text] into the field whose label contains [what]. */
