@@ -23,6 +23,8 @@ class HbpMaster(port: Int, private val passphrase: String, private val gateway: 
 
     private val sock = DatagramSocket(port, InetAddress.getLoopbackAddress())
     private val peers = ConcurrentHashMap<Int, Peer>()
+    /** The ids of the peers logged in or logging in now. */
+    val peerIds: Set<Int> get() = peers.keys
 
     init {
         thread(isDaemon = true, name = "hbp-master") {

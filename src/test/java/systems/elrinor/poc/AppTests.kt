@@ -34,6 +34,7 @@ abstract class App {
     val ctx = RuntimeEnvironment.getApplication()
     private val standIns = Screen.standIns()
     val gateway = standIns.filterIsInstance<OdtpGateway>().single()
+    val master = standIns.filterIsInstance<HbpMaster>().single()
     val talkers = mutableListOf<HbpClient>()
 
     @Before

@@ -91,7 +91,10 @@ object Screen {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let {
                 if (it.component?.className == DmrService::class.java.name) {
-                    Robolectric.buildService(DmrService::class.java, it).create().startCommand(0, 1)
+                    // A running service gets the intent itself; a stopped one is created anew.
+                    val s = DmrService.instance
+                    if (s != null && !shadowOf(s).isStoppedBySelf) s.onStartCommand(it, 0, 1)
+                    else Robolectric.buildService(DmrService::class.java, it).create().startCommand(0, 1)
                 }
             }
             Thread.sleep(20)
@@ -106,7 +109,7 @@ object Screen {
         return all(find(a.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode)
     }
 
-    private fun label(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+    fun label(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
 
     private fun controls(a: Activity) = nodes(a).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
