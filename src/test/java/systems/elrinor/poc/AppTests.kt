@@ -43,6 +43,11 @@ abstract class App {
     @After
     fun stop() { Radio.disconnect(ctx); talkers.forEach { it.stop() }; standIns.forEach { it.close() } }
 
+    /** A second station on the master (peer 214567801); [onDmrd] gets what the master relays to it. */
+    fun talker(onDmrd: (HbpClient.DmrdInfo) -> Unit = {}) =
+        HbpClient("master-es.example", 62031, Screen.PASS, 214567801, "EA1XYZ", null, {}, {}, onDmrd)
+            .also { talkers += it; thread { it.runOnce() }; ovh.adan.dmr.until("talker") { it.connected } }
+
     fun account(master: String, pass: String = Screen.PASS) =
         Store(ctx).saveAccount(Masters.load(ctx).first { it.id == master }, "EA1ABC", 2141234, pass)
 
@@ -79,9 +84,7 @@ class ConnectTest : App() {
         Screen.waitFor(a, "connected over ODTP") { "Hold to talk" in it && gateway.subscriptions == listOf(setOf(214)) }
         assertNotNull(shadowOf(DmrService.instance).lastForegroundNotification)
 
-        val t = HbpClient("master-es.example", 62031, Screen.PASS, 214567801, "EA1XYZ", null, {}, {}, {})
-        talkers += t; thread { t.runOnce() }
-        ovh.adan.dmr.until("talker") { t.connected }
+        val t = talker()
         val call = aliasCall(2145678, 214, 214567801, 11)
         for (p in call.dropLast(1)) { t.sendDmrd(p); Thread.sleep(60) }
         Screen.waitFor(a, "received") { "Channel busy" in it }

@@ -8,10 +8,10 @@ import org.robolectric.shadows.ShadowToast
 import standin.HbpMaster
 
 class EssidConflictJobsTest : App() {
-    private var master = standIns.filterIsInstance<HbpMaster>().single()
+    private var hbp = master
 
     @After
-    fun closeMaster() = master.close()
+    fun closeMaster() = hbp.close()
 
     /** The port is free once the closed master's receive thread has left. */
     private fun reopen(): HbpMaster {
@@ -29,8 +29,8 @@ class EssidConflictJobsTest : App() {
             Screen.waitFor(a, "connected $n") { "Hold to talk" in it }
             assertFalse(ShadowToast.showedToast(warning))
             // A master that forgets the session: the next keep-alive is refused.
-            master.close()
-            master = reopen()
+            hbp.close()
+            hbp = reopen()
             Screen.waitFor(a, "dropped $n") { "Hold to talk" !in it }
         }
         Screen.idle()

@@ -3,9 +3,7 @@ package systems.elrinor.poc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import ovh.adan.dmr.HbpClient
 import ovh.adan.dmr.aliasCall
-import kotlin.concurrent.thread
 
 class HomeTgJobsTest : App() {
     @Test
@@ -23,9 +21,7 @@ class HomeTgJobsTest : App() {
         Screen.click(a, "🦜")
         Screen.waitFor(a, "parrot, home TG kept by PRI") { "Talk in 9990 Echo" in it && gateway.subscriptions == listOf(setOf(9990, 2142)) }
 
-        val t = HbpClient("master-es.example", 62031, Screen.PASS, 214567801, "EA1XYZ", null, {}, {}, {})
-        talkers += t; thread { t.runOnce() }
-        ovh.adan.dmr.until("talker") { t.connected }
+        val t = talker()
         aliasCall(2145678, 2142, 214567801, 11).forEach { t.sendDmrd(it); Thread.sleep(60) }
         Screen.waitFor(a, "talkback") { "Reply in 2142 Spain 2" in it }
         assertEquals(2142, Radio.snapshot(Store(ctx)).txTg)

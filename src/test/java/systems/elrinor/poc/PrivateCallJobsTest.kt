@@ -2,10 +2,8 @@ package systems.elrinor.poc
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import ovh.adan.dmr.HbpClient
 import ovh.adan.dmr.aliasCall
 import standin.Users
-import kotlin.concurrent.thread
 
 class PrivateCallJobsTest : App() {
     @Test
@@ -28,9 +26,7 @@ class PrivateCallJobsTest : App() {
         Screen.click(a, "PRIVATE")
         Screen.waitFor(a, "ended") { "[Talk in 214 Spain]" in it }
 
-        val t = HbpClient("master-es.example", 62031, Screen.PASS, 214567801, "EA1XYZ", null, {}, {}, {})
-        talkers += t; thread { t.runOnce() }
-        ovh.adan.dmr.until("talker") { t.connected }
+        val t = talker()
         val c = Users.all[3]
         aliasCall(c.id, 214, 214567801, 11).forEach { t.sendDmrd(it); Thread.sleep(60) }
         Screen.waitFor(a, "heard") { "🇪🇸 ${c.callsign} ${c.fname} ·" in it }

@@ -6,7 +6,6 @@ import org.junit.Test
 import ovh.adan.dmr.AppState
 import ovh.adan.dmr.HbpClient
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
 
 class PttJobsTest : App() {
     @Test
@@ -14,9 +13,7 @@ class PttJobsTest : App() {
         account("3341")
         Store(ctx).totSec = 3
         val got = CopyOnWriteArrayList<HbpClient.DmrdInfo>()
-        val t = HbpClient("master-es.example", 62031, Screen.PASS, 214567801, "EA1XYZ", null, {}, {}, { got += it })
-        talkers += t; thread { t.runOnce() }
-        ovh.adan.dmr.until("listener") { t.connected }
+        talker { got += it }
         fun calls() = got.count { it.frameType == 2 && it.dvseq == 2 }
         val a = Screen.launch().get()
         power(a)
