@@ -51,6 +51,15 @@ abstract class App {
     fun account(master: String, pass: String = Screen.PASS) =
         Store(ctx).saveAccount(Masters.load(ctx).first { it.id == master }, "EA1ABC", 2141234, pass)
 
+    /** Launches the app on an account of [master] and powers it on until it is connected. */
+    fun connected(master: String): MainActivity {
+        account(master)
+        val a = Screen.launch().get()
+        power(a)
+        Screen.waitFor(a, "connected") { "Hold to talk" in it }
+        return a
+    }
+
     fun power(a: Activity) { Screen.click(a, "#1"); Screen.idle() }
 }
 
@@ -78,10 +87,8 @@ class SetupTest : App() {
 class ConnectTest : App() {
     @Test
     fun powerConnectsToTheGatewayOrMasterShowsCallsAndRefusals() {
-        account("2141")
-        val a = Screen.launch().get()
-        power(a)
-        Screen.waitFor(a, "connected over ODTP") { "Hold to talk" in it && gateway.subscriptions == listOf(setOf(214)) }
+        val a = connected("2141")
+        Screen.waitFor(a, "connected over ODTP") { gateway.subscriptions == listOf(setOf(214)) }
         assertNotNull(shadowOf(DmrService.instance).lastForegroundNotification)
 
         val t = talker()
@@ -106,10 +113,7 @@ class ConnectTest : App() {
 class ExitTest : App() {
     @Test
     fun exitDisconnectsAndFinishes() {
-        account("2141")
-        val a = Screen.launch().get()
-        power(a)
-        Screen.waitFor(a, "connected") { "Hold to talk" in it }
+        val a = connected("2141")
         Screen.click(a, "Exit")
         Screen.idle()
         assertTrue(a.isFinishing)

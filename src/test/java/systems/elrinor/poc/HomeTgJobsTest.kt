@@ -8,10 +8,8 @@ import ovh.adan.dmr.aliasCall
 class HomeTgJobsTest : App() {
     @Test
     fun homeTgWithPriorityParrotTalkbackAndMute() {
-        account("2141")
-        val a = Screen.launch().get()
-        power(a)
-        Screen.waitFor(a, "connected") { "Hold to talk" in it && gateway.subscriptions == listOf(setOf(214)) }
+        val a = connected("2141")
+        Screen.waitFor(a, "subscribed") { gateway.subscriptions == listOf(setOf(214)) }
         Screen.click(a, "Home TG"); Screen.idle(1000)
         Screen.type(a, "TG", "2142"); Screen.idle()
         Screen.click(a, "Priority"); Screen.idle()

@@ -85,10 +85,8 @@ class PttBroadcastTest : SettingsApp() {
         pm.installPackage(PackageInfo().apply { packageName = ai.packageName; applicationInfo = ai })
         pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = ai.packageName; name = "Main"; applicationInfo = ai } })
-        account("2141"); mic()
-        val a = Screen.launch().get()
-        power(a)
-        Screen.waitFor(a, "connected") { "Hold to talk" in it }
+        mic()
+        val a = connected("2141")
 
         settings(a, "PTT")
         tap(a, "Find PTT actions")

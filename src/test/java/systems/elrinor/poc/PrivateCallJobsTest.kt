@@ -8,10 +8,7 @@ import standin.Users
 class PrivateCallJobsTest : App() {
     @Test
     fun quickDialogByIdAndCallsignAskFromHeardCountdownAndEnd() {
-        account("2141")
-        val a = Screen.launch().get()
-        power(a)
-        Screen.waitFor(a, "connected") { "Hold to talk" in it }
+        val a = connected("2141")
         Screen.click(a, "PC"); Screen.idle(1000)
         Screen.type(a, "", "2145678"); Screen.idle(); Screen.click(a, "Go")
         Screen.waitFor(a, "private by ID") { "[PRIVATE · 30 s 2145678" in it }

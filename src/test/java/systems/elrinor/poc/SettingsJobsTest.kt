@@ -130,10 +130,8 @@ class LanguageTest : SettingsApp() {
 class EssidTest : SettingsApp() {
     @Test
     fun essidChangeReconnectsWithTheNewPeerId() {
-        account("3341")
-        val a = Screen.launch().get()
-        power(a)
-        Screen.waitFor(a, "connected as -01") { "Hold to talk" in it && master.peerIds == setOf(214123401) }
+        val a = connected("3341")
+        Screen.waitFor(a, "connected as -01") { master.peerIds == setOf(214123401) }
         settings(a, "ACCOUNT")
         tap(a, "+")
         Screen.waitFor(a, "shown") { "2141234-02" in it }
