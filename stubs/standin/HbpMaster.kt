@@ -4,7 +4,7 @@
  * RPTPING -> MSTPONG, RPTCL drops the peer. A DMRD from a logged-in peer is relayed to the other
  * peers: group calls to every peer (peers send no options, so each listens to every talkgroup),
  * unit calls to the peer whose id is the destination or the destination's ESSID form (id*100+nn).
- * Group calls also go to the linked ODTP gateway, if any.
+ * Group and unit calls also go to the linked ODTP gateway, if any.
  */
 package standin
 
@@ -76,7 +76,7 @@ class HbpMaster(port: Int, private val passphrase: String, private val gateway: 
             if (id == talker || p.state != "CONNECTED") continue
             if (!unit || id == dst || id / 100 == dst) reply(d, p.addr)
         }
-        if (!unit) gateway?.fromHbp(d)
+        gateway?.fromHbp(d)
     }
 
     private fun send(cmd: String, id: Int, to: SocketAddress) =

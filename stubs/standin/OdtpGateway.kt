@@ -4,7 +4,7 @@
  * KEEP_ALIVE, a wrong one with a new CHALLENGE. Then KEEP_ALIVEs are echoed, SUBSCRIPTION and
  * CANCELLING keep each terminal's talkgroups (group 7) and private id (5), and a terminal's voice
  * header, audio, embedded data and terminator go to the terminals listening on its destination.
- * Group calls from the linked HBP master arrive as DMRD and leave as header, audio, embedded LC
+ * Group and private calls from the linked HBP master arrive as DMRD and leave as header, audio, embedded LC
  * (talker alias) and terminator. CLOSE ends a session.
  */
 package standin
@@ -88,7 +88,7 @@ class OdtpGateway(port: Int, private val passphrase: String) : Closeable {
         }
     }
 
-    /** A group call DMRD from the HBP master: header, voice bursts (audio + embedded LC), terminator. */
+    /** A group or private call DMRD from the HBP master: header, voice bursts (audio + embedded LC), terminator. */
     @Synchronized fun fromHbp(d: ByteArray) {
         val ft = (d[15].toInt() shr 4) and 3
         val dt = d[15].toInt() and 0xF
@@ -96,8 +96,10 @@ class OdtpGateway(port: Int, private val passphrase: String) : Closeable {
         val burst = d.copyOfRange(20, 53)
         if (ft == 2 && dt == 1) {
             if (stream != hbpStream) { hbpStream = stream; embLc.reset() }
-            hbpCall = listeners(false, be24(d, 8), null)
+            val priv = d[15].toInt() and 0x40 != 0
+            hbpCall = listeners(priv, be24(d, 8), null)
             val h = ByteArray(12)
+            if (priv) h[0] = 3
             System.arraycopy(d, 8, h, 3, 3); System.arraycopy(d, 5, h, 6, 3)
             for (r in hbpCall) send(r, VOICE_HEADER, h)
         } else if (stream != hbpStream) return

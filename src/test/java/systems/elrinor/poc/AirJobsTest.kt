@@ -9,7 +9,7 @@ import standin.AirFeed
 class AirJobsTest : App() {
     @Test
     fun panelListsTheFeedFiltersCatchesReleasesEndsAndFavourites() {
-        AirFeed.start(); AirFeed.keyUp(2142, "EA2AAA"); AirFeed.keyUp(3341, "XE1BBB")
+        AirFeed.keyUp(2142, "EA2AAA"); AirFeed.keyUp(3341, "XE1BBB")
         account("2141")
         val a = Screen.launch().get()
         power(a)

@@ -21,7 +21,6 @@ import ovh.adan.dmr.aliasCall
 import standin.HbpMaster
 import standin.OdtpGateway
 import standin.Users
-import kotlin.concurrent.thread
 
 /**
  * The app as a user starts it: MainActivity with the stand-ins running, on a wide screen. One test a class, so each
@@ -43,10 +42,7 @@ abstract class App {
     @After
     fun stop() { Radio.disconnect(ctx); talkers.forEach { it.stop() }; standIns.forEach { it.close() } }
 
-    /** A second station on the master (peer 214567801); [onDmrd] gets what the master relays to it. */
-    fun talker(onDmrd: (HbpClient.DmrdInfo) -> Unit = {}) =
-        HbpClient("master-es.example", 62031, Screen.PASS, 214567801, "EA1XYZ", null, {}, {}, onDmrd)
-            .also { talkers += it; thread { it.runOnce() }; ovh.adan.dmr.until("talker") { it.connected } }
+    fun talker(onDmrd: (HbpClient.DmrdInfo) -> Unit = {}) = Screen.talker(onDmrd).also { talkers += it }
 
     fun account(master: String, pass: String = Screen.PASS) =
         Store(ctx).saveAccount(Masters.load(ctx).first { it.id == master }, "EA1ABC", 2141234, pass)

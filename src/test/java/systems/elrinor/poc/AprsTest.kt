@@ -1,9 +1,5 @@
 package systems.elrinor.poc
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ovh.adan.dmr.AppState
 import ovh.adan.dmr.DmrService
 import ovh.adan.dmr.until
@@ -34,11 +29,7 @@ class AprsTest {
         val store = Store(ctx)
         store.callsign = " ea1abc"; store.aprsOn = true; store.aprsSsid = 7; store.aprsMinutes = 10
         store.aprsSymbol = "/>"; store.aprsComment = "on air\nline2"
-        shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val lm = ctx.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER)
-            .apply { latitude = 40.41683; longitude = -3.70383; time = System.currentTimeMillis() })
+        Screen.location(40.41683, -3.70383)
         AppState.aprsLast = 0L
         server.drop.set(1)
         // The service sends a beacon when it starts.

@@ -1,11 +1,6 @@
 package systems.elrinor.poc
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.provider.Settings
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,19 +11,12 @@ import java.io.File
 import java.util.TimeZone
 
 class AprsSettingsTest : SettingsApp() {
-    private val aprs = AprsIs()
-
-    @After
-    fun close() = aprs.close()
+    private val aprs = standIns.filterIsInstance<AprsIs>().single()
 
     @Test
     fun beaconCarriesTheStationSymbolAndCommentSetInSettings() {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
-        shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val lm = ctx.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER)
-            .apply { latitude = 40.41683; longitude = -3.70383; time = System.currentTimeMillis() })
+        Screen.location(40.41683, -3.70383)
         account("2141")
         val a = Screen.launch().get()
         settings(a, "APRS")
@@ -50,7 +38,6 @@ class AprsSettingsTest : SettingsApp() {
 class UpdateSettingsTest : SettingsApp() {
     @Test
     fun checkFindsTheNewVersionAndASecondPressDownloadsAndInstallsIt() {
-        UpdateHost.start()
         account("2141")
         val a = Screen.launch().get()
         settings(a, "ABOUT")

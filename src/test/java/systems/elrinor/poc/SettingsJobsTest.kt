@@ -100,13 +100,9 @@ class SettingsControlsTest : SettingsApp() {
 }
 
 class LanguageTest : SettingsApp() {
-    /**
-     * Taps a language chip: the app recreates itself. Robolectric's recreate ends by asking for window focus at once,
-     * which needs a frame that the paused choreographer gives only as the clock moves: the new activity is up by then.
-     */
+    /** Taps a language chip: the app recreates itself. */
     private fun pick(c: ActivityController<MainActivity>, chip: String) {
-        val e = runCatching { tap(c.get(), chip) }.exceptionOrNull()
-        assertTrue("$e", e == null || e.stackTrace.any { it.methodName == "windowFocusChanged" })
+        tap(c.get(), chip)
         Screen.idle()
     }
 

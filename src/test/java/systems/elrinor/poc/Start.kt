@@ -1,8 +1,14 @@
 package systems.elrinor.poc
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -22,25 +28,38 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import ovh.adan.dmr.AMBE
 import ovh.adan.dmr.DmrService
+import ovh.adan.dmr.DmrVoice
+import ovh.adan.dmr.HbpClient
+import ovh.adan.dmr.until
+import standin.AirFeed
+import standin.AprsIs
 import standin.Directory
 import standin.HbpMaster
 import standin.OdtpGateway
 import standin.RadioId
 import standin.SubscriberIds
 import standin.TgDirectory
+import standin.UpdateHost
+import standin.Users
 import java.io.Closeable
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import kotlin.random.Random
 
 /**
  * The start command (README): runs MainActivity under Robolectric with the stand-ins, prints the texts and
  * controls the screen shows and saves a screenshot. Options: -Daccount=master,callsign,id,password saves an
- * account first; -Dclick=Label,… clicks those controls in turn (#n the n-th control, Label=text types into a
- * field); -Dshot=file (default target/screen.png).
+ * account first; -Dlocation=lat,lon gives the device a GPS fix; -Dclick=Label,… runs those steps in turn: clicks a
+ * control (#n the n-th control), Label=text types into a field, Label~ms holds a control, key:NAME(~ms) a key,
+ * call:ID>TG(~ms) / pcall:ID>ID(~ms) a second station's group / private call; -Dshot=file (default target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,17 +71,66 @@ class Start {
             val ctx = RuntimeEnvironment.getApplication()
             Store(ctx).saveAccount(Masters.load(ctx).first { it.id == m }, call, id.toInt(), pass)
         }
-        val a = Screen.launch().get()
+        System.getProperty("location")?.split(",")?.let { (lat, lon) -> Screen.location(lat.toDouble(), lon.toDouble()) }
+        // c.get() is the current activity: the app recreates it on a language change.
+        val c = Screen.launch()
         Screen.idle(2000)
-        println(Screen.describe(a))
-        System.getProperty("click")?.split(",")?.filter { it.isNotEmpty() }?.forEach {
-            if ('=' in it) Screen.type(a, it.substringBefore('='), it.substringAfter('=')) else Screen.click(a, it)
+        println(Screen.describe(c.get()))
+        var toasts = 0
+        fun show(what: String) {
+            shadowOf(RuntimeEnvironment.getApplication()).shownToasts.drop(toasts).forEach {
+                toasts++; println("toast: " + ReflectionHelpers.getField<String>(Shadow.extract(it), "text"))
+            }
+            println("-- $what:\n" + Screen.describe(c.get()))
+        }
+        System.getProperty("click")?.split(",")?.filter { it.isNotEmpty() }?.forEach { step ->
+            val what = step.substringBefore('~')
+            val ms = step.substringAfter('~', "").toLongOrNull()
+            val held = { show("while $step") }
+            when {
+                what.startsWith("key:") -> key(c.get(), what.removePrefix("key:"), ms, held)
+                what.startsWith("call:") || what.startsWith("pcall:") -> what.substringAfter(':').split('>').let { (src, dst) ->
+                    call(src.toInt(), dst.toInt(), what.startsWith("p"), ms ?: 1000, held)
+                }
+                '=' in step -> Screen.type(c.get(), step.substringBefore('='), step.substringAfter('='))
+                ms != null -> Screen.press(c.get(), what, ms, held)
+                else -> if (!Screen.click(c.get(), step)) println("$step is disabled: nothing happens")
+            }
             Screen.idle(3000)
-            println("-- after $it:\n" + Screen.describe(a))
+            show("after $step")
         }
         val out = File(System.getProperty("shot", "target/screen.png"))
-        Screen.shot(a, out)
+        Screen.shot(c.get(), out)
         println("screenshot: ${out.absolutePath}")
+    }
+
+    /** Sends the key's down and up as the device does, holding it [ms] if given. */
+    private fun key(a: Activity, name: String, ms: Long?, held: () -> Unit) {
+        val code = KeyEvent::class.java.getField("KEYCODE_$name").getInt(null)
+        val t = SystemClock.uptimeMillis()
+        a.dispatchKeyEvent(KeyEvent(t, t, KeyEvent.ACTION_DOWN, code, 0))
+        if (ms != null) { Screen.idle(ms); held() }
+        a.dispatchKeyEvent(KeyEvent(t, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
+    }
+
+    private val talker by lazy { Screen.talker() }
+
+    /** A second station's voice call of about [ms] from [src] to talkgroup (or, [priv], station) [dst]; the feed lists a group call. */
+    private fun call(src: Int, dst: Int, priv: Boolean, ms: Long, held: () -> Unit) {
+        val vs = DmrVoice.VoiceStream(dst, src, priv)
+        val stream = Random.nextInt()
+        var seq = 0
+        fun send(vb: DmrVoice.VBurst) =
+            talker.sendDmrd(DmrVoice.dmrdHeader(seq++, src, dst, 214567801, 2, if (priv) 1 else 0, vb.frameType shl 4 or vb.dtypeVseq, stream) + vb.burst)
+        if (!priv) AirFeed.keyUp(dst, Users.all.firstOrNull { it.id == src }?.callsign ?: "$src")
+        val voice = thread {
+            send(vs.header)
+            for (i in 0 until ms / 60) { send(vs.voice(i.toInt(), DmrVoice.ambe27ToBits(AMBE))); Thread.sleep(60) }
+        }
+        while (voice.isAlive) Screen.idle(20)
+        held()
+        send(vs.terminator)
+        AirFeed.keyDown(dst)
     }
 }
 
@@ -70,14 +138,29 @@ class Start {
 object Screen {
     const val PASS = "s3cret"
 
-    /** The masters of the bundled list on one HBP master and one ODTP gateway, and the HTTPS look-ups. */
+    /** The masters of the bundled list on one HBP master and one ODTP gateway, the HTTPS hosts and APRS-IS. */
     fun standIns(): List<Closeable> {
         val gateway = OdtpGateway(54005, PASS)
         val master = HbpMaster(62031, PASS, gateway)
-        Directory.start(); RadioId.start(); SubscriberIds.start(); TgDirectory.start()
+        Directory.start(); RadioId.start(); SubscriberIds.start(); TgDirectory.start(); UpdateHost.start(); AirFeed.start()
         Directory.servers.add(Directory.Server(2141, "master-es.example", "Spain", 62031, 54005))
         Directory.servers.add(Directory.Server(3341, "master-mx.example", "Mexico", 62031, null))
-        return listOf(master, gateway)
+        return listOf(master, gateway, AprsIs())
+    }
+
+    /** A second station on the master (peer 214567801); [onDmrd] gets what the master relays to it. */
+    fun talker(onDmrd: (HbpClient.DmrdInfo) -> Unit = {}) =
+        HbpClient("master-es.example", 62031, PASS, 214567801, "EA1XYZ", null, {}, {}, onDmrd)
+            .also { thread { it.runOnce() }; until("talker") { it.connected } }
+
+    /** Grants the location permission and gives the device a GPS fix at [lat], [lon]. */
+    fun location(lat: Double, lon: Double) {
+        val ctx = RuntimeEnvironment.getApplication()
+        shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = ctx.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER)
+            .apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
     }
 
     /** Starts MainActivity as Android would; frames then come only as [idle] moves the clock on. */
@@ -90,7 +173,10 @@ object Screen {
     fun idle(ms: Long = 300) {
         val end = System.currentTimeMillis() + ms
         do {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            // Robolectric's recreate ends by asking for window focus, which needs a frame that the paused choreographer
+            // gives only as the clock moves: the new activity is up by then.
+            runCatching { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }.exceptionOrNull()
+                ?.takeIf { e -> e.stackTrace.none { it.methodName == "windowFocusChanged" } }?.let { throw it }
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let {
                 if (it.component?.className == DmrService::class.java.name) {
                     // A running service gets the intent itself; a stopped one is created anew.
@@ -124,10 +210,11 @@ object Screen {
         val text = label(n).ifEmpty { ids.indexOf(n.id).takeIf { it >= 0 }?.let { "#$it" } ?: "" }
         val field = n.config.getOrNull(SemanticsProperties.EditableText)
         val toggle = n.config.getOrNull(SemanticsProperties.ToggleableState)
+        val off = if (n.config.getOrNull(SemanticsProperties.Disabled) != null) " (disabled)" else ""
         when {
             field != null -> "field \"$text\": $field"
-            toggle != null -> (if (toggle == ToggleableState.On) "[x] " else "[ ] ") + text
-            n.config.getOrNull(SemanticsActions.OnClick) != null -> "[$text]"
+            toggle != null -> (if (toggle == ToggleableState.On) "[x] " else "[ ] ") + text + off
+            n.config.getOrNull(SemanticsActions.OnClick) != null -> "[$text]$off"
             text.isNotEmpty() -> text
             else -> null
         }
@@ -144,19 +231,27 @@ object Screen {
         while (!cond(describe(a))) { assertTrue("$what:\n${describe(a)}", System.currentTimeMillis() < end); idle(100) }
     }
 
-    /** Clicks the control whose text or description is [what], else the first that contains it (#n: the n-th control). */
-    fun click(a: Activity, what: String) {
+    /**
+     * Clicks the control whose text or description is [what], else the first that contains it (#n: the n-th control);
+     * false, and nothing happens, where it is disabled.
+     */
+    fun click(a: Activity, what: String): Boolean {
         val n = what.removePrefix("#").toIntOrNull()?.let { controls(a)[it] }
             ?: controls(a).let { c -> c.firstOrNull { label(it) == what } ?: c.first { label(it).contains(what) } }
-        n.config[SemanticsActions.OnClick].action!!.invoke()
+        if (n.config.getOrNull(SemanticsProperties.Disabled) != null) return false
+        return n.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** Touches the first node whose text or description contains [what] for [ms] (press-or-hold controls have no click action). */
-    fun press(a: Activity, what: String, ms: Long = 100) {
+    /**
+     * Touches the first node whose text or description contains [what] for [ms] (press-or-hold controls have no click
+     * action); [held] runs just before the release.
+     */
+    fun press(a: Activity, what: String, ms: Long = 100, held: () -> Unit = {}) {
         val at = nodes(a).first { label(it).contains(what) }.boundsInWindow.center
         val t = android.os.SystemClock.uptimeMillis()
         a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
         idle(ms)
+        held()
         a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
         idle()
     }
