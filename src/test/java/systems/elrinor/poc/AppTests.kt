@@ -42,7 +42,7 @@ abstract class App {
     @After
     fun stop() { Radio.disconnect(ctx); talkers.forEach { it.stop() }; standIns.forEach { it.close() } }
 
-    fun talker(onDmrd: (HbpClient.DmrdInfo) -> Unit = {}) = Screen.talker(onDmrd).also { talkers += it }
+    fun talker(onDmrd: (HbpClient.DmrdInfo) -> Unit = {}) = Screen.talker(onDmrd = onDmrd).also { talkers += it }
 
     fun account(master: String, pass: String = Screen.PASS) =
         Store(ctx).saveAccount(Masters.load(ctx).first { it.id == master }, "EA1ABC", 2141234, pass)

@@ -24,7 +24,6 @@ import standin.HbpMaster
 import standin.OdtpGateway
 import java.net.DatagramSocket
 import java.net.InetAddress
-import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class RadioTest {
@@ -72,9 +71,7 @@ class RadioTest {
     }
 
     /** A second station on the HBP master that calls [tg]. */
-    private fun talker(src: Int): HbpClient =
-        HbpClient("master-es.example", 62031, PASS, src * 100 + 1, "EA1XYZ", null, {}, {}, {})
-            .also { talkers += it; thread { it.runOnce() }; ovh.adan.dmr.until("talker") { it.connected } }
+    private fun talker(src: Int): HbpClient = Screen.talker(src * 100 + 1).also { talkers += it }
 
     @Test
     fun connectsToHbpAndOdtpAndDisconnects() {

@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowToast
@@ -100,24 +99,18 @@ class SettingsControlsTest : SettingsApp() {
 }
 
 class LanguageTest : SettingsApp() {
-    /** Taps a language chip: the app recreates itself. */
-    private fun pick(c: ActivityController<MainActivity>, chip: String) {
-        tap(c.get(), chip)
-        Screen.idle()
-    }
-
     @Test
     fun languageSwitchesTheScreenToSpanishAndBack() {
         account("2141")
         val c = Screen.launch()
         val first = c.get()
         settings(first, "LANGUAGE")
-        pick(c, "Español")
+        tap(first, "Español") // the app recreates itself: c.get() is the new activity
         assertTrue(first.isDestroyed)
         Screen.waitFor(c.get(), "Spanish") { "Ajustes" in it && "Settings" !in it }
         // The folds keep their open state across the recreation: the language fold is still open.
         tap(c.get(), "Ajustes")
-        pick(c, "Idioma del sistema")
+        tap(c.get(), "Idioma del sistema")
         Screen.waitFor(c.get(), "English") { "Settings" in it && "Ajustes" !in it }
         assertEquals("", Lang.code(ctx))
     }

@@ -148,9 +148,9 @@ object Screen {
         return listOf(master, gateway, AprsIs())
     }
 
-    /** A second station on the master (peer 214567801); [onDmrd] gets what the master relays to it. */
-    fun talker(onDmrd: (HbpClient.DmrdInfo) -> Unit = {}) =
-        HbpClient("master-es.example", 62031, PASS, 214567801, "EA1XYZ", null, {}, {}, onDmrd)
+    /** A second station on the master as [peer]; [onDmrd] gets what the master relays to it. */
+    fun talker(peer: Int = 214567801, onDmrd: (HbpClient.DmrdInfo) -> Unit = {}) =
+        HbpClient("master-es.example", 62031, PASS, peer, "EA1XYZ", null, {}, {}, onDmrd)
             .also { thread { it.runOnce() }; until("talker") { it.connected } }
 
     /** Grants the location permission and gives the device a GPS fix at [lat], [lon]. */
@@ -210,7 +210,7 @@ object Screen {
         val text = label(n).ifEmpty { ids.indexOf(n.id).takeIf { it >= 0 }?.let { "#$it" } ?: "" }
         val field = n.config.getOrNull(SemanticsProperties.EditableText)
         val toggle = n.config.getOrNull(SemanticsProperties.ToggleableState)
-        val off = if (n.config.getOrNull(SemanticsProperties.Disabled) != null) " (disabled)" else ""
+        val off = if (disabled(n)) " (disabled)" else ""
         when {
             field != null -> "field \"$text\": $field"
             toggle != null -> (if (toggle == ToggleableState.On) "[x] " else "[ ] ") + text + off
@@ -223,7 +223,9 @@ object Screen {
 
     fun texts(a: Activity) = nodes(a).map { label(it) }
 
-    fun enabled(a: Activity, what: String) = nodes(a).first { label(it) == what }.config.getOrNull(SemanticsProperties.Disabled) == null
+    private fun disabled(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Disabled) != null
+
+    fun enabled(a: Activity, what: String) = !disabled(nodes(a).first { label(it) == what })
 
     /** Runs the app until [cond] holds for the screen's texts (a line each), for up to 10 s. */
     fun waitFor(a: Activity, what: String, cond: (String) -> Boolean) {
@@ -238,7 +240,7 @@ object Screen {
     fun click(a: Activity, what: String): Boolean {
         val n = what.removePrefix("#").toIntOrNull()?.let { controls(a)[it] }
             ?: controls(a).let { c -> c.firstOrNull { label(it) == what } ?: c.first { label(it).contains(what) } }
-        if (n.config.getOrNull(SemanticsProperties.Disabled) != null) return false
+        if (disabled(n)) return false
         return n.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
