@@ -264,8 +264,9 @@ public final class OdtpClient implements NetClient {
           send(KEEP_ALIVE, hello());
           lastHello = now;
         }
-        // Each break closes the socket in finally and returns from runOnce: login must finish
-        // within 8 s, and a live session must hear something within 12 s.
+        // Each break closes the socket in finally and returns from runOnce: login, and a
+        // re-authentication after a challenge, must finish within 8 s, and a live session must
+        // hear something within 12 s.
         if (!getConnected() && now - loginAt > 8000) {
           onLog.invoke("ODTP: login >8s -> reconectar");
           break;
@@ -307,9 +308,12 @@ public final class OdtpClient implements NetClient {
             onLog.invoke("ODTP: dentro como " + (login >= 100000000 ? login : radioId) + ", TG " + tg);
             send(SUBSCRIPTION, sub(PRIVATE_VOICE, radioId));
             // Emptying subscribed makes resubscribe send every desired talkgroup, not just the
-            // difference.
-            subscribed = Collections.emptySet();
-            resubscribe();
+            // difference. Both run under resubscribe's lock, so a diff running on the executor
+            // can't store the old session's set in between.
+            synchronized (this) {
+              subscribed = Collections.emptySet();
+              resubscribe();
+            }
           }
         } else if (type == CLOSE) {
           onLog.invoke("ODTP: la red cerró la sesión");
@@ -318,6 +322,7 @@ public final class OdtpClient implements NetClient {
           // Un desafío con la sesión ya viva: se re-autentica sin cerrar el enlace.
           if (getConnected()) {
             connected = false;
+            loginAt = now;
             onLog.invoke("ODTP: sesión nueva en la pasarela, re-autenticando");
           } else {
             // A second challenge before any keep-alive reply ends the session with authRejected

@@ -834,6 +834,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onDestroy() {
         announcer?.shutdown()
+        listenNotices(false)
         super.onDestroy()
     }
 

@@ -111,9 +111,15 @@ private fun checkAdn(): Info? {
 
         val sessionId = installer.createSession(params)
         installer.openSession(sessionId).use { session ->
-            session.openWrite("update.apk", 0, apk.length()).use { sink ->
-                apk.inputStream().use { it.copyTo(sink) }
-                session.fsync(sink)
+            // A failed copy abandons the session, so the staged install and its storage don't stay.
+            try {
+                session.openWrite("update.apk", 0, apk.length()).use { sink ->
+                    apk.inputStream().use { it.copyTo(sink) }
+                    session.fsync(sink)
+                }
+            } catch (e: IOException) {
+                session.abandon()
+                throw e
             }
             var flags = PendingIntent.FLAG_UPDATE_CURRENT
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) flags = flags or PendingIntent.FLAG_MUTABLE

@@ -4,6 +4,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,20 @@ class OdtpClientTest {
         val bad = odtp(2141299, pass = "wrong")
         until("rejected") { bad.authRejected }
         assertFalse(bad.connected)
+    }
+
+    @Test
+    fun challengeOnALongLiveSessionReauthenticates() {
+        val c = odtp(2141234).online()
+        until("subscribed") { gateway.subscriptions == listOf(setOf(214)) }
+        // Past the 8 s login deadline, a restarted gateway challenges the next keep-alive.
+        Thread.sleep(8500)
+        gateway.close()
+        OdtpGateway(54005, "s3cret").use { again ->
+            Thread.sleep(1500)
+            until("subscribed again") { again.subscriptions == listOf(setOf(214)) }
+        }
+        assertTrue(c.connected)
     }
 
     @Test

@@ -332,8 +332,8 @@ fun HeardList(
             verticalArrangement = Arrangement.spacedBy(if (compact) 2.dp else 8.dp)
         ) {
             // LazyColumn requires every key in the list to be distinct. The key is built from
-            // start time and source, e.g. tMs 1000, src 2 gives 31002.
-            items(shown, key = { it.tMs * 31 + it.src }) { e ->
+            // start time and source, e.g. tMs 1000, src 2 gives "1000:2".
+            items(shown, key = { "${it.tMs}:${it.src}" }) { e ->
                 HeardRow(e, compact, state, dmrId, format, onSrcClick, onTgClick, currentTg)
             }
         }
@@ -521,9 +521,9 @@ fun MuteButton(rs: RadioState, compact: Boolean = false) {
 fun PttButton(rs: RadioState, size: Dp, onDown: () -> Unit, onUp: () -> Unit) {
     var pressed by remember { mutableStateOf(false) }
     // Time left never goes below zero, e.g. tot 180 and tx 170 give 10. With warnSeconds 15 that
-    // turns on the warning; a warnSeconds of 0 turns the warning off.
+    // turns on the warning; a warnSeconds or totSeconds of 0 turns the warning off.
     val left = (rs.totSeconds - rs.txSeconds).coerceAtLeast(0L)
-    val warn = rs.tx && rs.warnSeconds > 0 && left <= rs.warnSeconds
+    val warn = rs.tx && rs.totSeconds > 0L && rs.warnSeconds > 0 && left <= rs.warnSeconds
     val pulse = rememberInfiniteTransition(label = "tot")
     val blink by pulse.animateFloat(
         initialValue = 0.35f, targetValue = 1f,
@@ -588,14 +588,18 @@ fun PttButton(rs: RadioState, size: Dp, onDown: () -> Unit, onUp: () -> Unit) {
                 .background(Brush.radialGradient(listOf(Color(if (rs.tx) 0xFF3A1E1C else 0xFF2A3644), C.Surface)))
                 .border(3.dp, ring, CircleShape)
                 .pointerInput(Unit) {
-                    // tryAwaitRelease returns on release and on cancellation alike, so every
-                    // onDown is always followed by exactly one onUp.
+                    // tryAwaitRelease returns on release and on a cancelled gesture, and finally
+                    // covers the button leaving the screen, so every onDown is always followed by
+                    // exactly one onUp.
                     detectTapGestures(onPress = {
                         pressed = true
                         onDown()
-                        tryAwaitRelease()
-                        pressed = false
-                        onUp()
+                        try {
+                            tryAwaitRelease()
+                        } finally {
+                            pressed = false
+                            onUp()
+                        }
                     })
                 },
             contentAlignment = Alignment.Center
@@ -663,10 +667,12 @@ fun PttButton(rs: RadioState, size: Dp, onDown: () -> Unit, onUp: () -> Unit) {
                 if (rs.tx) {
                     // Text scales with the button, e.g. a 200dp button gives a 34sp clock.
                     Text(clock(rs.txSeconds), style = T.huge.copy(color = C.Ink, fontSize = (0.17f * size.value).sp))
-                    Text(
-                        stringResource(R.string.tot_left, clock(left)),
-                        style = T.label.copy(color = if (warn) C.Signal else C.Mute, fontSize = 11.sp)
-                    )
+                    if (rs.totSeconds > 0L) {
+                        Text(
+                            stringResource(R.string.tot_left, clock(left)),
+                            style = T.label.copy(color = if (warn) C.Signal else C.Mute, fontSize = 11.sp)
+                        )
+                    }
                     if (AppState.pttLatch) {
                         Text(stringResource(R.string.ptt_tap_stop), textAlign = TextAlign.Center,
                             style = T.label.copy(fontSize = 10.sp))
@@ -788,7 +794,7 @@ fun foldExpandedState(): Any = mutableStateOf(false)
 fun toggleMuteOnClick(): Any = Radio.toggleMute()
 fun toggleMuteOnPress(): Any = Radio.toggleMute()
 fun ignoreIndex(i: Int?): Any? = null
-fun heardKey(h: AppState.Heard): Any = h.tMs * 31 + h.src
+fun heardKey(h: AppState.Heard): Any = "${h.tMs}:${h.src}"
 fun onSrcClick(on: (Int) -> Unit, h: AppState.Heard): Any = on(h.src)
 fun onTgClick(on: (Int) -> Unit, h: AppState.Heard): Any = on(h.tg)
 fun heardSnapshot(listState: v.s_2): Any = listState.real.firstVisibleItemIndex

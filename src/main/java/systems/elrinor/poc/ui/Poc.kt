@@ -227,8 +227,7 @@ fun PocScreen(rs: RadioState, ui: Ui) {
                         // Appui = début d'émission, relâche = fin.
                         detectTapGestures(onPress = {
                             ui.onPttDown()
-                            tryAwaitRelease()
-                            ui.onPttUp()
+                            try { tryAwaitRelease() } finally { ui.onPttUp() }
                         })
                     },
                 contentAlignment = Alignment.Center

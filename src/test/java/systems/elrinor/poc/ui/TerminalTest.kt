@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
@@ -89,10 +92,10 @@ class TerminalTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** A finger tap on the node's centre (press-or-hold controls have no click action). */
-    private fun tap(text: String) {
+    /** A finger tap on the node's centre (press-or-hold controls have no click action), or only [actions]. */
+    private fun tap(text: String, vararg actions: Int = intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         val at = node(text).boundsInWindow.center
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        actions.forEach {
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 10L, it, at.x, at.y, 0))
             ShadowLooper.idleMainLooper()
         }
@@ -103,6 +106,27 @@ class TerminalTest {
         show { c -> TerminalKt.TerminalScreen(rx, ui(pttOnScreen = true), r0.s_2.of(c), 0) }
         val t = texts()
         assertTrue(t.toString(), t.containsAll(listOf("Channel busy", "2141", "2141234", "TG 214")))
+        // Without the PTT button the list has room for a second station, whose ID is 31 above, heard 1 ms earlier.
+        val two = rx.copy(heard = rx.heard + AppState.Heard(999L, 0L, 2141265, 214, false, false, ""))
+        show { c -> TerminalKt.TerminalScreen(two, ui(), r0.s_2.of(c), 0) }
+        assertTrue(texts().containsAll(listOf("2141234", "2141265")))
+    }
+
+    @Test
+    fun pttHeldAsItLeavesTheScreenEndsTx() {
+        var shown by mutableStateOf(true)
+        val screens = listOf<@Composable () -> Unit>(
+            { if (shown) TerminalKt.TerminalScreen(rx, ui(pttOnScreen = true), r0.s_2.of(currentComposer), 0) },
+            { if (shown) PocScreen(rx, ui(pttOnScreen = true)) })
+        for (screen in screens) {
+            shown = true; calls.clear()
+            @Suppress("UNCHECKED_CAST")
+            show { c -> (screen as (Composer, Int) -> Unit)(c, 0) }
+            tap("PTT", MotionEvent.ACTION_DOWN)
+            shown = false
+            ShadowLooper.idleMainLooper()
+            assertEquals(listOf("pttDown", "pttUp"), calls)
+        }
     }
 
     @Test
