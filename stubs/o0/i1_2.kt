@@ -1,5 +1,6 @@
 package o0
 
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
@@ -21,7 +22,7 @@ object i1_2 {
     @JvmStatic
     fun a(value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, textStyle: Any?, label: Any?,
           placeholder: Any?, trailingIcon: Any?, supportingText: Any?, visualTransformation: VisualTransformation?,
-          keyboardOptions: a0.m1_2?, keyboardActions: a0.l1_2?, singleLine: Boolean, maxLines: Int, minLines: Int,
+          keyboardOptions: a0.m1_2?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
           x: Any?, y: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int) {
         fun given(bit: Int) = mask and (1 shl bit) == 0
         fun slotOf(bit: Int, f: Any?): (@Composable () -> Unit)? = if (given(bit) && f != null) ({ slot(f) }) else null
@@ -35,7 +36,7 @@ object i1_2 {
                 supportingText = slotOf(12, supportingText),
                 visualTransformation = if (given(14) && visualTransformation != null) visualTransformation else VisualTransformation.None,
                 keyboardOptions = if (given(15) && keyboardOptions != null) keyboardOptions.real else androidx.compose.foundation.text.KeyboardOptions.Default,
-                keyboardActions = if (given(16) && keyboardActions != null) keyboardActions.real else androidx.compose.foundation.text.KeyboardActions.Default,
+                keyboardActions = if (given(16) && keyboardActions != null) keyboardActions else KeyboardActions.Default,
                 singleLine = single,
                 maxLines = if (given(18)) maxLines else if (single) 1 else Int.MAX_VALUE,
                 minLines = if (given(19)) minLines else 1)

@@ -2,7 +2,9 @@ package r2
 
 import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.text.font.FontWeight
 
 /** Stand-in for the minified ResourceFont: Font(resId, weight, variationSettings). */
 @OptIn(ExperimentalTextApi::class)
-class z_2(resId: Int, weight: w_2, settings: v_2) : i_2(Font(resId, weight.w, variationSettings = settings.real))
+class z_2(resId: Int, weight: FontWeight, settings: FontVariation.Settings) : i_2(Font(resId, weight, variationSettings = settings))

@@ -1,13 +1,10 @@
 package z
 
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-/** Stand-in for the minified RoundedCornerShapeKt: a and a() are CircleShape. */
+/** Stand-in for the minified RoundedCornerShapeKt: b(radius) is RoundedCornerShape(radius.dp). */
 object e_2 {
-    @JvmField val a = d_2(CircleShape)
-    @JvmStatic fun a(): d_2 = a
     /** RoundedCornerShape(radius.dp) */
-    @JvmStatic fun b(radius: Float): d_2 = d_2(RoundedCornerShape(radius.dp))
+    @JvmStatic fun b(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }

@@ -1,5 +1,6 @@
 package systems.elrinor.poc;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import java.io.File;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public final class IndexedFunction implements c_2 {
                 List list = (List) obj;
                 // Only the first two elements are read. A shorter list throws
                 // IndexOutOfBoundsException, and each element must be a Number.
-                return new v.s_2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                return new LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             default:
                 return h4.m_2.a;
         }

@@ -15,6 +15,7 @@ import android.view.KeyEvent
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -1029,10 +1030,10 @@ class MainActivity : ComponentActivity() {
         @JvmStatic fun onBtMicChanged(p: SharedPreferences, a: MainActivity, on: Boolean) = u { p.edit().putBoolean("bt_mic", on).apply(); a.refreshHwPtt(); a.rev++ }
         @JvmStatic fun onHwPttEnabledChanged(p: SharedPreferences, a: MainActivity, on: Boolean) = u { p.edit().putBoolean("hw_ptt_enabled", on).apply(); a.refreshHwPtt(); a.rev++ }
 
-        @JvmStatic fun onAprsToggled(a: MainActivity, perms: c.j_2, on: Boolean) = u {
+        @JvmStatic fun onAprsToggled(a: MainActivity, perms: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>, on: Boolean) = u {
             a.store.aprsOn = on
             if (on && !Aprs.hasPermission(a)) {
-                perms.real.launch(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))
+                perms.launch(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))
             }
             Radio.aprsChanged(a)
             a.rev++

@@ -1,5 +1,6 @@
 package systems.elrinor.poc;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import java.io.File;
 import java.util.HashMap;
 
@@ -28,10 +29,10 @@ public final class ValueFunction implements c_2 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         Object target = this.first;
-        // second's type also follows kind: c.j_2, a1_2 or HashMap. A mismatch throws
+        // second's type also follows kind: ManagedActivityResultLauncher, a1_2 or HashMap. A mismatch throws
         // ClassCastException at the cast.
         switch (kind) {
-            case 0: return MainActivity.onAprsToggled((MainActivity) target, (c.j_2) second, ((Boolean) obj).booleanValue());
+            case 0: return MainActivity.onAprsToggled((MainActivity) target, (ManagedActivityResultLauncher) second, ((Boolean) obj).booleanValue());
             case 1: return MainActivity.onAirCountrySelected((MainActivity) target, (a1_2) second, ((Integer) obj).intValue());
             default: return PttScan.recordFileSource((File) target, (HashMap) second, (String) obj);
         }

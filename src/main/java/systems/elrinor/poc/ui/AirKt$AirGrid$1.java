@@ -1,7 +1,11 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.text.font.FontWeight;
 import c2.h_2;
 import c2.j_2;
 
@@ -20,12 +24,9 @@ import r0.b_2;
 import r0.o1_2;
 import r0.s_2;
 
-import r2.w_2;
-
 import systems.elrinor.poc.AirTg;
 import systems.elrinor.poc.R;
 
-import t.n_2;
 import t.r_2;
 
 import v4.f_2;
@@ -75,11 +76,11 @@ final class AirKt$AirGrid$1 implements f_2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((n_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        invoke((BoxWithConstraintsScope) scope, (r0.o_2) composer, ((Number) changed).intValue());
         return m_2.a;
     }
 
-    public final void invoke(n_2 scope, r0.o_2 rawComposer, int changed) {
+    public final void invoke(BoxWithConstraintsScope scope, r0.o_2 rawComposer, int changed) {
         d1.f_2 horizontalAlignment = c_2.o;
         w4.k_2.f(scope, "$this$BoxWithConstraints");
         // Returns early only when the masked change bits equal 18 and skipComposer.E() holds.
@@ -189,7 +190,7 @@ final class AirKt$AirGrid$1 implements f_2 {
                 } else {
                     tg = null;
                 }
-                z.d_2 cellShape = z.e_2.b(12);
+                RoundedCornerShape cellShape = z.e_2.b(12);
                 composer.a0(-467589966);
                 if (tg == null) {
                     // Empty slot: outlined placeholder showing the slot number.
@@ -344,14 +345,14 @@ final class AirKt$AirGrid$1 implements f_2 {
                             n2.n0_2.a(typography.getSmall(), 0L, n1.e_2.q(11), null, null, 0L, 0L, null, 16777213), composer, 0,
                             24960, 110590);
                     if (!(1.0F > 0.0)) {
-                        u.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     t.b_2.d(new LayoutWeightElement(1.0F, true), composer);
                     // The target cell shows the hunt badge in place of the callsign.
                     if (isTarget) {
                         composer.a0(1114992378);
                         z2_2.b(y4.a_2.W(composer, R.string.hunt_badge), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                n2.n0_2.a(typography.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, null, 0L, 0L, null,
+                                n2.n0_2.a(typography.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null,
                                 16777210), composer, 0, 0, 131070);
                         composer.p(false);
                     } else {

@@ -1,6 +1,8 @@
 package systems.elrinor.poc.ui
 
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.shape.CircleShape
 import k1.k0_2
 import o0.z2_2
 import r0.n_2
@@ -12,8 +14,8 @@ class ChoicesContent(
     private val current: Int,
     private val on: (Int) -> Unit,
     private val label: (Int) -> String
-) : (t.j0_2, r0.o_2, Int) -> Unit {
-    override fun invoke(flowRow: t.j0_2, composer: r0.o_2, changed: Int) {
+) : (FlowRowScope, r0.o_2, Int) -> Unit {
+    override fun invoke(flowRow: FlowRowScope, composer: r0.o_2, changed: Int) {
         // Bits 0 and 4 of changed are masked (0x11 = 17); the early return is possible only when
         // bit 4 is set and bit 0 clear, and then only if E() is true.
         if ((changed and 0x11) == 16) {
@@ -27,9 +29,9 @@ class ChoicesContent(
             // Selection is plain equality, so a current value missing from values leaves every
             // chip unselected, and a value listed twice marks both chips.
             val selected = value == current
-            val clipped = y4.a_2.v(d1.m_2.a, z.e_2.a())
+            val clipped = y4.a_2.v(d1.m_2.a, CircleShape)
             val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) C.ink else C.bg, k0_2.a_3)
-            val bordered = n1.e_2.e(filled, 1f, if (selected) C.ink else C.line, z.e_2.a())
+            val bordered = n1.e_2.e(filled, 1f, if (selected) C.ink else C.line, CircleShape)
             val composerImpl = composer as s_2
             composerImpl.a0(-1633490746)
             // `or` on Booleans does not short-circuit, so f(on) and d(value) both run on every

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
@@ -797,5 +798,5 @@ fun ignoreIndex(i: Int?): Any? = null
 fun heardKey(h: AppState.Heard): Any = "${h.tMs}:${h.src}"
 fun onSrcClick(on: (Int) -> Unit, h: AppState.Heard): Any = on(h.src)
 fun onTgClick(on: (Int) -> Unit, h: AppState.Heard): Any = on(h.tg)
-fun heardSnapshot(listState: v.s_2): Any = listState.real.firstVisibleItemIndex
+fun heardSnapshot(listState: LazyListState): Any = listState.firstVisibleItemIndex
 fun flipFoldState(open: MutableState<Boolean>): Any { open.value = !open.value; return Unit }

@@ -1,5 +1,7 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 import h4.m_2;
 
 import o0.q0_2;
@@ -29,8 +31,8 @@ final class ComposableSingletons$DialogsKt$1 implements v4.e_2 {
                 return;
             }
         }
-        // Same content as DialogsKt$2 and TalkgroupsKt's lambda 1818362948: a.a_2.G() with
+        // Same content as DialogsKt$2 and TalkgroupsKt's lambda 1818362948: CloseKt.getClose(Icons.Filled.INSTANCE) with
         // R.string.close and getInk. Change them together if they must stay alike.
-        q0_2.b(a.a_2.G(), y4.a_2.W(composer, R.string.close), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), y4.a_2.W(composer, R.string.close), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

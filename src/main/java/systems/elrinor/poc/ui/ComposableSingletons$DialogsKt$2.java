@@ -1,5 +1,7 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 import h4.m_2;
 
 import o0.q0_2;
@@ -33,6 +35,6 @@ final class ComposableSingletons$DialogsKt$2 implements v4.e_2 {
                 return;
             }
         }
-        q0_2.b(a.a_2.G(), y4.a_2.W(composer, R.string.close), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), y4.a_2.W(composer, R.string.close), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

@@ -1,5 +1,7 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 import h4.m_2;
 
 import o0.q0_2;
@@ -29,8 +31,8 @@ final class ComposableSingletons$DialogsKt$4 implements v4.e_2 {
                 return;
             }
         }
-        // R.string.remove with a.a_2.G(), the same first argument as the close controls, but with
+        // R.string.remove with CloseKt.getClose(Icons.Filled.INSTANCE), the same first argument as the close controls, but with
         // getMute rather than getInk.
-        q0_2.b(a.a_2.G(), y4.a_2.W(composer, R.string.remove), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
+        q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), y4.a_2.W(composer, R.string.remove), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
     }
 }

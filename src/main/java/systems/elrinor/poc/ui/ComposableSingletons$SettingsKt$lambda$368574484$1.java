@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.foundation.layout.RowScope;
 import h4.m_2;
 
 import o0.z2_2;
@@ -12,8 +13,6 @@ import v4.f_2;
 
 import w4.k_2;
 
-import t.a1_2;
-
 final class ComposableSingletons$SettingsKt$lambda$368574484$1 implements f_2 {
     public static final ComposableSingletons$SettingsKt$lambda$368574484$1 INSTANCE = new ComposableSingletons$SettingsKt$lambda$368574484$1();
 
@@ -22,11 +21,11 @@ final class ComposableSingletons$SettingsKt$lambda$368574484$1 implements f_2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        invoke((RowScope) scope, (r0.o_2) composer, ((Number) changed).intValue());
         return m_2.a;
     }
 
-    public final void invoke(a1_2 outlinedButton, r0.o_2 composer, int nr) {
+    public final void invoke(RowScope outlinedButton, r0.o_2 composer, int nr) {
         // Runs before the skip test on every call.
         k_2.f(outlinedButton, "$this$OutlinedButton");
         // Skip when nothing changed and the composer allows skipping

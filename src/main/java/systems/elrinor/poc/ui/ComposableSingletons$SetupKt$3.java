@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.foundation.layout.RowScope;
 import h4.m_2;
 
 import o0.z2_2;
@@ -11,8 +12,6 @@ import systems.elrinor.poc.R;
 import v4.f_2;
 
 import w4.k_2;
-
-import t.a1_2;
 
 import n2.n0_2;
 
@@ -26,11 +25,11 @@ final class ComposableSingletons$SetupKt$3 implements f_2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        invoke((RowScope) scope, (r0.o_2) composer, ((Number) changed).intValue());
         return m_2.a;
     }
 
-    public final void invoke(a1_2 button, r0.o_2 composer, int nr) {
+    public final void invoke(RowScope button, r0.o_2 composer, int nr) {
         // Runs before the skip test, so it executes on every call.
         k_2.f(button, "$this$Button");
         // Skip when nothing changed and the composer allows skipping

@@ -1,5 +1,7 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 import h4.m_2;
 
 import o0.q0_2;
@@ -32,7 +34,7 @@ final class ComposableSingletons$TalkgroupsKt$lambda$1818362948$1 implements v4.
                 return;
             }
         }
-        // Same close control as DialogsKt$1 and $2: a.a_2.G() with R.string.close and getInk.
-        q0_2.b(a.a_2.G(), y4.a_2.W(composer, R.string.close), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        // Same close control as DialogsKt$1 and $2: CloseKt.getClose(Icons.Filled.INSTANCE) with R.string.close and getInk.
+        q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), y4.a_2.W(composer, R.string.close), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

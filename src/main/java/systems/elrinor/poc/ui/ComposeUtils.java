@@ -8,6 +8,7 @@ import android.media.MediaMetadataRetriever;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import d2.l0_2;
 
 import java.util.Collection;
@@ -240,7 +241,7 @@ public abstract class ComposeUtils {
     public static d1.p_2 weight(d1.p_2 modifier) {
         float weight = 1.0f;
         if (!(weight > 0.0)) {
-            u.a_2.a("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
         return modifier.h(new LayoutWeightElement(weight, true));
     }

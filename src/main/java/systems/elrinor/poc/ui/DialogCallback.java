@@ -1,7 +1,6 @@
 package systems.elrinor.poc.ui;
 
-import a0.k1_2;
-
+import androidx.compose.foundation.text.KeyboardActionScope;
 import r0.a1_2;
 
 import v4.a_2;
@@ -45,14 +44,14 @@ public final class DialogCallback implements c_2 {
                 String v2 = (String) value;
                 return SettingsKt$SettingsScreen$1$1$6.onValueEntered(settingsUi2, intDraft2, showIntDialog2, v2);
             default:
-                // All other variants expect an Integer, a c_2, an a_2 and a k1_2 value. A mismatch
+                // All other variants expect an Integer, a c_2, an a_2 and a KeyboardActionScope value. A mismatch
                 // fails the casts.
                 Integer maxSlots = (Integer) this.first;
 
                 c_2 onTgSelect = (c_2) this.second;
 
                 a_2 onDone = (a_2) this.third;
-                return DialogsKt$TgDialog$4.onKeyboardAction(maxSlots, onTgSelect, onDone, (k1_2) value);
+                return DialogsKt$TgDialog$4.onKeyboardAction(maxSlots, onTgSelect, onDone, (KeyboardActionScope) value);
         }
     }
 }

@@ -1,5 +1,7 @@
 package systems.elrinor.poc.ui
 
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import c2.j_2
@@ -111,14 +113,14 @@ internal class `DialogsKt$TgDialog$4`(
         val imeChanged = composerImpl.f(tg) or composerImpl.f(onGo) or composerImpl.f(onDismiss)
         var imeCached = composerImpl.P()
         if (imeChanged || imeCached === empty) {
-            val imeAction: a0.k1_2.() -> Unit = { onKeyboardAction(tg, onGo, onDismiss, this) }
+            val imeAction: KeyboardActionScope.() -> Unit = { onKeyboardAction(tg, onGo, onDismiss, this) }
             imeCached = imeAction
             composerImpl.k0(imeCached)
         }
         @Suppress("UNCHECKED_CAST")
-        val onImeGo = imeCached as a0.k1_2.() -> Unit
+        val onImeGo = imeCached as KeyboardActionScope.() -> Unit
         composerImpl.p(false)
-        val keyboardActions = a0.l1_2(null, onImeGo, 61)
+        val keyboardActions = KeyboardActions(onGo = onImeGo)
 
         composerImpl.a0(5004770)
         // No keys: this lambda is built on the first pass only and keeps the txt captured then.
@@ -302,7 +304,7 @@ internal class `DialogsKt$TgDialog$4`(
 
         @JvmStatic fun onConfirmSecondary(tg: Int?, onGo: (Int) -> Unit, onDismiss: () -> Unit): Any = onConfirm(tg, onGo, onDismiss)
 
-        @JvmStatic fun onKeyboardAction(tg: Int?, onGo: (Int) -> Unit, onDismiss: () -> Unit, scope: a0.k1_2): Any =
+        @JvmStatic fun onKeyboardAction(tg: Int?, onGo: (Int) -> Unit, onDismiss: () -> Unit, scope: KeyboardActionScope): Any =
             onConfirm(tg, onGo, onDismiss)
 
         /** Keeps digits only, at most eight of them. */

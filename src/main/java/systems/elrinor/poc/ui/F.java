@@ -1,7 +1,7 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.text.font.FontWeight;
 import r2.n_2;
-import r2.w_2;
 
 import systems.elrinor.poc.R;
 
@@ -22,7 +22,7 @@ public final class F {
     r2.i_2[] fonts2 = {ThemeKt.plex(400), ThemeKt.plex(500), ThemeKt.plex(600)};
     Body = new n_2(i4.l_2.S(fonts2));
     r2.i_2[] fonts3 = {
-      n1.e_2.a(R.font.plex_mono_medium, w_2.i), n1.e_2.a(R.font.plex_mono_semibold, w_2.j)
+      n1.e_2.a(R.font.plex_mono_medium, FontWeight.Companion.getMedium()), n1.e_2.a(R.font.plex_mono_semibold, FontWeight.Companion.getSemiBold())
     };
     Mono = new n_2(i4.l_2.S(fonts3));
   }

@@ -1,32 +1,18 @@
 package systems.elrinor.poc.ui
 
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.interaction.InteractionSource
 import c2.m_2
 import g5.y_2
 import k1.t_2
 import m1.b_2
 import m1.c_2
-import r.i_2
-import r.j_2
-import r0.s_2
 
 /**
  * Indication that tints and rings the focused element and tints it while pressed.
  */
-internal object FocusRing : o.p0_2 {
-    @h4.a_2
-    override fun rememberUpdatedInstance(
-        source: i_2,
-        composer: r0.o_2,
-        composer2: Int,
-    ): o.n0_2 {
-        val composer = composer as s_2
-
-        // No per-source state is kept here; the same instance is returned for every source.
-        composer.a0(1257603829).also { it -> composer.p(false) }
-        return o.b1_2.a
-    }
-
-    override fun create(interactionSource: i_2): m_2 {
+internal object FocusRing : IndicationNodeFactory {
+    override fun create(interactionSource: InteractionSource): m_2 {
         // Each interaction source gets its own Node, holding that source's focus and press flags.
         return Node(interactionSource)
     }
@@ -37,14 +23,14 @@ internal object FocusRing : o.p0_2 {
     override fun equals(o: Any?): Boolean = o === this
     override fun hashCode(): Int = 7
 
-    class Node(private val src: i_2) : d1.o_2(), c2.p_2 {
+    class Node(private val src: InteractionSource) : d1.o_2(), c2.p_2 {
         var focused = false
         var pressed = false
 
         override fun onAttach() {
             // Follow the interaction stream to track focus and press state
             y_2.q(coroutineScope, null, {
-                (src as j_2).a.collect(FocusRingNodeCollector(this@Node))
+                src.interactions.collect(FocusRingNodeCollector(this@Node))
             }, 3)
         }
 

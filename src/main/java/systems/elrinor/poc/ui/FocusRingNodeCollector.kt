@@ -1,30 +1,26 @@
 package systems.elrinor.poc.ui
 
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import j5.f_2
-import r.d_2
-import r.e_2
-import r.h_2
-import r.k_2
-import r.l_2
-import r.m_2
-
 /**
  * Interaction consumer for [FocusRing.Node]: updates its focus and press state and redraws it.
  */
 internal class FocusRingNodeCollector(
     private val node: FocusRing.Node,
-) : f_2<h_2> {
+) : f_2<Interaction> {
     /**
      * The flags are plain booleans, so two focus events then one unfocus leave focused false.
      * Other types only reach the call below.
      */
-    override suspend fun emit(value: h_2) {
+    override suspend fun emit(value: Interaction) {
         when (value) {
-            is d_2 -> node.focused = true
-            is e_2 -> node.focused = false
-            is l_2 -> node.pressed = true
-            is m_2,
-            is k_2 -> {
+            is FocusInteraction.Focus -> node.focused = true
+            is FocusInteraction.Unfocus -> node.focused = false
+            is PressInteraction.Press -> node.pressed = true
+            is PressInteraction.Release,
+            is PressInteraction.Cancel -> {
                 node.pressed = false
             }
         }

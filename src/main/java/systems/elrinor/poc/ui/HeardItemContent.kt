@@ -10,13 +10,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.text.SimpleDateFormat
 import java.util.Date
 import ovh.adan.dmr.AppState
-import r2.w_2
 import systems.elrinor.poc.R
 import systems.elrinor.poc.RadioState
 import systems.elrinor.poc.Who
@@ -43,7 +43,7 @@ private class HeardItemContent(
 				verticalAlignment = Alignment.CenterVertically,
 			) {
 				Text(fmt.format(Date(h.tMs)), style = T.small, modifier = Modifier.padding(end = 10.dp))
-				Text(Who.line(h.src, h.alias), style = T.body.copy(fontSize = 14.sp, fontWeight = w_2.j), maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f))
+				Text(Who.line(h.src, h.alias), style = T.body.copy(fontSize = 14.sp, fontWeight = FontWeight.SemiBold), maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f))
 				Text(
 					if (h.priv) {
 						stringResource(R.string.heard_private)

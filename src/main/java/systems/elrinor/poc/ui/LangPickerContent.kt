@@ -1,6 +1,8 @@
 package systems.elrinor.poc.ui
 
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.shape.CircleShape
 import k1.k0_2
 import o0.z2_2
 import r0.n_2
@@ -9,8 +11,8 @@ import systems.elrinor.poc.Lang
 import systems.elrinor.poc.R
 import t.j_2
 
-class LangPickerContent(private val current: String, private val on: (String) -> Unit) : (t.j0_2, r0.o_2, Int) -> Unit {
-    override fun invoke(flowRow: t.j0_2, composer: r0.o_2, changed: Int) {
+class LangPickerContent(private val current: String, private val on: (String) -> Unit) : (FlowRowScope, r0.o_2, Int) -> Unit {
+    override fun invoke(flowRow: FlowRowScope, composer: r0.o_2, changed: Int) {
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as s_2
             if (composerImpl.E()) {
@@ -27,9 +29,9 @@ class LangPickerContent(private val current: String, private val on: (String) ->
             // A current code that matches no option leaves every chip unselected; two options
             // sharing a code are both marked.
             val selected = code == current
-            val clipped = y4.a_2.v(d1.m_2.a, z.e_2.a())
+            val clipped = y4.a_2.v(d1.m_2.a, CircleShape)
             val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) C.ink else C.bg, k0_2.a_3)
-            val bordered = n1.e_2.e(filled, 1f, if (selected) C.ink else C.line, z.e_2.a())
+            val bordered = n1.e_2.e(filled, 1f, if (selected) C.ink else C.line, CircleShape)
             val composerImpl = composer as s_2
             composerImpl.a0(-1633490746)
             // Both f(on) and f(code) run on every pass, because `or` does not short-circuit; a new

@@ -1,9 +1,9 @@
 package systems.elrinor.poc.ui;
 
-import v.s_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
- * Kind picks the target. Kind 0 needs an s_2 source, and any other kind needs an AirUi, or the
+ * Kind picks the target. Kind 0 needs an LazyListState source, and any other kind needs an AirUi, or the
  * cast in invoke throws.
  */
 public final class ListHeardThunk implements v4.a_2 {
@@ -19,7 +19,7 @@ public final class ListHeardThunk implements v4.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ComponentsKt.heardSnapshot((s_2) this.source);
+                return ComponentsKt.heardSnapshot((LazyListState) this.source);
             default:
                 return AirKt.invokeOnCountry((AirUi) this.source);
         }

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui
 
+import androidx.compose.foundation.layout.RowScope
 import h4.m_2
 import o0.z2_2
 import r0.s_2
@@ -8,8 +9,8 @@ import v4.f_2
 
 internal class QuickDialogButtonLabel(
     private val priv: r0.a1_2<Boolean>,
-) : f_2<t.a1_2, r0.o_2, Int, m_2> {
-    override fun invoke(rowScope: t.a1_2, composer: r0.o_2, changed: Int): m_2 {
+) : f_2<RowScope, r0.o_2, Int, m_2> {
+    override fun invoke(rowScope: RowScope, composer: r0.o_2, changed: Int): m_2 {
     // The mask 0x11 tests two bit pairs at once, and only the value 16 allows the early exit.
     if (changed and 0x11 == 16) {
         val composerImpl = composer as s_2

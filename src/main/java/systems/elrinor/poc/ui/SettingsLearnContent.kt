@@ -1,11 +1,13 @@
 package systems.elrinor.poc.ui
 
 import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import k1.k0_2
 import o0.z2_2
 import r0.n_2
 import r0.s_2
-import r2.w_2
 import systems.elrinor.poc.R
 
 class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
@@ -83,7 +85,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
             val title = y4.a_2.W(composerImpl, labelRes)
             z2_2.b(
                 title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                n2.n0_2.a(T.body, 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composerImpl, 0, 0, 131070
+                n2.n0_2.a(T.body, 0L, 0L, FontWeight.Medium, null, 0L, 0L, null, 16777211), composerImpl, 0, 0, 131070
             )
             composerImpl.a0(-1147555239)
             // keyName is shown unless this direction is being learned; a learnTg equal to neither
@@ -139,11 +141,11 @@ class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
             // One radius feeds both the clip and the border shape, so the outline follows the
             // clipped corners; change both together.
             val radius = 10f
-            val clipped = y4.a_2.v(fillWidth, z.e_2.b(radius))
+            val clipped = y4.a_2.v(fillWidth, RoundedCornerShape(radius.dp))
             val panel = b_2.f(
                 n1.e_2.e(
                     androidx.compose.foundation.a_2.b(clipped, C.surface, k0_2.a_3), 1f,
-                    C.signal, z.e_2.b(radius)
+                    C.signal, RoundedCornerShape(radius.dp)
                 ), 12f
             )
             val columnPolicy = t.p_2.a(t.g_2.c, start, composerImpl, 0)

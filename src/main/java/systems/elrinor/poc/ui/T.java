@@ -1,7 +1,7 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.text.font.FontWeight;
 import n2.n0_2;
-import r2.w_2;
 
 /** Typography tokens. */
 public final class T {
@@ -18,7 +18,7 @@ public final class T {
     private static final n0_2 Label = new n0_2(
         C.INSTANCE.getMute_0d7_KjU(),
         n1.e_2.q(11),
-        w_2.j,
+        FontWeight.Companion.getSemiBold(),
         F.INSTANCE.getMono(),
         n1.e_2.p(1.6),
         0, 0L,
@@ -27,7 +27,7 @@ public final class T {
     private static final n0_2 Small = new n0_2(
         C.INSTANCE.getMute_0d7_KjU(),
         n1.e_2.q(12),
-        w_2.i,
+        FontWeight.Companion.getMedium(),
         F.INSTANCE.getMono(),
         0L, 0, 0L,
         16777176);
@@ -35,7 +35,7 @@ public final class T {
     private static final n0_2 Body = new n0_2(
         C.INSTANCE.getInk_0d7_KjU(),
         n1.e_2.q(15),
-        w_2.h,
+        FontWeight.Companion.getNormal(),
         F.INSTANCE.getBody(),
         0L, 0,
         n1.e_2.q(21),
@@ -44,7 +44,7 @@ public final class T {
     private static final n0_2 Title = new n0_2(
         C.INSTANCE.getInk_0d7_KjU(),
         n1.e_2.q(22),
-        w_2.k,
+        FontWeight.Companion.getBold(),
         F.INSTANCE.getDisplay(),
         0L, 0, 0L,
         16777176);
@@ -56,7 +56,7 @@ public final class T {
     private static final n0_2 Callsign = new n0_2(
         C.INSTANCE.getInk_0d7_KjU(),
         n1.e_2.q(22),
-        w_2.k,
+        FontWeight.Companion.getBold(),
         F.INSTANCE.getDisplay(),
         0L, 0, 0L,
         16777176);
@@ -64,7 +64,7 @@ public final class T {
     private static final n0_2 Huge = new n0_2(
         C.INSTANCE.getInk_0d7_KjU(),
         n1.e_2.q(64),
-        w_2.l,
+        FontWeight.Companion.getExtraBold(),
         F.INSTANCE.getDisplay(),
         n1.e_2.q(-1),
         0,

@@ -1,8 +1,7 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import systems.elrinor.poc.RadioState;
-
-import v.n_2;
 
 import v4.c_2;
 
@@ -39,8 +38,8 @@ public final class TalkgroupsFunction implements c_2 {
             case 0:
                 return DialogsKt$QuickDialog$4.onSearchTextChanged((r0.a1_2) this.first, (r0.a1_2) this.second, (r0.a1_2) this.third, (r0.a1_2) this.fourth, (String) obj);
             default:
-                // Kind 1 expects an n_2 argument, while kind 0 expects a String.
-                return TalkgroupsKt.buildFavoritesList((Ui) this.first, (RadioState) this.second, (v4.a_2) this.third, (r0.a1_2) this.fourth, (n_2) obj);
+                // Kind 1 expects an LazyListScope argument, while kind 0 expects a String.
+                return TalkgroupsKt.buildFavoritesList((Ui) this.first, (RadioState) this.second, (v4.a_2) this.third, (r0.a1_2) this.fourth, (LazyListScope) obj);
         }
     }
 }

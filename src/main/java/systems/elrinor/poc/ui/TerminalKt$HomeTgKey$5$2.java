@@ -1,12 +1,12 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.font.FontWeight;
 import h4.m_2;
 
 import o0.z2_2;
 
 import r0.s_2;
-
-import r2.w_2;
 
 import systems.elrinor.poc.R;
 
@@ -21,11 +21,11 @@ final class TerminalKt$HomeTgKey$5$2 implements f_2 {
 
   @Override // v4.f_2
   public Object invoke(Object scope, Object composer, Object changed) {
-    invoke((t.a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+    invoke((RowScope) scope, (r0.o_2) composer, ((Number) changed).intValue());
     return m_2.a;
   }
 
-  public final void invoke(t.a1_2 $this$TextButton, r0.o_2 composer, int changed) {
+  public final void invoke(RowScope $this$TextButton, r0.o_2 composer, int changed) {
     if ((changed & 17) == 16) {
       s_2 composerImpl = (s_2) composer;
       if (composerImpl.E()) {
@@ -35,6 +35,6 @@ final class TerminalKt$HomeTgKey$5$2 implements f_2 {
     }
     // The label colour follows ok: the signal colour when ok is true, the mute colour otherwise.
     // ok is fixed when the instance is built, so a changed ok needs a new instance.
-    z2_2.b(y4.a_2.W(composer, R.string.home_tg_save), null, this.ok ? C.INSTANCE.getSignal_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+    z2_2.b(y4.a_2.W(composer, R.string.home_tg_save), null, this.ok ? C.INSTANCE.getSignal_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
   }
 }

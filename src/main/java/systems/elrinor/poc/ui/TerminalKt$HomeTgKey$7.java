@@ -5,6 +5,11 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.ui.text.font.FontWeight;
 import c2.j_2;
 
 import d1.c_2;
@@ -22,8 +27,6 @@ import r0.b_2;
 import r0.n_2;
 import r0.o1_2;
 import r0.s_2;
-
-import r2.w_2;
 
 import systems.elrinor.poc.R;
 
@@ -57,7 +60,7 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
     /**
      * Done saves only while ok is true. Otherwise the key press does nothing.
      */
-    private static final m_2 invoke$lambda$10$lambda$1$lambda$0(boolean ok, SharedPreferences sharedPreferences, Context context, Ui ui, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate, a0.k1_2 $this$KeyboardActions) {
+    private static final m_2 invoke$lambda$10$lambda$1$lambda$0(boolean ok, SharedPreferences sharedPreferences, Context context, Ui ui, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate, KeyboardActionScope $this$KeyboardActions) {
         if (ok) {
             TerminalKt.HomeTgKey$save(sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate);
         }
@@ -163,12 +166,12 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
     boolean inputsChanged = okChanged | composerImpl.h(sharedPreferences) | composerImpl.h(context) | composerImpl.h(ui);
     Object onDone = composerImpl.P();
     if (inputsChanged || onDone == n_2.a) {
-      onDone = (v4.c_2) actions -> invoke$lambda$10$lambda$1$lambda$0(ok, sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate, (a0.k1_2) actions);
+      onDone = (v4.c_2) actions -> invoke$lambda$10$lambda$1$lambda$0(ok, sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate, (KeyboardActionScope) actions);
       composerImpl.k0(onDone);
     }
     v4.c_2 onDoneAction = (v4.c_2) onDone;
     composerImpl.p(false);
-    a0.l1_2 keyboardActions = new a0.l1_2(onDoneAction, null, 62);
+    KeyboardActions keyboardActions = new KeyboardActions(onDoneAction, null, null, null, null, null);
     composerImpl.a0(5004770);
     Object onValueChange = composerImpl.P();
     // This action captures only txtDelegate and nothing is compared, so it is created once and
@@ -208,7 +211,7 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
     }
     b_2.v(rowMaterialized, composer, setModifier);
     if (!(1.0F > 0.0)) {
-      u.a_2.a("invalid weight; must be greater than zero");
+      InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
     }
     LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
     // text column inside the row
@@ -229,7 +232,7 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
       a2.z_2.I(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash);
     }
     b_2.v(textColumnModifier, composer, setModifier);
-    z2_2.b(y4.a_2.W(composer, R.string.pri_short), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getBody(), 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
+    z2_2.b(y4.a_2.W(composer, R.string.pri_short), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getBody(), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
     z2_2.b(y4.a_2.W(composer, R.string.pri_short_sub), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
     composerImpl.p(true);
     // The flag is read again on every pass, so the switch reflects a change made by the row click.
@@ -241,7 +244,7 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
       composerImpl.k0(onCheckedChange);
     }
     composerImpl.p(false);
-      androidx.compose.material3.a_2.a(priority, (v4.c_2) onCheckedChange, null, false, o0.m1_2.g(C.INSTANCE.getBg_0d7_KjU(), C.INSTANCE.getSignal_0d7_KjU(), C.INSTANCE.getMute_0d7_KjU(), C.INSTANCE.getSurface2_0d7_KjU(), C.INSTANCE.getLine_0d7_KjU(), composer), composer, 48);
+      SwitchKt.Switch(priority, (v4.c_2) onCheckedChange, null, null, false, o0.m1_2.g(C.INSTANCE.getBg_0d7_KjU(), C.INSTANCE.getSignal_0d7_KjU(), C.INSTANCE.getMute_0d7_KjU(), C.INSTANCE.getSurface2_0d7_KjU(), C.INSTANCE.getLine_0d7_KjU(), composer), null, composer, 48, 92);
     composerImpl.p(true);
     composerImpl.p(true);
   }

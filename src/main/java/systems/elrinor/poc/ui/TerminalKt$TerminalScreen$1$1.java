@@ -2,10 +2,12 @@ package systems.elrinor.poc.ui;
 
 import a1.h_2;
 
-
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.c_2;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.text.font.FontWeight;
 import c2.j_2;
 
 import h4.m_2;
@@ -22,12 +24,9 @@ import r0.b_2;
 import r0.o1_2;
 import r0.s_2;
 
-import r2.w_2;
-
 import systems.elrinor.poc.R;
 import systems.elrinor.poc.RadioState;
 
-import t.n_2;
 import t.r_2;
 
 import v4.f_2;
@@ -105,11 +104,11 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
    public Object invoke(Object scope, Object composer, Object changed) {
       // Bridge for the untyped interface. scope and composer must have the cast types and changed
       // must be a non-null Number, or the casts throw before any layout starts.
-      invoke((n_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+      invoke((BoxWithConstraintsScope) scope, (r0.o_2) composer, ((Number) changed).intValue());
       return m_2.a;
    }
 
-   public final void invoke(n_2 $this$BoxWithConstraints, r0.o_2 composer, int changed) {
+   public final void invoke(BoxWithConstraintsScope $this$BoxWithConstraints, r0.o_2 composer, int changed) {
       int dirty = changed;
       // When the caller leaves bits 2 and 4 clear (mask 6), they are filled from f(scope): 4 if it
       // returns true, 2 otherwise. Example: changed 16 with f false gives dirty 18.
@@ -202,7 +201,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
       ComponentsKt.StatusDot_rAjV9yQ(state, 0.0F, composer, 0, 2);
       String masterName = ui.getMasterName();
       T typography = T.INSTANCE;
-      n2.n0_2 masterStyle = n2.n0_2.a(typography.getBody(), 0L, 0L, w_2.j, null, 0L, 0L, null, 16777211);
+      n2.n0_2 masterStyle = n2.n0_2.a(typography.getBody(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, 16777211);
       z2_2.b(masterName, ComposeUtils.weight(androidx.compose.foundation.layout.b_2.j(modifier, 8, 0.0F, 0.0F, 0.0F, 14)), 0L, 0L, null,
             0L, null, 0L, 2, false, 1, 0, masterStyle, composer, 0, 24960, 110588);
       // Group around the optional status text; the p(false) below closes it on both paths.
@@ -352,7 +351,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
 
       List<AppState.Heard> heard = state.getHeard();
       if (!(1.0F > 0.0)) {
-         u.a_2.a("invalid weight; must be greater than zero");
+         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
 
       // Weight 1 with fill true lets the heard list take whatever height the other children leave.

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
 
-
 import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.text.font.FontWeight;
 import c2.h_2;
 import c2.j_2;
 
@@ -33,8 +35,6 @@ import r0.n_2;
 import r0.o1_2;
 import r0.s_2;
 import r0.t1_2;
-
-import r2.w_2;
 
 import systems.elrinor.poc.R;
 import systems.elrinor.poc.Radio;
@@ -83,7 +83,7 @@ public final class TerminalKt {
             if (accentDefault != 0) {
                 accentColor = null;
             }
-            z.d_2 shape = z.e_2.a();
+            RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
             m_2 modifier = m_2.a;
             d1.p_2 clipped = y4.a_2.v(modifier, shape);
             C colors = C.INSTANCE;
@@ -137,7 +137,7 @@ public final class TerminalKt {
             // Small accent dot after the label
             if (accentColor != null) {
                 t.j_2.a(androidx.compose.foundation.a_2.b(y4.a_2.v(androidx.compose.foundation.layout.c_2.j(b_2.j(
-                        modifier, spacing, 0.0F, 0.0F, 0.0F, 14), 7), z.e_2.a()), accentColor.a, rectangle), comp, 0);
+                        modifier, spacing, 0.0F, 0.0F, 0.0F, 14), 7), RoundedCornerShapeKt.getCircleShape()), accentColor.a, rectangle), comp, 0);
             }
             comp.p(false);
             comp.p(true);
@@ -205,7 +205,7 @@ public final class TerminalKt {
             m_2 modifier = m_2.a;
             d1.p_2 sized = androidx.compose.foundation.layout.c_2.j(b_2.j(modifier, 0.0F, 0.0F, endPadding, 0.0F,
                     11), 36);
-            z.d_2 circle = z.e_2.a;
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             d1.p_2 clipped = y4.a_2.v(sized, circle);
             long background = active != 0 ? t_2.b(C.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f;
             k1.j0_2 rectangle = k0_2.a_3;
@@ -316,7 +316,7 @@ public final class TerminalKt {
                 long fontSize = n1.e_2.q(9);
                 long lineHeight = n1.e_2.q(9);
                 z2_2.b("P", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        n2.n0_2.a(labelStyle, badgeColors.getBg_0d7_KjU(), fontSize, w_2.k, null, n1.e_2.q(0),
+                        n2.n0_2.a(labelStyle, badgeColors.getBg_0d7_KjU(), fontSize, FontWeight.Companion.getBold(), null, n1.e_2.q(0),
                         lineHeight, null, 16646008), comp, 6, 0, 131070);
                 comp.p(true);
             }
@@ -507,7 +507,7 @@ public final class TerminalKt {
             comp.p(false);
             m_2 modifier = m_2.a;
             d1.p_2 withBackground = androidx.compose.foundation.a_2.b(y4.a_2.v(
-                    androidx.compose.foundation.layout.c_2.j(modifier, 36), z.e_2.a),
+                    androidx.compose.foundation.layout.c_2.j(modifier, 36), RoundedCornerShapeKt.getCircleShape()),
                     active != 0 ? t_2.b(C.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f, k0_2.a_3);
             comp.a0(5004770);
             boolean uiChanged = comp.h(ui);
@@ -588,7 +588,7 @@ public final class TerminalKt {
         } else {
             C colors = C.INSTANCE;
             long color = on ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU();
-            z.d_2 shape = z.e_2.a();
+            RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
             m_2 modifier = m_2.a;
             d1.p_2 clipped = y4.a_2.v(modifier, shape);
             // The on state uses the signal colour with 0.14 for the fill. Off uses the mute colour
@@ -620,7 +620,7 @@ public final class TerminalKt {
             }
             r0.b_2.v(materialized, comp, j_2.d);
             t.j_2.a(androidx.compose.foundation.a_2.b(y4.a_2.v(androidx.compose.foundation.layout.c_2.j(modifier, 8),
-                    z.e_2.a()), on ? color : C.INSTANCE.getLine_0d7_KjU(), rectangle), comp, 0);
+                    RoundedCornerShapeKt.getCircleShape()), on ? color : C.INSTANCE.getLine_0d7_KjU(), rectangle), comp, 0);
             n2.n0_2 labelStyle = n2.n0_2.a(T.INSTANCE.getLabel(), color, n1.e_2.q(11), null, null, n1.e_2.q(1), 0L,
                     null, 16777084);
             z2_2.b("SCAN", b_2.j(modifier, 6, 0.0F, 2, 0.0F, 10), 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
@@ -712,7 +712,7 @@ public final class TerminalKt {
             long fontSize = n1.e_2.q(13);
             z2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     n2.n0_2.a(labelStyle, accentColor != null ? accentColor.a : C.INSTANCE.getInk_0d7_KjU(), fontSize,
-                    w_2.k, null, 0L, 0L, null, 16777208), comp, dirty & 0xe, 0, 131070);
+                    FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777208), comp, dirty & 0xe, 0, 131070);
             comp.p(true);
         }
         t1_2 scope = comp.t();

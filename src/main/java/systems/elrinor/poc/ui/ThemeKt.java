@@ -1,5 +1,8 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
 import h4.m_2;
 
 import o0.d0_2;
@@ -10,11 +13,6 @@ import r0.o_2;
 import r0.p2_2;
 import r0.s_2;
 import r0.t1_2;
-
-import r2.t_2;
-import r2.u_2;
-import r2.v_2;
-import r2.w_2;
 
 import systems.elrinor.poc.R;
 
@@ -76,21 +74,21 @@ public final class ThemeKt {
     }
 
     static final r2.i_2 bricolage(int wght) {
-        w_2 weight = new w_2(wght);
-        // Accepted range is 1..1000. For example, 0 or 1001 reaches t2.a_2.a with the message. The
+        FontWeight weight = new FontWeight(wght);
+        // Accepted range is 1..1000. For example, 0 or 1001 reaches throwIllegalArgumentException with the message. The
         // weight object is built before the check.
         if (1 > wght || wght >= 1001) {
-            t2.a_2.a("'wght' value must be in [1, 1000]. Actual: " + wght);
+            InlineClassHelperKt.throwIllegalArgumentException("'wght' value must be in [1, 1000]. Actual: " + wght);
         }
         // Unlike plex, this also sets "opsz" to 96.0 next to the weight.
-        return new r2.z_2(R.font.bricolage, weight, new v_2(new r2.s_2[]{new u_2(wght), new t_2("opsz", 96.0f)}));
+        return new r2.z_2(R.font.bricolage, weight, new FontVariation.Settings(new FontVariation.Setting[]{FontVariation.INSTANCE.weight(wght), FontVariation.INSTANCE.Setting("opsz", 96.0f)}));
     }
 
     static final r2.i_2 plex(int wght) {
-        w_2 weight = new w_2(wght);
+        FontWeight weight = new FontWeight(wght);
         if (1 > wght || wght >= 1001) {
-            t2.a_2.a("'wght' value must be in [1, 1000]. Actual: " + wght);
+            InlineClassHelperKt.throwIllegalArgumentException("'wght' value must be in [1, 1000]. Actual: " + wght);
         }
-        return new r2.z_2(R.font.plex_sans, weight, new v_2(new r2.s_2[]{new u_2(wght)}));
+        return new r2.z_2(R.font.plex_sans, weight, new FontVariation.Settings(new FontVariation.Setting[]{FontVariation.INSTANCE.weight(wght)}));
     }
 }

@@ -9,10 +9,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.math.roundToInt
-import r2.w_2
 import systems.elrinor.poc.R
 
 internal class TotSettingsContent(
@@ -37,7 +37,7 @@ internal class TotSettingsContent(
             Text(
                 text = "TOT",
                 modifier = Modifier.weight(1f),
-                style = T.body.copy(fontWeight = w_2.i),
+                style = T.body.copy(fontWeight = FontWeight.Medium),
             )
             Text(
                 text = if (secs < 60) "$secs s"

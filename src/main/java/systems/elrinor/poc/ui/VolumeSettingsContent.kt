@@ -8,8 +8,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import r2.w_2
 import systems.elrinor.poc.R
 
 internal class VolumeSettingsContent(
@@ -34,7 +34,7 @@ internal class VolumeSettingsContent(
                 Text(
                     text = stringResource(R.string.mic_level),
                     modifier = Modifier.weight(1f),
-                    style = T.body.copy(fontWeight = w_2.i),
+                    style = T.body.copy(fontWeight = FontWeight.Medium),
                 )
                 // Exactly 100 is drawn in the muted colour; every other level uses the signal
                 // colour.

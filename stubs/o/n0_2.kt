@@ -1,4 +1,0 @@
-package o
-
-/** Stand-in for the minified IndicationInstance. */
-interface n0_2

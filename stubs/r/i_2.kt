@@ -1,8 +1,0 @@
-package r
-
-import androidx.compose.foundation.interaction.InteractionSource
-
-/** Stand-in for the minified InteractionSource. */
-interface i_2 {
-    val real: InteractionSource
-}
