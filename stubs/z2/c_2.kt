@@ -8,8 +8,6 @@ import k1.textUnit
 interface c_2 : Density {
     /** Dp.toPx */
     fun s(dp: Float): Float = dp.dp.toPx()
-    /** fontScale */
-    fun k(): Float = fontScale
     /** Float.toDp, as its raw value */
     fun d0(px: Float): Float = px.toDp().value
     /** TextUnit.toDp, as its raw value */

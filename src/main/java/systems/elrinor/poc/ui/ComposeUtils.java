@@ -9,6 +9,8 @@ import android.media.MediaMetadataRetriever;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory;
 import d2.l0_2;
 
 import java.util.Collection;
@@ -68,23 +70,22 @@ public abstract class ComposeUtils {
     }
 
     public static float spToPx(long unitValue, c_2 density) {
-        // Any unit other than the one the message names is reported through z2.i_2.b before
+        // Any unit other than the one the message names is reported through throwIllegalStateException before
         // converting.
         if (!z2.p_2.a(z2.o_2.b(unitValue), 4294967296L)) {
-            z2.i_2.b("Only Sp can convert to Px");
+            androidx.compose.ui.unit.InlineClassHelperKt.throwIllegalStateException("Only Sp can convert to Px");
         }
-        float[] table = a3.b_2.a;
         // At scale 1.03 or above, a lookup converter may apply. Without one, or below that scale,
         // the value is multiplied linearly, so 14 at scale 2 gives 28.
-        if (density.k() >= 1.03f) {
-            a3.a_2 converter = a3.b_2.a(density.k());
+        if (density.getFontScale() >= 1.03f) {
+            FontScaleConverter converter = FontScaleConverterFactory.INSTANCE.forScale(density.getFontScale());
             float amount = z2.o_2.c(unitValue);
             if (converter != null) {
-                return converter.b(amount);
+                return converter.convertSpToDp(amount);
             }
-            return density.k() * z2.o_2.c(unitValue);
+            return density.getFontScale() * z2.o_2.c(unitValue);
         }
-        return density.k() * z2.o_2.c(unitValue);
+        return density.getFontScale() * z2.o_2.c(unitValue);
     }
 
     public static long toPxSize(long size, c_2 density) {
@@ -99,7 +100,7 @@ public abstract class ComposeUtils {
 
     public static float spToDpPx(long unitValue, c_2 density) {
         if (!z2.p_2.a(z2.o_2.b(unitValue), 4294967296L)) {
-            z2.i_2.b("Only Sp can convert to Px");
+            androidx.compose.ui.unit.InlineClassHelperKt.throwIllegalStateException("Only Sp can convert to Px");
         }
         return density.s(density.z(unitValue));
     }
@@ -120,16 +121,15 @@ public abstract class ComposeUtils {
      * converter exists at scale 1.03 or above.
      */
     public static long pxToSp(float value, c_2 density) {
-        float[] table = a3.b_2.a;
-        if (density.k() >= 1.03f) {
-            a3.a_2 converter = a3.b_2.a(density.k());
+        if (density.getFontScale() >= 1.03f) {
+            FontScaleConverter converter = FontScaleConverterFactory.INSTANCE.forScale(density.getFontScale());
             if (converter != null) {
-                value = converter.a(value);
+                value = converter.convertDpToSp(value);
             } else {
-                value /= density.k();
+                value /= density.getFontScale();
             }
         } else {
-            value /= density.k();
+            value /= density.getFontScale();
         }
         return n1.e_2.w(4294967296L, value);
     }
