@@ -1,19 +1,19 @@
 package systems.elrinor.poc;
 
-import v4.a_2;
-import v4.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Routes a no-argument callback with a follow-up callback to the MainActivity handler selected by kind.
-public final class ActivityCallbackThunk implements a_2 {
+public final class ActivityCallbackThunk implements Function0 {
 
     public final int kind;
     public final MainActivity activity;
     /**
      * Passed unchanged to every handler.
      */
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public ActivityCallbackThunk(MainActivity activity, c_2 callback, int kind) {
+    public ActivityCallbackThunk(MainActivity activity, Function1 callback, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.callback = callback;

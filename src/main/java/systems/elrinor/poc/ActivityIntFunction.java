@@ -1,16 +1,16 @@
 package systems.elrinor.poc;
 
-import v4.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Routes an int callback with a follow-up callback to the MainActivity handler selected by kind.
-public final class ActivityIntFunction implements c_2 {
+public final class ActivityIntFunction implements Function1 {
 
     public final int kind;
     public final MainActivity activity;
 
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public ActivityIntFunction(MainActivity activity, c_2 callback, int kind) {
+    public ActivityIntFunction(MainActivity activity, Function1 callback, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.callback = callback;

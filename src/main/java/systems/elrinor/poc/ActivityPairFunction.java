@@ -2,12 +2,12 @@ package systems.elrinor.poc;
 
 import d1.p_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import r0.o_2;
 
-import v4.e_2;
-
 // Routes a two-argument callback to the MainActivity handler selected by kind.
-public final class ActivityPairFunction implements e_2 {
+public final class ActivityPairFunction implements Function2 {
 
     public final int kind;
     public final Object target;
@@ -56,7 +56,7 @@ public final class ActivityPairFunction implements e_2 {
                 p_2 holder = (p_2) this.target;
                 o_2 result7 = (o_2) result;
                 ((Integer) prev).intValue();
-                return h4.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,11 +1,10 @@
 package systems.elrinor.poc;
 
 import java.util.List;
-
-import v4.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Routes a one-argument callback to the MainActivity handler selected by kind.
-public final class ActivityValueFunction implements c_2 {
+public final class ActivityValueFunction implements Function1 {
 
     public final int kind;
     public final MainActivity activity;

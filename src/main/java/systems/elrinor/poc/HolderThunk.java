@@ -1,11 +1,10 @@
 package systems.elrinor.poc;
 
+import kotlin.jvm.functions.Function0;
 import r0.a1_2;
 
-import v4.a_2;
-
 // Routes a no-argument callback over a state object to the MainActivity handler selected by kind.
-public final class HolderThunk implements a_2 {
+public final class HolderThunk implements Function0 {
 
     public final int kind;
     public final a1_2 holder;

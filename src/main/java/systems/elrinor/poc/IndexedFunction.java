@@ -3,10 +3,11 @@ package systems.elrinor.poc;
 import java.io.File;
 import java.util.List;
 
-import v4.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Stateless one-argument callbacks selected by kind.
-public final class IndexedFunction implements c_2 {
+public final class IndexedFunction implements Function1 {
 
     public final int kind;
 
@@ -28,19 +29,19 @@ public final class IndexedFunction implements c_2 {
             case 3:
                 return PttScan.actionOf((PttScan.Hit) obj);
             case 4:
-                return h4.m_2.a;
+                return Unit.INSTANCE;
             case 5:
                 List list = (List) obj;
                 // Only the first two elements are read. A shorter list throws
                 // IndexOutOfBoundsException, and each element must be a Number.
                 return new v.s_2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             default:
-                return h4.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
-     * holder is ignored. This constructor always selects kind 6, which returns h4.m_2.a just like
+     * holder is ignored. This constructor always selects kind 6, which returns Unit.INSTANCE just like
      * kind 4.
      */
     public IndexedFunction(int id, v.l_2 holder) {

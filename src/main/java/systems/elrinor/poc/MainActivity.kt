@@ -829,7 +829,7 @@ class MainActivity : ComponentActivity() {
         store.applyAudio(); store.migrateLogin()
         announcer = Announcer(this)
         enableEdgeToEdge()
-        setContent { ThemeKt.AdnTheme(v4.e_2<Any?, Any?, Any?> { c, _ -> r0.s_2.call(app, c as Composer, 0) }, r0.s_2.of(currentComposer), 0) }
+        setContent { ThemeKt.AdnTheme({ c, _ -> r0.s_2.call(app, c as Composer, 0) }, r0.s_2.of(currentComposer), 0) }
     }
 
     override fun onDestroy() {
@@ -856,7 +856,7 @@ class MainActivity : ComponentActivity() {
     companion object {
         private fun u(block: () -> Unit): Any { block(); return Unit }
         @Suppress("UNCHECKED_CAST")
-        private fun names(f: v4.c_2<*, *>) = f as (Int) -> String
+        private fun names(f: Function1<*, *>) = f as (Int) -> String
 
         @JvmStatic fun onConnectToggled(a: MainActivity) = u {
             if (Radio.running) {
@@ -914,18 +914,18 @@ class MainActivity : ComponentActivity() {
             }
         }
 
-        @JvmStatic fun onHuntReleaseAsked(a: MainActivity, n: v4.c_2<*, *>) = u { a.huntRelease(names(n)) }
-        @JvmStatic fun onHuntEndRequested(a: MainActivity, n: v4.c_2<*, *>) = u { a.huntEnd(names(n)) }
-        @JvmStatic fun onHuntReleaseRequested(a: MainActivity, n: v4.c_2<*, *>) = u { a.huntRelease(names(n)) }
-        @JvmStatic fun onHuntEndAndClose(a: MainActivity, n: v4.c_2<*, *>) = u { a.huntEnd(names(n)); a.airOpen = false }
+        @JvmStatic fun onHuntReleaseAsked(a: MainActivity, n: Function1<*, *>) = u { a.huntRelease(names(n)) }
+        @JvmStatic fun onHuntEndRequested(a: MainActivity, n: Function1<*, *>) = u { a.huntEnd(names(n)) }
+        @JvmStatic fun onHuntReleaseRequested(a: MainActivity, n: Function1<*, *>) = u { a.huntRelease(names(n)) }
+        @JvmStatic fun onHuntEndAndClose(a: MainActivity, n: Function1<*, *>) = u { a.huntEnd(names(n)); a.airOpen = false }
         @JvmStatic fun onAccessibilityConsented(a: MainActivity, d: DialogInterface?, i: Int) = u {
             a.store.accAsked = true
             runCatching { a.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)) }
         }
         @JvmStatic fun onAccessibilityDenied(a: MainActivity, d: DialogInterface?, i: Int) = u { a.store.accAsked = true }
-        @JvmStatic fun onTgSelected(a: MainActivity, n: v4.c_2<*, *>, tg: Int) = u { a.selectTg(tg, names(n)) }
-        @JvmStatic fun onHuntCatchRequested(a: MainActivity, n: v4.c_2<*, *>, tg: Int) = u { a.huntCatch(tg, names(n)) }
-        @JvmStatic fun onTgPicked(a: MainActivity, n: v4.c_2<*, *>, tg: Int) = u { a.selectTg(tg, names(n)) }
+        @JvmStatic fun onTgSelected(a: MainActivity, n: Function1<*, *>, tg: Int) = u { a.selectTg(tg, names(n)) }
+        @JvmStatic fun onHuntCatchRequested(a: MainActivity, n: Function1<*, *>, tg: Int) = u { a.huntCatch(tg, names(n)) }
+        @JvmStatic fun onTgPicked(a: MainActivity, n: Function1<*, *>, tg: Int) = u { a.selectTg(tg, names(n)) }
         @JvmStatic fun recomposeAppAnew(a: MainActivity, p: Int, c: r0.o_2, f: Int) = r0.s_2.call(a.app, c, r0.b_2.y(p or 1))
         @JvmStatic fun recomposeAppNow(a: MainActivity, p: Int, c: r0.o_2, f: Int) = recomposeAppAnew(a, p, c, f)
         @JvmStatic fun recomposeAppLater(a: MainActivity, p: Int, c: r0.o_2, f: Int) = recomposeAppAnew(a, p, c, f)

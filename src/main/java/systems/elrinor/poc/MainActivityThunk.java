@@ -1,9 +1,9 @@
 package systems.elrinor.poc;
 
-import v4.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Routes a no-argument callback to the MainActivity handler selected by kind.
-public final class MainActivityThunk implements a_2 {
+public final class MainActivityThunk implements Function0 {
 
     /**
      * Any value outside 0 to 14 falls to the default and runs onAirClosed, so a mistyped kind runs

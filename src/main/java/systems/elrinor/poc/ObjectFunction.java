@@ -1,9 +1,9 @@
 package systems.elrinor.poc;
 
-import v4.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Routes a one-argument callback on a Master or Store to the handler selected by kind.
-public final class ObjectFunction implements c_2 {
+public final class ObjectFunction implements Function1 {
 
     public final int kind;
     /**

@@ -1,11 +1,10 @@
 package systems.elrinor.poc;
 
+import kotlin.jvm.functions.Function0;
 import r0.a1_2;
 
-import v4.a_2;
-
 // Routes a no-argument callback over two state objects to the MainActivity handler selected by kind.
-public final class PairThunk implements a_2 {
+public final class PairThunk implements Function0 {
 
     public final int kind;
     public final a1_2 owner;

@@ -1,11 +1,10 @@
 package systems.elrinor.poc;
 
 import android.content.SharedPreferences;
-
-import v4.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Routes a boolean preference change to the MainActivity handler selected by kind.
-public final class PreferenceToggleHandler implements c_2 {
+public final class PreferenceToggleHandler implements Function1 {
 
     public final int kind;
     public final SharedPreferences preferences;

@@ -1,11 +1,10 @@
 package systems.elrinor.poc;
 
 import java.util.HashMap;
-
-import v4.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Routes a string callback over a prefix and table to the PttScan handler selected by kind.
-public final class PttLookupFunction implements c_2 {
+public final class PttLookupFunction implements Function1 {
 
     public final int kind;
     /**

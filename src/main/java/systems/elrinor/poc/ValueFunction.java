@@ -3,12 +3,11 @@ package systems.elrinor.poc;
 import java.io.File;
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function1;
 import r0.a1_2;
 
-import v4.c_2;
-
 // Routes a one-argument callback over two captured values to the handler selected by kind.
-public final class ValueFunction implements c_2 {
+public final class ValueFunction implements Function1 {
 
     public final int kind;
     /**

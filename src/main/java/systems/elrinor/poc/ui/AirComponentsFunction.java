@@ -1,10 +1,13 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Value must match kind: an AirUi for 0, a String for 1, a SettingsUi for 2 or above. A mismatch
  * throws ClassCastException on invoke.
  */
-public final class AirComponentsFunction implements v4.e_2 {
+public final class AirComponentsFunction implements Function2 {
     public final int kind;
     public final int index;
     public final Object value;
@@ -22,9 +25,9 @@ public final class AirComponentsFunction implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                AirKt.AirScreen((AirUi) this.value, (r0.o_2) obj, r0.b_2.y(this.index | 1)); return h4.m_2.a;
+                AirKt.AirScreen((AirUi) this.value, (r0.o_2) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
             case 1:
-                ComponentsKt.Hint((String) this.value, (r0.o_2) obj, r0.b_2.y(this.index | 1)); return h4.m_2.a;
+                ComponentsKt.Hint((String) this.value, (r0.o_2) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
             default:
                 return SettingsKt.invokeSettingsScreen((SettingsUi) this.value, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
         }

@@ -2,11 +2,10 @@ package systems.elrinor.poc.ui;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import systems.elrinor.poc.AirTg;
 
-import v4.c_2;
-
-public final class AirFunction1 implements c_2 {
+public final class AirFunction1 implements Function1 {
     public final int kind;
     public final Object ui;
     public final Object items;

@@ -1,11 +1,12 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.jvm.functions.Function0;
 import systems.elrinor.poc.AirTg;
 
 /**
  * Kind 0 runs favoriteTg and any other kind pickTg. Both receive the same ui and tg.
  */
-public final class AirGridThunk implements v4.a_2 {
+public final class AirGridThunk implements Function0 {
     public final AirUi ui;
     public final AirTg tg;
     public final int kind;

@@ -7,13 +7,15 @@ import c2.j_2;
 
 import d1.c_2;
 
-import h4.m_2;
-
 import java.util.Map;
 
 import k1.k0_2;
 import k1.t_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
 import r0.b_2;
@@ -28,13 +30,11 @@ import systems.elrinor.poc.R;
 import t.n_2;
 import t.r_2;
 
-import v4.f_2;
-
 /**
  * Content of a BoxWithConstraints scope that lays out rows × columns of square cells. Slot i of
  * the grid takes its tg id from slots[i] and its data from byTg.
  */
-final class AirKt$AirGrid$1 implements f_2 {
+final class AirKt$AirGrid$1 implements Function3 {
     final AirUi ui;
     final Integer[] slots;
     final Map<Integer, AirTg> byTg;
@@ -46,11 +46,11 @@ final class AirKt$AirGrid$1 implements f_2 {
     }
 
     // Entry points used by the cached cell click actions.
-    public static m_2 pickAction(AirUi ui, AirTg tg) {
+    public static Unit pickAction(AirUi ui, AirTg tg) {
         return callOnPick(ui, tg);
     }
 
-    public static m_2 favoriteAction(AirUi ui, AirTg tg) {
+    public static Unit favoriteAction(AirUi ui, AirTg tg) {
         return callOnFavorite(ui, tg);
     }
 
@@ -58,30 +58,30 @@ final class AirKt$AirGrid$1 implements f_2 {
      * Reports only the total number of visible slots, not the shape. For example, 3 columns × 2
      * rows reports 6, and so does 2 × 3.
      */
-    private static final m_2 callOnGridSize(AirUi ui, int columns, int rows) {
+    private static final Unit callOnGridSize(AirUi ui, int columns, int rows) {
         ui.getOnGridSize().invoke(columns * rows);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final m_2 callOnFavorite(AirUi ui, AirTg tg) {
+    private static final Unit callOnFavorite(AirUi ui, AirTg tg) {
         ui.getOnFavorite().invoke(tg.getTg());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final m_2 callOnPick(AirUi ui, AirTg tg) {
+    private static final Unit callOnPick(AirUi ui, AirTg tg) {
         ui.getOnPick().invoke(tg.getTg());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         invoke((n_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(n_2 scope, r0.o_2 rawComposer, int changed) {
         d1.f_2 horizontalAlignment = c_2.o;
-        w4.k_2.f(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Returns early only when the masked change bits equal 18 and skipComposer.E() holds.
         // Otherwise the whole grid body runs again.
         if ((((changed & 6) == 0 ? changed | (((s_2) rawComposer).f(scope) ? 4 : 2) : changed) & 0x13) == 18) {
@@ -119,10 +119,10 @@ final class AirKt$AirGrid$1 implements f_2 {
             int rowCount = rows;
             // Copies the current counts into locals so the callback reports the values of this
             // pass.
-            cached = (v4.a_2) () -> callOnGridSize(gridUi, columnCount, rowCount);
+            cached = (Function0) () -> callOnGridSize(gridUi, columnCount, rowCount);
             composer.k0(cached);
         }
-        v4.a_2 onGridSize = (v4.a_2) cached;
+        Function0 onGridSize = (Function0) cached;
         composer.p(false);
         b_2.g(onGridSize, composer);
         t.e_2 columnArrangement = t.g_2.g(spacing);
@@ -147,7 +147,7 @@ final class AirKt$AirGrid$1 implements f_2 {
         b_2.v(columnPolicy, composer, j_2.f);
         b_2.v(columnLocals, composer, j_2.e);
         h_2 columnKeyHash = j_2.g;
-        if (composer.S || !w4.k_2.b(composer.P(), columnKey)) {
+        if (composer.S || !Intrinsics.areEqual(composer.P(), columnKey)) {
             a2.z_2.I(columnKey, composer, columnKey, columnKeyHash);
         }
         b_2.v(columnModifier, composer, j_2.d);
@@ -170,7 +170,7 @@ final class AirKt$AirGrid$1 implements f_2 {
             b_2.v(rowPolicy, composer, j_2.f);
             b_2.v(rowLocals, composer, j_2.e);
             h_2 rowKeyHash = j_2.g;
-            if (composer.S || !w4.k_2.b(composer.P(), rowKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), rowKey)) {
                 a2.z_2.I(rowKey, composer, rowKey, rowKeyHash);
             }
             b_2.v(rowModifier, composer, j_2.d);
@@ -212,7 +212,7 @@ final class AirKt$AirGrid$1 implements f_2 {
                     b_2.v(boxPolicy, composer, j_2.f);
                     b_2.v(boxLocals, composer, j_2.e);
                     h_2 boxKeyHash = j_2.g;
-                    if (composer.S || !w4.k_2.b(composer.P(), boxKey)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.P(), boxKey)) {
                         a2.z_2.I(boxKey, composer, boxKey, boxKeyHash);
                     }
                     b_2.v(boxModifier, composer, j_2.d);
@@ -254,7 +254,7 @@ final class AirKt$AirGrid$1 implements f_2 {
                         favoriteCached = new AirGridThunk(cellUi, tg, 0);
                         composer.k0(favoriteCached);
                     }
-                    v4.a_2 onFavorite = (v4.a_2) favoriteCached;
+                    Function0 onFavorite = (Function0) favoriteCached;
                     composer.p(false);
                     composer.a0(-1633490746);
                     boolean pickChanged = composer.h(cellUi) | composer.h(tg);
@@ -263,7 +263,7 @@ final class AirKt$AirGrid$1 implements f_2 {
                         pickCached = new AirGridThunk(cellUi, tg, 1);
                         composer.k0(pickCached);
                     }
-                    v4.a_2 onPick = (v4.a_2) pickCached;
+                    Function0 onPick = (Function0) pickCached;
                     composer.p(false);
                     d1.p_2 padded = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.g(bordered, onFavorite,
                             onPick), 8);
@@ -285,7 +285,7 @@ final class AirKt$AirGrid$1 implements f_2 {
                     h_2 setCompositionLocalMap = j_2.e;
                     b_2.v(cellLocals, composer, setCompositionLocalMap);
                     h_2 setCompositeKeyHash = j_2.g;
-                    if (composer.S || !w4.k_2.b(composer.P(), cellKey)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.P(), cellKey)) {
                         a2.z_2.I(cellKey, composer, cellKey, setCompositeKeyHash);
                     }
                     h_2 setModifier = j_2.d;
@@ -313,7 +313,7 @@ final class AirKt$AirGrid$1 implements f_2 {
                     }
                     b_2.v(contentPolicy, composer, setMeasurePolicy);
                     b_2.v(contentLocals, composer, setCompositionLocalMap);
-                    if (composer.S || !w4.k_2.b(composer.P(), contentKey)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.P(), contentKey)) {
                         a2.z_2.I(contentKey, composer, contentKey, setCompositeKeyHash);
                     }
                     b_2.v(contentModifier, composer, setModifier);

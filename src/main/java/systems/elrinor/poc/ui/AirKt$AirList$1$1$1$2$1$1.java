@@ -1,16 +1,14 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import systems.elrinor.poc.AirTg;
-
-import v4.a_2;
 
 /**
  * Click action that sends the captured tg id to ui.getOnFavorite(). The ui and tg are fixed when
  * the action is built.
  */
-final class AirKt$AirList$1$1$1$2$1$1 implements a_2 {
+final class AirKt$AirList$1$1$1$2$1$1 implements Function0 {
     final AirUi ui;
     final AirTg tg;
 
@@ -23,9 +21,9 @@ final class AirKt$AirList$1$1$1$2$1$1 implements a_2 {
         this.ui.getOnFavorite().invoke(this.tg.getTg());
     }
 
-    @Override // v4.a_2
+    @Override // Function0
     public Object invoke() {
         invoke$toggleFavorite();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

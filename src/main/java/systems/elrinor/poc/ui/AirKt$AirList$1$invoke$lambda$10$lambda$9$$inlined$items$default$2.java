@@ -1,23 +1,22 @@
 package systems.elrinor.poc.ui;
 
 import java.util.List;
-
-import v4.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a list index to the key computed for the item at that index. An index outside items throws
  * from List.get.
  */
-public final class AirKt$AirList$1$invoke$lambda$10$lambda$9$$inlined$items$default$2 implements c_2 {
-    final c_2 key;
+public final class AirKt$AirList$1$invoke$lambda$10$lambda$9$$inlined$items$default$2 implements Function1 {
+    final Function1 key;
     final List items;
 
-    public AirKt$AirList$1$invoke$lambda$10$lambda$9$$inlined$items$default$2(c_2 key, List list) {
+    public AirKt$AirList$1$invoke$lambda$10$lambda$9$$inlined$items$default$2(Function1 key, List list) {
         this.key = key;
         this.items = list;
     }
 
-    @Override // v4.c_2
+    @Override // Function1
     public Object invoke(Object obj) {
         return invoke(((Number) obj).intValue());
     }

@@ -1,12 +1,14 @@
 package systems.elrinor.poc.ui;
 
-import v4.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Owner and extra are untyped. Kind 0 needs an AirUi and a d1.p_2, and any other kind a String and
- * a c_2, or the casts in invoke throw.
+ * a Function1, or the casts in invoke throw.
  */
-public final class AirOrSettingsFunction implements v4.e_2 {
+public final class AirOrSettingsFunction implements Function2 {
     public final Object extra;
     public final int index;
     public final Object owner;
@@ -23,9 +25,9 @@ public final class AirOrSettingsFunction implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                AirKt.AirList((AirUi) this.owner, (d1.p_2) this.extra, (r0.o_2) obj, r0.b_2.y(this.index | 1)); return h4.m_2.a;
+                AirKt.AirList((AirUi) this.owner, (d1.p_2) this.extra, (r0.o_2) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
             default:
-                return SettingsKt.invokeLangPicker((String) this.owner, (c_2) this.extra, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
+                return SettingsKt.invokeLangPicker((String) this.owner, (Function1) this.extra, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -3,10 +3,10 @@ package systems.elrinor.poc.ui;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import systems.elrinor.poc.AirTg;
-
-import v4.a_2;
-import v4.c_2;
 
 /** UI state and callbacks for the air view. */
 public final class AirUi {
@@ -24,14 +24,14 @@ public final class AirUi {
   private final int curTg;
   private final int huntTg;
   private final Set<Integer> scan;
-  private final c_2 tgName;
-  private final c_2 onPick;
-  private final a_2 onRelease;
-  private final a_2 onEnd;
-  private final a_2 onClose;
-  private final a_2 onCountry;
-  private final c_2 onFavorite;
-  private final c_2 onGridSize;
+  private final Function1 tgName;
+  private final Function1 onPick;
+  private final Function0 onRelease;
+  private final Function0 onEnd;
+  private final Function0 onClose;
+  private final Function0 onCountry;
+  private final Function1 onFavorite;
+  private final Function1 onGridSize;
 
   /**
    * All fields are final, so any change to the air view means building a new instance.
@@ -45,27 +45,27 @@ public final class AirUi {
       int curTg,
       int huntTg,
       Set<Integer> scan,
-      c_2<Integer, String> tgName,
-      c_2<Integer, kotlin.Unit> onPick,
-      a_2 onRelease,
-      a_2 onEnd,
-      a_2 onClose,
-      a_2 onCountry,
-      c_2<Integer, kotlin.Unit> onFavorite,
-      c_2<Integer, kotlin.Unit> onGridSize) {
+      Function1<Integer, String> tgName,
+      Function1<Integer, kotlin.Unit> onPick,
+      Function0 onRelease,
+      Function0 onEnd,
+      Function0 onClose,
+      Function0 onCountry,
+      Function1<Integer, kotlin.Unit> onFavorite,
+      Function1<Integer, kotlin.Unit> onGridSize) {
     // Every reference parameter except slots goes through this check; slots and the int and
     // boolean fields are stored unchecked.
-    w4.k_2.f(rows, "rows");
-    w4.k_2.f(country, "country");
-    w4.k_2.f(scan, "scan");
-    w4.k_2.f(tgName, "tgName");
-    w4.k_2.f(onPick, "onPick");
-    w4.k_2.f(onRelease, "onRelease");
-    w4.k_2.f(onEnd, "onEnd");
-    w4.k_2.f(onClose, "onClose");
-    w4.k_2.f(onCountry, "onCountry");
-    w4.k_2.f(onFavorite, "onFavorite");
-    w4.k_2.f(onGridSize, "onGridSize");
+    Intrinsics.checkNotNullParameter(rows, "rows");
+    Intrinsics.checkNotNullParameter(country, "country");
+    Intrinsics.checkNotNullParameter(scan, "scan");
+    Intrinsics.checkNotNullParameter(tgName, "tgName");
+    Intrinsics.checkNotNullParameter(onPick, "onPick");
+    Intrinsics.checkNotNullParameter(onRelease, "onRelease");
+    Intrinsics.checkNotNullParameter(onEnd, "onEnd");
+    Intrinsics.checkNotNullParameter(onClose, "onClose");
+    Intrinsics.checkNotNullParameter(onCountry, "onCountry");
+    Intrinsics.checkNotNullParameter(onFavorite, "onFavorite");
+    Intrinsics.checkNotNullParameter(onGridSize, "onGridSize");
     this.rows = rows;
     this.slots = slots;
     this.talking = talking;
@@ -120,35 +120,35 @@ public final class AirUi {
     return this.scan;
   }
 
-  public c_2 getTgName() {
+  public Function1 getTgName() {
     return this.tgName;
   }
 
-  public c_2 getOnPick() {
+  public Function1 getOnPick() {
     return this.onPick;
   }
 
-  public a_2 getOnRelease() {
+  public Function0 getOnRelease() {
     return this.onRelease;
   }
 
-  public a_2 getOnEnd() {
+  public Function0 getOnEnd() {
     return this.onEnd;
   }
 
-  public a_2 getOnClose() {
+  public Function0 getOnClose() {
     return this.onClose;
   }
 
-  public a_2 getOnCountry() {
+  public Function0 getOnCountry() {
     return this.onCountry;
   }
 
-  public c_2 getOnFavorite() {
+  public Function1 getOnFavorite() {
     return this.onFavorite;
   }
 
-  public c_2 getOnGridSize() {
+  public Function1 getOnGridSize() {
     return this.onGridSize;
   }
 }

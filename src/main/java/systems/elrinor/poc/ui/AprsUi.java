@@ -1,51 +1,52 @@
 package systems.elrinor.poc.ui;
 
-import v4.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** UI state and callbacks for the APRS settings. */
 public final class AprsUi {
   public static final int $stable = 0;
 
   private final boolean on;
-  private final c_2 onOn;
+  private final Function1 onOn;
   private final String station;
   private final String status;
   private final int ssid;
-  private final c_2 onSsid;
+  private final Function1 onSsid;
   private final int minutes;
-  private final c_2 onMinutes;
+  private final Function1 onMinutes;
   private final String symbol;
-  private final c_2 onSymbol;
+  private final Function1 onSymbol;
   private final String comment;
-  private final c_2 onComment;
+  private final Function1 onComment;
 
   /**
    * All fields are final, so changing any setting means building a new instance.
    */
   public AprsUi(
       boolean on,
-      c_2<Boolean, kotlin.Unit> onOn,
+      Function1<Boolean, kotlin.Unit> onOn,
       String station,
       String status,
       int ssid,
-      c_2<Integer, kotlin.Unit> onSsid,
+      Function1<Integer, kotlin.Unit> onSsid,
       int minutes,
-      c_2<Integer, kotlin.Unit> onMinutes,
+      Function1<Integer, kotlin.Unit> onMinutes,
       String symbol,
-      c_2<String, kotlin.Unit> onSymbol,
+      Function1<String, kotlin.Unit> onSymbol,
       String comment,
-      c_2<String, kotlin.Unit> onComment) {
+      Function1<String, kotlin.Unit> onComment) {
     // Only the strings and callbacks go through this check; on, ssid and minutes are primitives
     // and skip it.
-    w4.k_2.f(onOn, "onOn");
-    w4.k_2.f(station, "station");
-    w4.k_2.f(status, "status");
-    w4.k_2.f(onSsid, "onSsid");
-    w4.k_2.f(onMinutes, "onMinutes");
-    w4.k_2.f(symbol, "symbol");
-    w4.k_2.f(onSymbol, "onSymbol");
-    w4.k_2.f(comment, "comment");
-    w4.k_2.f(onComment, "onComment");
+    Intrinsics.checkNotNullParameter(onOn, "onOn");
+    Intrinsics.checkNotNullParameter(station, "station");
+    Intrinsics.checkNotNullParameter(status, "status");
+    Intrinsics.checkNotNullParameter(onSsid, "onSsid");
+    Intrinsics.checkNotNullParameter(onMinutes, "onMinutes");
+    Intrinsics.checkNotNullParameter(symbol, "symbol");
+    Intrinsics.checkNotNullParameter(onSymbol, "onSymbol");
+    Intrinsics.checkNotNullParameter(comment, "comment");
+    Intrinsics.checkNotNullParameter(onComment, "onComment");
     this.on = on;
     this.onOn = onOn;
     this.station = station;
@@ -65,7 +66,7 @@ public final class AprsUi {
     return this.on;
   }
 
-  public c_2 getOnOn() {
+  public Function1 getOnOn() {
     return this.onOn;
   }
 
@@ -81,7 +82,7 @@ public final class AprsUi {
     return this.ssid;
   }
 
-  public c_2 getOnSsid() {
+  public Function1 getOnSsid() {
     return this.onSsid;
   }
 
@@ -89,7 +90,7 @@ public final class AprsUi {
     return this.minutes;
   }
 
-  public c_2 getOnMinutes() {
+  public Function1 getOnMinutes() {
     return this.onMinutes;
   }
 
@@ -97,7 +98,7 @@ public final class AprsUi {
     return this.symbol;
   }
 
-  public c_2 getOnSymbol() {
+  public Function1 getOnSymbol() {
     return this.onSymbol;
   }
 
@@ -105,7 +106,7 @@ public final class AprsUi {
     return this.comment;
   }
 
-  public c_2 getOnComment() {
+  public Function1 getOnComment() {
     return this.onComment;
   }
 }

@@ -1,12 +1,14 @@
 package systems.elrinor.poc.ui;
 
-import v4.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Owner is a d1.p_2 for kind 0 and a c_2 for kind 1. The constructor chosen fixes kind, so the
+ * Owner is a d1.p_2 for kind 0 and a Function1 for kind 1. The constructor chosen fixes kind, so the
  * cast in invoke always matches.
  */
-public final class ComponentsFunction implements v4.e_2 {
+public final class ComponentsFunction implements Function2 {
     public final String text;
     public final int size;
     public final int index;
@@ -25,7 +27,7 @@ public final class ComponentsFunction implements v4.e_2 {
      * Index and owner swap places compared with the first constructor, and owner has a different
      * type. This overload builds kind 1.
      */
-    public ComponentsFunction(String text, int index, c_2 owner, int size) {
+    public ComponentsFunction(String text, int index, Function1 owner, int size) {
         kind = 1;
         this.text = text;
         this.index = index;
@@ -37,9 +39,9 @@ public final class ComponentsFunction implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                ComponentsKt.SectionLabel(text, (d1.p_2) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return h4.m_2.a;
+                ComponentsKt.SectionLabel(text, (d1.p_2) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
             default:
-                return SettingsKt.invokePercentSlider(text, index, (c_2) owner, size, (r0.o_2) obj, ((Integer) obj2).intValue());
+                return SettingsKt.invokePercentSlider(text, index, (Function1) owner, size, (r0.o_2) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,15 +1,18 @@
 package systems.elrinor.poc.ui;
 
-public final class ComponentsInvoke2 implements v4.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComponentsInvoke2 implements Function2 {
     public final int kind;
-    public final v4.e_2 inner;
+    public final Function2 inner;
     public final int index;
 
     /**
      * Arguments come as index, kind, inner. kind 0 spaces a row, 1 and 2 apply keypad focus, and
      * any other value applies the theme. index and changed are passed through unchanged.
      */
-    public ComponentsInvoke2(int index, int kind, v4.e_2 inner) {
+    public ComponentsInvoke2(int index, int kind, Function2 inner) {
         super();
         this.kind = kind;
         this.inner = inner;
@@ -20,7 +23,7 @@ public final class ComponentsInvoke2 implements v4.e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                ComponentsKt.RowSpaced(this.inner, (r0.o_2) composer, r0.b_2.y(this.index | 1)); return h4.m_2.a;
+                ComponentsKt.RowSpaced(this.inner, (r0.o_2) composer, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
             case 1:
                 return KeypadKt.keypadFocusComposable(this.inner, this.index, (r0.o_2) composer, (int) ((Integer) changed));
             case 2:

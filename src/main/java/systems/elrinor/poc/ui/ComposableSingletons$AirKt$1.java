@@ -1,7 +1,7 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import o0.z2_2;
 
 import r0.s_2;
@@ -11,7 +11,7 @@ import systems.elrinor.poc.R;
 /**
  * One shared instance serves every caller; the class holds no fields.
  */
-final class ComposableSingletons$AirKt$1 implements v4.e_2 {
+final class ComposableSingletons$AirKt$1 implements Function2 {
     public static final ComposableSingletons$AirKt$1 INSTANCE = new ComposableSingletons$AirKt$1();
 
     public ComposableSingletons$AirKt$1() {
@@ -23,7 +23,7 @@ final class ComposableSingletons$AirKt$1 implements v4.e_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(r0.o_2 composer, int nr) {

@@ -1,10 +1,10 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import r0.s_2;
 
-final class ComposableSingletons$AirKt$3 implements v4.e_2 {
+final class ComposableSingletons$AirKt$3 implements Function2 {
     public static final ComposableSingletons$AirKt$3 INSTANCE = new ComposableSingletons$AirKt$3();
 
     public ComposableSingletons$AirKt$3() {
@@ -13,7 +13,7 @@ final class ComposableSingletons$AirKt$3 implements v4.e_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

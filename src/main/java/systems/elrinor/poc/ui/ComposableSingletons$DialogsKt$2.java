@@ -1,7 +1,7 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import o0.q0_2;
 
 import r0.s_2;
@@ -12,7 +12,7 @@ import systems.elrinor.poc.R;
  * The body matches DialogsKt$1 exactly, but it is wrapped separately under key -186557676, so
  * editing one leaves the other as is.
  */
-final class ComposableSingletons$DialogsKt$2 implements v4.e_2 {
+final class ComposableSingletons$DialogsKt$2 implements Function2 {
     public static final ComposableSingletons$DialogsKt$2 INSTANCE = new ComposableSingletons$DialogsKt$2();
 
     public ComposableSingletons$DialogsKt$2() {
@@ -21,7 +21,7 @@ final class ComposableSingletons$DialogsKt$2 implements v4.e_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(r0.o_2 composer, int nr) {

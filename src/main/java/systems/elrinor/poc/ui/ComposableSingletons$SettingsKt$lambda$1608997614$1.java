@@ -1,7 +1,7 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import o0.z2_2;
 
 import r0.s_2;
@@ -9,9 +9,9 @@ import r0.s_2;
 import systems.elrinor.poc.R;
 
 /**
- * Takes only a composer, so the holder types it as v4.e_2.
+ * Takes only a composer, so the holder types it as Function2.
  */
-final class ComposableSingletons$SettingsKt$lambda$1608997614$1 implements v4.e_2 {
+final class ComposableSingletons$SettingsKt$lambda$1608997614$1 implements Function2 {
     public static final ComposableSingletons$SettingsKt$lambda$1608997614$1 INSTANCE = new ComposableSingletons$SettingsKt$lambda$1608997614$1();
 
     public ComposableSingletons$SettingsKt$lambda$1608997614$1() {
@@ -20,7 +20,7 @@ final class ComposableSingletons$SettingsKt$lambda$1608997614$1 implements v4.e_
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(r0.o_2 composer, int nr) {

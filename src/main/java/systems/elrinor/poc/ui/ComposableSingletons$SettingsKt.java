@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
-import v4.f_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds all fourteen blocks of this group once, at class load. Each getter returns its field, so
@@ -12,85 +13,85 @@ public final class ComposableSingletons$SettingsKt {
      * The field name embeds the key given to z0.d_2, with a negative key shown as a leading
      * underscore: _lambda$_1262005816 holds -1262005816.
      */
-    private static v4.e_2 lambda$106437156 = new z0.d_2(106437156, ComposableSingletons$SettingsKt$lambda$106437156$1.INSTANCE, false);
-    private static f_2 lambda$1290753316 = new z0.d_2(1290753316, ComposableSingletons$SettingsKt$lambda$1290753316$1.INSTANCE, false);
+    private static Function2 lambda$106437156 = new z0.d_2(106437156, ComposableSingletons$SettingsKt$lambda$106437156$1.INSTANCE, false);
+    private static Function3 lambda$1290753316 = new z0.d_2(1290753316, ComposableSingletons$SettingsKt$lambda$1290753316$1.INSTANCE, false);
     /**
      * Wraps SettingsKt$2, which shares its label with the block behind lambda$368574484; the two
      * entries keep separate keys.
      */
-    private static f_2 _lambda$_1262005816 = new z0.d_2(-1262005816, ComposableSingletons$SettingsKt$2.INSTANCE, false);
-    private static f_2 lambda$2127159596 = new z0.d_2(2127159596, ComposableSingletons$SettingsKt$lambda$2127159596$1.INSTANCE, false);
+    private static Function3 _lambda$_1262005816 = new z0.d_2(-1262005816, ComposableSingletons$SettingsKt$2.INSTANCE, false);
+    private static Function3 lambda$2127159596 = new z0.d_2(2127159596, ComposableSingletons$SettingsKt$lambda$2127159596$1.INSTANCE, false);
     /**
-     * Blocks that take only a composer are typed v4.e_2; those that also take a button scope are
-     * typed f_2.
+     * Blocks that take only a composer are typed Function2; those that also take a button scope are
+     * typed Function3.
      */
-    private static v4.e_2 _lambda$_1866025596 = new z0.d_2(-1866025596, ComposableSingletons$SettingsKt$4.INSTANCE, false);
-    private static v4.e_2 lambda$496626925 = new z0.d_2(496626925, ComposableSingletons$SettingsKt$lambda$496626925$1.INSTANCE, false);
-    private static f_2 _lambda$_1753166187 = new z0.d_2(-1753166187, ComposableSingletons$SettingsKt$3.INSTANCE, false);
-    private static f_2 lambda$313817432 = new z0.d_2(313817432, ComposableSingletons$SettingsKt$lambda$313817432$1.INSTANCE, false);
-    private static f_2 lambda$368574484 = new z0.d_2(368574484, ComposableSingletons$SettingsKt$lambda$368574484$1.INSTANCE, false);
-    private static v4.e_2 lambda$1608997614 = new z0.d_2(1608997614, ComposableSingletons$SettingsKt$lambda$1608997614$1.INSTANCE, false);
-    private static f_2 lambda$956327395 = new z0.d_2(956327395, ComposableSingletons$SettingsKt$lambda$956327395$1.INSTANCE, false);
-    private static f_2 _lambda$_944094324 = new z0.d_2(-944094324, ComposableSingletons$SettingsKt$5.INSTANCE, false);
-    private static f_2 lambda$50525511 = new z0.d_2(50525511, ComposableSingletons$SettingsKt$lambda$50525511$1.INSTANCE, false);
-    private static f_2 _lambda$_1239408460 = new z0.d_2(-1239408460, ComposableSingletons$SettingsKt$1.INSTANCE, false);
+    private static Function2 _lambda$_1866025596 = new z0.d_2(-1866025596, ComposableSingletons$SettingsKt$4.INSTANCE, false);
+    private static Function2 lambda$496626925 = new z0.d_2(496626925, ComposableSingletons$SettingsKt$lambda$496626925$1.INSTANCE, false);
+    private static Function3 _lambda$_1753166187 = new z0.d_2(-1753166187, ComposableSingletons$SettingsKt$3.INSTANCE, false);
+    private static Function3 lambda$313817432 = new z0.d_2(313817432, ComposableSingletons$SettingsKt$lambda$313817432$1.INSTANCE, false);
+    private static Function3 lambda$368574484 = new z0.d_2(368574484, ComposableSingletons$SettingsKt$lambda$368574484$1.INSTANCE, false);
+    private static Function2 lambda$1608997614 = new z0.d_2(1608997614, ComposableSingletons$SettingsKt$lambda$1608997614$1.INSTANCE, false);
+    private static Function3 lambda$956327395 = new z0.d_2(956327395, ComposableSingletons$SettingsKt$lambda$956327395$1.INSTANCE, false);
+    private static Function3 _lambda$_944094324 = new z0.d_2(-944094324, ComposableSingletons$SettingsKt$5.INSTANCE, false);
+    private static Function3 lambda$50525511 = new z0.d_2(50525511, ComposableSingletons$SettingsKt$lambda$50525511$1.INSTANCE, false);
+    private static Function3 _lambda$_1239408460 = new z0.d_2(-1239408460, ComposableSingletons$SettingsKt$1.INSTANCE, false);
 
     /**
      * Getter names end in $app_fullWeb and carry the same key as the field they return.
      */
-    public final f_2 getLambda$_1239408460$app_fullWeb() {
+    public final Function3 getLambda$_1239408460$app_fullWeb() {
         return _lambda$_1239408460;
     }
 
-    public final f_2 getLambda$_1262005816$app_fullWeb() {
+    public final Function3 getLambda$_1262005816$app_fullWeb() {
         return _lambda$_1262005816;
     }
 
-    public final f_2 getLambda$_1753166187$app_fullWeb() {
+    public final Function3 getLambda$_1753166187$app_fullWeb() {
         return _lambda$_1753166187;
     }
 
-    public final v4.e_2 getLambda$_1866025596$app_fullWeb() {
+    public final Function2 getLambda$_1866025596$app_fullWeb() {
         return _lambda$_1866025596;
     }
 
-    public final f_2 getLambda$_944094324$app_fullWeb() {
+    public final Function3 getLambda$_944094324$app_fullWeb() {
         return _lambda$_944094324;
     }
 
-    public final v4.e_2 getLambda$106437156$app_fullWeb() {
+    public final Function2 getLambda$106437156$app_fullWeb() {
         return lambda$106437156;
     }
 
-    public final f_2 getLambda$1290753316$app_fullWeb() {
+    public final Function3 getLambda$1290753316$app_fullWeb() {
         return lambda$1290753316;
     }
 
-    public final v4.e_2 getLambda$1608997614$app_fullWeb() {
+    public final Function2 getLambda$1608997614$app_fullWeb() {
         return lambda$1608997614;
     }
 
-    public final f_2 getLambda$2127159596$app_fullWeb() {
+    public final Function3 getLambda$2127159596$app_fullWeb() {
         return lambda$2127159596;
     }
 
-    public final f_2 getLambda$313817432$app_fullWeb() {
+    public final Function3 getLambda$313817432$app_fullWeb() {
         return lambda$313817432;
     }
 
-    public final f_2 getLambda$368574484$app_fullWeb() {
+    public final Function3 getLambda$368574484$app_fullWeb() {
         return lambda$368574484;
     }
 
-    public final v4.e_2 getLambda$496626925$app_fullWeb() {
+    public final Function2 getLambda$496626925$app_fullWeb() {
         return lambda$496626925;
     }
 
-    public final f_2 getLambda$50525511$app_fullWeb() {
+    public final Function3 getLambda$50525511$app_fullWeb() {
         return lambda$50525511;
     }
 
-    public final f_2 getLambda$956327395$app_fullWeb() {
+    public final Function3 getLambda$956327395$app_fullWeb() {
         return lambda$956327395;
     }
 }

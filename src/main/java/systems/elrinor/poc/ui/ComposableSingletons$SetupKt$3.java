@@ -1,16 +1,13 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
 import r0.s_2;
 
 import systems.elrinor.poc.R;
-
-import v4.f_2;
-
-import w4.k_2;
 
 import t.a1_2;
 
@@ -18,7 +15,7 @@ import n2.n0_2;
 
 import n1.e_2;
 
-final class ComposableSingletons$SetupKt$3 implements f_2 {
+final class ComposableSingletons$SetupKt$3 implements Function3 {
     public static final ComposableSingletons$SetupKt$3 INSTANCE = new ComposableSingletons$SetupKt$3();
 
     public ComposableSingletons$SetupKt$3() {
@@ -27,12 +24,12 @@ final class ComposableSingletons$SetupKt$3 implements f_2 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(a1_2 button, r0.o_2 composer, int nr) {
         // Runs before the skip test, so it executes on every call.
-        k_2.f(button, "$this$Button");
+        Intrinsics.checkNotNullParameter(button, "$this$Button");
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 17) == 16) {
             s_2 composerImpl = (s_2) composer;

@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
-import v4.f_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Creates the six blocks of this group once, at class load. Each getter returns its field
@@ -12,37 +13,37 @@ public final class ComposableSingletons$SetupKt {
      * Field names repeat the key given to z0.d_2, with an underscore for a leading minus:
      * _lambda$_1533900486 holds -1533900486.
      */
-    private static v4.e_2 _lambda$_1533900486 = new z0.d_2(-1533900486, ComposableSingletons$SetupKt$1.INSTANCE, false);
-    private static v4.e_2 lambda$1421197603 = new z0.d_2(1421197603, ComposableSingletons$SetupKt$lambda$1421197603$1.INSTANCE, false);
-    private static v4.e_2 lambda$438204226 = new z0.d_2(438204226, ComposableSingletons$SetupKt$lambda$438204226$1.INSTANCE, false);
-    private static v4.e_2 lambda$1948226051 = new z0.d_2(1948226051, ComposableSingletons$SetupKt$lambda$1948226051$1.INSTANCE, false);
-    private static v4.e_2 _lambda$_1956437035 = new z0.d_2(-1956437035, ComposableSingletons$SetupKt$2.INSTANCE, false);
+    private static Function2 _lambda$_1533900486 = new z0.d_2(-1533900486, ComposableSingletons$SetupKt$1.INSTANCE, false);
+    private static Function2 lambda$1421197603 = new z0.d_2(1421197603, ComposableSingletons$SetupKt$lambda$1421197603$1.INSTANCE, false);
+    private static Function2 lambda$438204226 = new z0.d_2(438204226, ComposableSingletons$SetupKt$lambda$438204226$1.INSTANCE, false);
+    private static Function2 lambda$1948226051 = new z0.d_2(1948226051, ComposableSingletons$SetupKt$lambda$1948226051$1.INSTANCE, false);
+    private static Function2 _lambda$_1956437035 = new z0.d_2(-1956437035, ComposableSingletons$SetupKt$2.INSTANCE, false);
     /**
-     * The only three-argument block here, hence typed f_2.
+     * The only three-argument block here, hence typed Function3.
      */
-    private static f_2 _lambda$_489112924 = new z0.d_2(-489112924, ComposableSingletons$SetupKt$3.INSTANCE, false);
+    private static Function3 _lambda$_489112924 = new z0.d_2(-489112924, ComposableSingletons$SetupKt$3.INSTANCE, false);
 
-    public final v4.e_2 getLambda$_1533900486$app_fullWeb() {
+    public final Function2 getLambda$_1533900486$app_fullWeb() {
         return _lambda$_1533900486;
     }
 
-    public final v4.e_2 getLambda$_1956437035$app_fullWeb() {
+    public final Function2 getLambda$_1956437035$app_fullWeb() {
         return _lambda$_1956437035;
     }
 
-    public final f_2 getLambda$_489112924$app_fullWeb() {
+    public final Function3 getLambda$_489112924$app_fullWeb() {
         return _lambda$_489112924;
     }
 
-    public final v4.e_2 getLambda$1421197603$app_fullWeb() {
+    public final Function2 getLambda$1421197603$app_fullWeb() {
         return lambda$1421197603;
     }
 
-    public final v4.e_2 getLambda$1948226051$app_fullWeb() {
+    public final Function2 getLambda$1948226051$app_fullWeb() {
         return lambda$1948226051;
     }
 
-    public final v4.e_2 getLambda$438204226$app_fullWeb() {
+    public final Function2 getLambda$438204226$app_fullWeb() {
         return lambda$438204226;
     }
 }

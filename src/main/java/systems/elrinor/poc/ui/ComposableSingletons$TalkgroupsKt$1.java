@@ -1,18 +1,15 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
 import r0.s_2;
 
-import v4.f_2;
-
-import w4.k_2;
-
 import t.a1_2;
 
-final class ComposableSingletons$TalkgroupsKt$1 implements f_2 {
+final class ComposableSingletons$TalkgroupsKt$1 implements Function3 {
     public static final ComposableSingletons$TalkgroupsKt$1 INSTANCE = new ComposableSingletons$TalkgroupsKt$1();
 
     public ComposableSingletons$TalkgroupsKt$1() {
@@ -21,12 +18,12 @@ final class ComposableSingletons$TalkgroupsKt$1 implements f_2 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(a1_2 textButton, r0.o_2 composer, int nr) {
         // Runs before the skip test on every call.
-        k_2.f(textButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 17) == 16) {
             s_2 composerImpl = (s_2) composer;

@@ -1,14 +1,14 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import o0.z2_2;
 
 import r0.s_2;
 
 import systems.elrinor.poc.R;
 
-final class ComposableSingletons$TerminalKt$2 implements v4.e_2 {
+final class ComposableSingletons$TerminalKt$2 implements Function2 {
     public static final ComposableSingletons$TerminalKt$2 INSTANCE = new ComposableSingletons$TerminalKt$2();
 
     public ComposableSingletons$TerminalKt$2() {
@@ -17,7 +17,7 @@ final class ComposableSingletons$TerminalKt$2 implements v4.e_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(r0.o_2 composer, int nr) {

@@ -1,14 +1,14 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import o0.q0_2;
 
 import r0.s_2;
 
 import systems.elrinor.poc.R;
 
-final class ComposableSingletons$TerminalKt$lambda$1595897695$1 implements v4.e_2 {
+final class ComposableSingletons$TerminalKt$lambda$1595897695$1 implements Function2 {
     public static final ComposableSingletons$TerminalKt$lambda$1595897695$1 INSTANCE = new ComposableSingletons$TerminalKt$lambda$1595897695$1();
 
     public ComposableSingletons$TerminalKt$lambda$1595897695$1() {
@@ -17,7 +17,7 @@ final class ComposableSingletons$TerminalKt$lambda$1595897695$1 implements v4.e_
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
-import v4.f_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the five blocks of this group once, when the class loads. Each getter returns its stored
@@ -8,33 +9,33 @@ import v4.f_2;
  */
 public final class ComposableSingletons$TerminalKt {
     public static final ComposableSingletons$TerminalKt INSTANCE = new ComposableSingletons$TerminalKt();
-    private static v4.e_2 lambda$1018701982 = new z0.d_2(1018701982, ComposableSingletons$TerminalKt$lambda$1018701982$1.INSTANCE, false);
-    private static v4.e_2 lambda$1595897695 = new z0.d_2(1595897695, ComposableSingletons$TerminalKt$lambda$1595897695$1.INSTANCE, false);
+    private static Function2 lambda$1018701982 = new z0.d_2(1018701982, ComposableSingletons$TerminalKt$lambda$1018701982$1.INSTANCE, false);
+    private static Function2 lambda$1595897695 = new z0.d_2(1595897695, ComposableSingletons$TerminalKt$lambda$1595897695$1.INSTANCE, false);
     /**
      * Name and key match, with the minus shown as an underscore: _lambda$_399493182 wraps key
-     * -399493182. The f_2 type marks the only three-argument block here.
+     * -399493182. The Function3 type marks the only three-argument block here.
      */
-    private static f_2 _lambda$_399493182 = new z0.d_2(-399493182, ComposableSingletons$TerminalKt$3.INSTANCE, false);
-    private static v4.e_2 _lambda$_11787555 = new z0.d_2(-11787555, ComposableSingletons$TerminalKt$2.INSTANCE, false);
-    private static v4.e_2 _lambda$_1103357588 = new z0.d_2(-1103357588, ComposableSingletons$TerminalKt$1.INSTANCE, false);
+    private static Function3 _lambda$_399493182 = new z0.d_2(-399493182, ComposableSingletons$TerminalKt$3.INSTANCE, false);
+    private static Function2 _lambda$_11787555 = new z0.d_2(-11787555, ComposableSingletons$TerminalKt$2.INSTANCE, false);
+    private static Function2 _lambda$_1103357588 = new z0.d_2(-1103357588, ComposableSingletons$TerminalKt$1.INSTANCE, false);
 
-    public final v4.e_2 getLambda$_1103357588$app_fullWeb() {
+    public final Function2 getLambda$_1103357588$app_fullWeb() {
         return _lambda$_1103357588;
     }
 
-    public final v4.e_2 getLambda$_11787555$app_fullWeb() {
+    public final Function2 getLambda$_11787555$app_fullWeb() {
         return _lambda$_11787555;
     }
 
-    public final f_2 getLambda$_399493182$app_fullWeb() {
+    public final Function3 getLambda$_399493182$app_fullWeb() {
         return _lambda$_399493182;
     }
 
-    public final v4.e_2 getLambda$1018701982$app_fullWeb() {
+    public final Function2 getLambda$1018701982$app_fullWeb() {
         return lambda$1018701982;
     }
 
-    public final v4.e_2 getLambda$1595897695$app_fullWeb() {
+    public final Function2 getLambda$1595897695$app_fullWeb() {
         return lambda$1595897695;
     }
 }

@@ -1,17 +1,16 @@
 package systems.elrinor.poc.ui;
 
-import h4.c_2;
-import h4.m_2;
-
 import java.util.List;
 
 import k1.t_2;
 
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import r0.b_2;
 import r0.o_2;
-
-import v4.a_2;
-import v4.e_2;
 
 import w.u_2;
 import w.x_2;
@@ -20,11 +19,11 @@ import w.x_2;
  * One two-argument composable shared by several screens. The meaning of first, second and function
  * depends on variant.
  */
-public final class ComposeLambda implements e_2 {
+public final class ComposeLambda implements Function2 {
     public final int variant;
     public final int firstValue;
     public final Object first;
-    public final c_2 function;
+    public final Function function;
     public final Object second;
     public final int secondValue;
 
@@ -32,7 +31,7 @@ public final class ComposeLambda implements e_2 {
      * Fixes variant 3, the private-ask dialog. function holds the toggle action and second holds
      * the dismiss action.
      */
-    public ComposeLambda(int firstValue, String first, a_2 function, a_2 second, int secondValue) {
+    public ComposeLambda(int firstValue, String first, Function0 function, Function0 second, int secondValue) {
         this.variant = 3;
         this.firstValue = firstValue;
         this.first = first;
@@ -41,7 +40,7 @@ public final class ComposeLambda implements e_2 {
         this.secondValue = secondValue;
     }
 
-    public ComposeLambda(Object first, int firstValue, Object second, c_2 function, int secondValue, int variant) {
+    public ComposeLambda(Object first, int firstValue, Object second, Function function, int secondValue, int variant) {
         this.variant = variant;
         this.first = first;
         this.firstValue = firstValue;
@@ -50,7 +49,7 @@ public final class ComposeLambda implements e_2 {
         this.secondValue = secondValue;
     }
 
-    public ComposeLambda(Object first, Object second, e_2 function, int firstValue, int secondValue, int variant) {
+    public ComposeLambda(Object first, Object second, Function2 function, int firstValue, int secondValue, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -63,7 +62,7 @@ public final class ComposeLambda implements e_2 {
      * Fixes variant 5, the small key. function holds the tap action and second holds the t_2
      * modifier.
      */
-    public ComposeLambda(String first, a_2 function, t_2 second, int firstValue, int secondValue) {
+    public ComposeLambda(String first, Function0 function, t_2 second, int firstValue, int secondValue) {
         this.variant = 5;
         this.first = first;
         this.function = function;
@@ -80,37 +79,37 @@ public final class ComposeLambda implements e_2 {
         switch (this.variant) {
             case 0:
                 List list = (List) this.first;
-                v4.c_2 onSelect = (v4.c_2) this.second;
-                a_2 onDismiss = (a_2) this.function;
+                Function1 onSelect = (Function1) this.second;
+                Function0 onDismiss = (Function0) this.function;
 
-                AirKt.CountryDialog(list, firstValue, onSelect, onDismiss, (o_2) composerArg, b_2.y(secondValue | 1)); return m_2.a;
+                AirKt.CountryDialog(list, firstValue, onSelect, onDismiss, (o_2) composerArg, b_2.y(secondValue | 1)); return Unit.INSTANCE;
             case 1:
                 String divider = (String) this.first;
                 String label = (String) this.second;
-                e_2 bin = (e_2) this.function;
+                Function2 bin = (Function2) this.function;
 
-                ComponentsKt.Fold(divider, label, bin, (o_2) composerArg, r0.b_2.y(firstValue | 1), secondValue); return h4.m_2.a;
+                ComponentsKt.Fold(divider, label, bin, (o_2) composerArg, r0.b_2.y(firstValue | 1), secondValue); return Unit.INSTANCE;
             case 2:
                 d1.p_2 mod = (d1.p_2) this.first;
                 t_2 bg = (t_2) this.second;
-                e_2 cont = (e_2) this.function;
+                Function2 cont = (Function2) this.function;
 
-                ComponentsKt.Panel_BAq54LU(mod, bg, cont, (o_2) composerArg, r0.b_2.y(firstValue | 1), secondValue); return h4.m_2.a;
+                ComponentsKt.Panel_BAq54LU(mod, bg, cont, (o_2) composerArg, r0.b_2.y(firstValue | 1), secondValue); return Unit.INSTANCE;
             case 3:
                 String body = (String) this.first;
-                a_2 onToggle = (a_2) this.function;
-                a_2 onDismissAsk = (a_2) this.second;
+                Function0 onToggle = (Function0) this.function;
+                Function0 onDismissAsk = (Function0) this.second;
 
-                DialogsKt.PrivateAskDialog(firstValue, body, onToggle, onDismissAsk, (o_2) composerArg, b_2.y(secondValue | 1)); return m_2.a;
+                DialogsKt.PrivateAskDialog(firstValue, body, onToggle, onDismissAsk, (o_2) composerArg, b_2.y(secondValue | 1)); return Unit.INSTANCE;
             case 4:
                 List opts = (List) this.first;
-                v4.c_2 select = (v4.c_2) this.second;
-                v4.c_2 labelFor = (v4.c_2) this.function;
+                Function1 select = (Function1) this.second;
+                Function1 labelFor = (Function1) this.function;
 
                 return SettingsKt.invokeChoices(opts, firstValue, select, labelFor, secondValue, (o_2) composerArg, changed);
             case 5:
                 String keyLabel = (String) this.first;
-                a_2 onTap = (a_2) this.function;
+                Function0 onTap = (Function0) this.function;
                 t_2 modifier = (t_2) this.second;
 
                 return TerminalKt.SmallKey_gKt5lHk$lambda$3(keyLabel, onTap, modifier, firstValue, secondValue, (o_2) composerArg, changed);
@@ -122,7 +121,7 @@ public final class ComposeLambda implements e_2 {
                 // Here firstValue is the changed value, with bit 0 set through b_2.y, and
                 // secondValue goes last.
                 t.b_2.a(holder, modifier2, content, (o_2) composerArg, b_2.y(firstValue | 1), secondValue);
-                return m_2.a;
+                return Unit.INSTANCE;
             // Variant 7 and any unknown value land here. The roles are reversed from variant 6:
             // secondValue, with bit 0 set, is the changed value, and firstValue is the second
             // argument.
@@ -131,7 +130,7 @@ public final class ComposeLambda implements e_2 {
                 z0.d_2 content2 = (z0.d_2) this.function;
 
                 u_2.b(this.first, firstValue, mod3, content2, (o_2) composerArg, b_2.y(secondValue | 1));
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

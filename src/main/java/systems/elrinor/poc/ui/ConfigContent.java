@@ -1,17 +1,17 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import systems.elrinor.poc.RadioState;
 
 import r0.o_2;
-
-import v4.a_2;
-import v4.e_2;
 
 /**
  * One composable shared by the hunt chip and the mute button. state must match variant, or the
  * cast fails.
  */
-public final class ConfigContent implements e_2 {
+public final class ConfigContent implements Function2 {
     public final int variant;
     public final Object state;
     public final boolean enabled;
@@ -30,22 +30,22 @@ public final class ConfigContent implements e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
 
         switch (this.variant) {
-            // Variant 0 needs an a_2 in state. Every other value needs a RadioState.
+            // Variant 0 needs an Function0 in state. Every other value needs a RadioState.
             case 0:
-                a_2 state = (a_2) this.state;
+                Function0 state = (Function0) this.state;
                 boolean enabled = this.enabled;
                 int first = this.firstValue;
                 int second = this.secondValue;
                 o_2 composer = (o_2) composerArg;
                 // firstValue is the changed mask and secondValue the default mask.
-                AirKt.HuntChip(state, enabled, composer, r0.b_2.y(first | 1), second); return h4.m_2.a;
+                AirKt.HuntChip(state, enabled, composer, r0.b_2.y(first | 1), second); return Unit.INSTANCE;
             default:
                 RadioState state2 = (RadioState) this.state;
                 boolean enabled2 = this.enabled;
                 int first2 = this.firstValue;
                 int second2 = this.secondValue;
                 o_2 composer2 = (o_2) composerArg;
-                ComponentsKt.MuteButton(state2, enabled2, composer2, r0.b_2.y(first2 | 1), second2); return h4.m_2.a;
+                ComponentsKt.MuteButton(state2, enabled2, composer2, r0.b_2.y(first2 | 1), second2); return Unit.INSTANCE;
         }
     }
 }

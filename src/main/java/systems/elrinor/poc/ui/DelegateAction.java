@@ -1,12 +1,12 @@
 package systems.elrinor.poc.ui;
 
-import v4.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DelegateAction implements a_2 {
+public final class DelegateAction implements Function0 {
     public final int variant;
-    public final a_2 action;
+    public final Function0 action;
 
-    public DelegateAction(a_2 action, int variant) {
+    public DelegateAction(Function0 action, int variant) {
         this.variant = variant;
         this.action = action;
     }

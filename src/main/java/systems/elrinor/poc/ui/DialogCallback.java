@@ -2,16 +2,15 @@ package systems.elrinor.poc.ui;
 
 import a0.k1_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import r0.a1_2;
-
-import v4.a_2;
-import v4.c_2;
 
 /**
  * One single-argument callback for two settings dialogs and the talkgroup keyboard. The field
  * types depend on variant.
  */
-public final class DialogCallback implements c_2 {
+public final class DialogCallback implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -45,13 +44,13 @@ public final class DialogCallback implements c_2 {
                 String v2 = (String) value;
                 return SettingsKt$SettingsScreen$1$1$6.onValueEntered(settingsUi2, intDraft2, showIntDialog2, v2);
             default:
-                // All other variants expect an Integer, a c_2, an a_2 and a k1_2 value. A mismatch
+                // All other variants expect an Integer, a Function1, an Function0 and a k1_2 value. A mismatch
                 // fails the casts.
                 Integer maxSlots = (Integer) this.first;
 
-                c_2 onTgSelect = (c_2) this.second;
+                Function1 onTgSelect = (Function1) this.second;
 
-                a_2 onDone = (a_2) this.third;
+                Function0 onDone = (Function0) this.third;
                 return DialogsKt$TgDialog$4.onKeyboardAction(maxSlots, onTgSelect, onDone, (k1_2) value);
         }
     }

@@ -2,24 +2,27 @@ package systems.elrinor.poc.ui;
 
 import java.util.List;
 
-import v4.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * The first constructor stores a v4.a_2 in items with kind 0, and the second stores a List with
+ * The first constructor stores a Function0 in items with kind 0, and the second stores a List with
  * kind 1. Invoke casts items by kind, so the two always agree.
  */
-public final class DialogsFunction implements v4.e_2 {
+public final class DialogsFunction implements Function2 {
     public final Object items;
-    public final c_2 first;
+    public final Function1 first;
     public final int count;
-    public final c_2 second;
-    public final c_2 third;
-    public final v4.a_2 callback;
+    public final Function1 second;
+    public final Function1 third;
+    public final Function0 callback;
     public final boolean flag;
     public final int limit;
     public final int kind;
 
-    public DialogsFunction(c_2 first, c_2 second, c_2 third, v4.a_2 callback, boolean flag, v4.a_2 items, int count, int limit) {
+    public DialogsFunction(Function1 first, Function1 second, Function1 third, Function0 callback, boolean flag, Function0 items, int count, int limit) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -35,7 +38,7 @@ public final class DialogsFunction implements v4.e_2 {
      * Items lead here and flag follows first, unlike the other constructor's order. The differing
      * types keep the two overloads apart.
      */
-    public DialogsFunction(List items, c_2 first, boolean flag, c_2 second, c_2 third, v4.a_2 callback, int count, int limit) {
+    public DialogsFunction(List items, Function1 first, boolean flag, Function1 second, Function1 third, Function0 callback, int count, int limit) {
         this.kind = 1;
         this.items = items;
         this.first = first;
@@ -51,9 +54,9 @@ public final class DialogsFunction implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                DialogsKt.QuickDialog(this.first, this.second, this.third, this.callback, this.flag, (v4.a_2) this.items, (r0.o_2) obj, r0.b_2.y(this.count | 1), this.limit); return h4.m_2.a;
+                DialogsKt.QuickDialog(this.first, this.second, this.third, this.callback, this.flag, (Function0) this.items, (r0.o_2) obj, r0.b_2.y(this.count | 1), this.limit); return Unit.INSTANCE;
             default:
-                DialogsKt.TgDialog((List) this.items, this.first, this.flag, this.second, this.third, this.callback, (r0.o_2) obj, r0.b_2.y(this.count | 1), this.limit); return h4.m_2.a;
+                DialogsKt.TgDialog((List) this.items, this.first, this.flag, this.second, this.third, this.callback, (r0.o_2) obj, r0.b_2.y(this.count | 1), this.limit); return Unit.INSTANCE;
         }
     }
 }

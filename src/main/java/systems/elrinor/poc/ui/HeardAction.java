@@ -1,20 +1,19 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ovh.adan.dmr.AppState;
-
-import v4.a_2;
-import v4.c_2;
 
 /**
  * One no-argument action covers two click targets on a heard entry. The target is chosen by
  * variant.
  */
-public final class HeardAction implements a_2 {
+public final class HeardAction implements Function0 {
     public final int variant;
-    public final c_2 onAction;
+    public final Function1 onAction;
     public final AppState.Heard heard;
 
-    public HeardAction(c_2 onAction, AppState.Heard heard, int variant) {
+    public HeardAction(Function1 onAction, AppState.Heard heard, int variant) {
         this.variant = variant;
         this.onAction = onAction;
         this.heard = heard;

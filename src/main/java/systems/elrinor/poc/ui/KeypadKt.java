@@ -6,11 +6,13 @@ import android.view.KeyEvent;
 import androidx.compose.foundation.c_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import h4.m_2;
-
 import i1.h_2;
 import i1.r_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import n0.b_2;
 
 import o0.n1_2;
@@ -26,8 +28,8 @@ public final class KeypadKt {
    * Shows a focus ring while a hardware keypad navigates the UI. Touch interaction needs no
    * ring, so on touch-screen devices the content is shown bare.
    */
-  public static final void KeypadFocus(v4.e_2 content, r0.o_2 outerComposer, final int changed) {
-    w4.k_2.f(content, "content");
+  public static final void KeypadFocus(Function2 content, r0.o_2 outerComposer, final int changed) {
+    Intrinsics.checkNotNullParameter(content, "content");
     s_2 composer = (s_2) outerComposer;
     composer.b0(127686874);
     int dirtyChanged = changed;
@@ -68,26 +70,26 @@ public final class KeypadKt {
     if (scope != null) scope.d = new ComponentsInvoke2(changed, 2, content);
   }
 
-  private static final m_2 keypadFocusComposableImpl(
-      v4.e_2 content, final int arg1Changed, final r0.o_2 composer, int arg3Changed) {
+  private static final Unit keypadFocusComposableImpl(
+      Function2 content, final int arg1Changed, final r0.o_2 composer, int arg3Changed) {
     // Re-entry adds bit 1 to the caller's flags before passing them on.
     KeypadFocus(content, composer, r0.b_2.y(arg1Changed | 1));
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final m_2 keypadFocusRestartImpl(
-      v4.e_2 content, int changed, final r0.o_2 composer, final int realChanged) {
+  private static final Unit keypadFocusRestartImpl(
+      Function2 content, int changed, final r0.o_2 composer, final int realChanged) {
     KeypadFocus(content, composer, r0.b_2.y(changed | 1));
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
-  public static m_2 keypadFocusComposable(
-      v4.e_2 content, int changed, r0.o_2 composer, int lambdaChanged) {
+  public static Unit keypadFocusComposable(
+      Function2 content, int changed, r0.o_2 composer, int lambdaChanged) {
     return keypadFocusComposableImpl(content, changed, composer, lambdaChanged);
   }
 
-  public static m_2 keypadFocusRestart(
-      v4.e_2 content, int changed, r0.o_2 composer, int lambdaChanged) {
+  public static Unit keypadFocusRestart(
+      Function2 content, int changed, r0.o_2 composer, int lambdaChanged) {
     return keypadFocusRestartImpl(content, changed, composer, lambdaChanged);
   }
 
@@ -99,13 +101,13 @@ public final class KeypadKt {
     $this$setSliderFocused.setValue(value);
   }
 
-  private static final m_2 sliderFocusChangedImpl(r0.a1_2 isSliderFocused$delegate, r_2 it) {
-    w4.k_2.f(it, "it");
+  private static final Unit sliderFocusChangedImpl(r0.a1_2 isSliderFocused$delegate, r_2 it) {
+    Intrinsics.checkNotNullParameter(it, "it");
     setSliderFocused(isSliderFocused$delegate, ((i1.s_2) it).a());
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
-  public static m_2 sliderFocusChanged(r0.a1_2 focusedState, r_2 state) {
+  public static Unit sliderFocusChanged(r0.a1_2 focusedState, r_2 state) {
     return sliderFocusChangedImpl(focusedState, state);
   }
 
@@ -118,12 +120,12 @@ public final class KeypadKt {
       final int value,
       final int step,
       final b5.d_2 range,
-      final v4.c_2 set,
+      final Function1 set,
       r0.o_2 outerComposer,
       final int changed) {
-    w4.k_2.f($this$sliderKeys, "<this>");
-    w4.k_2.f(range, "range");
-    w4.k_2.f(set, "set");
+    Intrinsics.checkNotNullParameter($this$sliderKeys, "<this>");
+    Intrinsics.checkNotNullParameter(range, "range");
+    Intrinsics.checkNotNullParameter(set, "set");
     s_2 composer = (s_2) outerComposer;
     composer.a0(993686407);
     final h_2 focus = (h_2) composer.j(d2.s1_2.i);
@@ -144,7 +146,7 @@ public final class KeypadKt {
     }
     composer.p(false);
     d1.p_2 modifier$iv =
-        androidx.compose.ui.focus.a_2.b($this$sliderKeys, (v4.c_2) it$iv);
+        androidx.compose.ui.focus.a_2.b($this$sliderKeys, (Function1) it$iv);
     // The ring is appended only while the slider is focused; otherwise the plain modifier is
     // appended.
     d1.p_2 ring =
@@ -166,14 +168,14 @@ public final class KeypadKt {
     Object value$iv = composer.P();
     if (invalid$iv || value$iv == this_$iv) {
       value$iv =
-          new v4.c_2() {
+          new Function1() {
             @Override
             public Object invoke(Object o) {
               return onKey(((u1.b_2) o).a);
             }
 
             public final Boolean onKey(KeyEvent e) {
-              w4.k_2.f(e, "e");
+              Intrinsics.checkNotNullParameter(e, "e");
               long key = m5.a_2.c(e.getKeyCode());
               int f;
               if (u1.a_2.a(key, u1.a_2.f)) {
@@ -200,7 +202,7 @@ public final class KeypadKt {
               // Nothing is read back, so the next press relies on the rebuilt handler holding the
               // new value.
               if (u1.c_2.G(e) == 2) {
-                v4.c_2 setter = set;
+                Function1 setter = set;
                 setter.invoke(
                     u1.c_2.q(
                         value + f,
@@ -214,7 +216,7 @@ public final class KeypadKt {
     }
     composer.p(false);
 
-    modifier$iv = androidx.compose.ui.input.key.a_2.b(modifier$iv, (v4.c_2) value$iv);
+    modifier$iv = androidx.compose.ui.input.key.a_2.b(modifier$iv, (Function1) value$iv);
     composer.p(false);
     return modifier$iv;
   }

@@ -1,12 +1,13 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.jvm.functions.Function0;
 import v.s_2;
 
 /**
  * Kind picks the target. Kind 0 needs an s_2 source, and any other kind needs an AirUi, or the
  * cast in invoke throws.
  */
-public final class ListHeardThunk implements v4.a_2 {
+public final class ListHeardThunk implements Function0 {
     public final int kind;
     public final Object source;
 

@@ -1,15 +1,17 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 goes to the PrivateAskDialog handler and any other kind to the QuickDialog one. Both
  * receive first and second in the same order.
  */
-public final class PairDialogThunk implements v4.a_2 {
-    public final v4.a_2 first;
-    public final v4.a_2 second;
+public final class PairDialogThunk implements Function0 {
+    public final Function0 first;
+    public final Function0 second;
     public final int kind;
 
-    public PairDialogThunk(v4.a_2 first, v4.a_2 second, int kind) {
+    public PairDialogThunk(Function0 first, Function0 second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

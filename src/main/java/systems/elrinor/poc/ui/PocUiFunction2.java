@@ -1,12 +1,14 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import systems.elrinor.poc.RadioState;
 
 /**
  * One class serves three composable lambdas. kind 0 is the status slot, kind 1 the POC screen, and
  * any other value the terminal screen. The changed argument must be a boxed Integer.
  */
-public final class PocUiFunction2 implements v4.e_2 {
+public final class PocUiFunction2 implements Function2 {
     public final int kind;
     public final RadioState state;
     public final Ui ui;
@@ -24,9 +26,9 @@ public final class PocUiFunction2 implements v4.e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                PocKt.StatusSlot(this.state, this.ui, (r0.o_2) composer, r0.b_2.y(this.index | 1)); return h4.m_2.a;
+                PocKt.StatusSlot(this.state, this.ui, (r0.o_2) composer, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
             case 1:
-                PocKt.PocScreen(this.state, this.ui, (r0.o_2) composer, r0.b_2.y(this.index | 1)); return h4.m_2.a;
+                PocKt.PocScreen(this.state, this.ui, (r0.o_2) composer, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
             default:
                 return TerminalKt.TerminalScreen$lambda$1(this.state, this.ui, this.index, (r0.o_2) composer, (int) ((Integer) changed));
         }

@@ -71,7 +71,7 @@ internal class `DialogsKt$QuickDialog$4`(
                             )
                         }),
                     label = { r0.s_2.call(QuickDialogHint(r0.a1_2.of(priv)), currentComposer, 0) },
-                    trailingIcon = { r0.s_2.call(QuickDialogMessage(num, r0.a1_2.of(priv), v4.c_2 { tgName(it) }, r0.a1_2.of(msg)), currentComposer, 0) },
+                    trailingIcon = { r0.s_2.call(QuickDialogMessage(num, r0.a1_2.of(priv), { tgName(it) }, r0.a1_2.of(msg)), currentComposer, 0) },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = if (priv.value) KeyboardType.Ascii else KeyboardType.Number,
                         imeAction = ImeAction.Go

@@ -1,21 +1,19 @@
 package systems.elrinor.poc.ui
 
-import h4.m_2
 import o0.z2_2
 import r0.s_2
 import systems.elrinor.poc.R
-import v4.f_2
 
 internal class QuickDialogButtonLabel(
     private val priv: r0.a1_2<Boolean>,
-) : f_2<t.a1_2, r0.o_2, Int, m_2> {
-    override fun invoke(rowScope: t.a1_2, composer: r0.o_2, changed: Int): m_2 {
+) : (t.a1_2, r0.o_2, Int) -> Unit {
+    override fun invoke(rowScope: t.a1_2, composer: r0.o_2, changed: Int): Unit {
     // The mask 0x11 tests two bit pairs at once, and only the value 16 allows the early exit.
     if (changed and 0x11 == 16) {
         val composerImpl = composer as s_2
         if (composerImpl.E()) {
             composerImpl.V()
-            return m_2.a
+            return Unit
         }
     }
     // The label follows priv: private_call while it is true, otherwise quick_go.
@@ -46,6 +44,6 @@ internal class QuickDialogButtonLabel(
         0,
         262138,
     )
-    return m_2.a
+    return Unit
 }
 }

@@ -1,20 +1,18 @@
 package systems.elrinor.poc.ui
 
-import h4.m_2
 import o0.z2_2
 import r0.s_2
 import systems.elrinor.poc.R
-import v4.e_2
 
 internal class QuickDialogHint(
     private val priv: r0.a1_2<Boolean>,
-) : e_2<r0.o_2, Int, m_2> {
-    override fun invoke(composer: r0.o_2, changed: Int): m_2 {
+) : (r0.o_2, Int) -> Unit {
+    override fun invoke(composer: r0.o_2, changed: Int): Unit {
     if (changed and 3 == 2) {
         val composerImpl = composer as s_2
         if (composerImpl.E()) {
             composerImpl.V()
-            return m_2.a
+            return Unit
         }
     }
     // The hint text is private_hint in private mode and tg_number otherwise. It is read on every
@@ -46,6 +44,6 @@ internal class QuickDialogHint(
         0,
         262142,
     )
-    return m_2.a
+    return Unit
 }
 }

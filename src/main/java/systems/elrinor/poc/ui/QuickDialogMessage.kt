@@ -1,22 +1,20 @@
 package systems.elrinor.poc.ui
 
-import h4.m_2
 import o0.z2_2
 import r0.s_2
-import v4.e_2
 
 internal class QuickDialogMessage(
     private val num: Int?,
     private val priv: r0.a1_2<Boolean>,
-    private val tgName: v4.c_2<Int, String>,
+    private val tgName: (Int) -> String,
     private val msg: r0.a1_2<String>,
-) : e_2<r0.o_2, Int, m_2> {
-    override fun invoke(composer: r0.o_2, changed: Int): m_2 {
+) : (r0.o_2, Int) -> Unit {
+    override fun invoke(composer: r0.o_2, changed: Int): Unit {
     if (changed and 3 == 2) {
         val composerImpl = composer as s_2
         if (composerImpl.E()) {
             composerImpl.V()
-            return m_2.a
+            return Unit
         }
     }
     // Outside private mode, only the tgName result for num is shown, and nothing at all when num
@@ -30,7 +28,7 @@ internal class QuickDialogMessage(
             z2_2.b(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
         }
         composerImpl.p(false)
-        return m_2.a
+        return Unit
     }
     val composerImpl: s_2
     // In private mode msg is shown only when it is non-empty. The else branch still calls a0, so
@@ -44,6 +42,6 @@ internal class QuickDialogMessage(
         composerImpl.a0(293956527)
     }
     composerImpl.p(false)
-    return m_2.a
+    return Unit
 }
 }

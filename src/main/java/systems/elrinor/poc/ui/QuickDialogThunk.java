@@ -4,21 +4,22 @@ import d2.a3_2;
 
 import g5.v_2;
 
-import v4.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds capture the same fifteen values and forward them unchanged, in constructor order.
  * Kind 0 calls quickGo and any other kind runQuickGo.
  */
-public final class QuickDialogThunk implements v4.a_2 {
+public final class QuickDialogThunk implements Function0 {
     public final int kind;
     public final Integer integer;
-    public final c_2 action;
-    public final v4.a_2 callback;
+    public final Function1 action;
+    public final Function0 callback;
     public final String title;
     public final v_2 state;
     public final r0.a1_2 first;
-    public final c_2 second;
+    public final Function1 second;
     public final r0.a1_2 third;
     public final r0.a1_2 fourth;
     public final r0.a1_2 fifth;
@@ -32,7 +33,7 @@ public final class QuickDialogThunk implements v4.a_2 {
      * Kind is the last parameter. Adding a captured value means changing this constructor, both
      * calls in invoke and both targets together.
      */
-    public QuickDialogThunk(Integer integer, c_2 action, v4.a_2 callback, String title, v_2 state, r0.a1_2 first, c_2 second, r0.a1_2 third, r0.a1_2 fourth, r0.a1_2 fifth, r0.a1_2 sixth, String label, String hint, String tag, a3_2 options, int kind) {
+    public QuickDialogThunk(Integer integer, Function1 action, Function0 callback, String title, v_2 state, r0.a1_2 first, Function1 second, r0.a1_2 third, r0.a1_2 fourth, r0.a1_2 fifth, r0.a1_2 sixth, String label, String hint, String tag, a3_2 options, int kind) {
         this.kind = kind;
         this.integer = integer;
         this.action = action;

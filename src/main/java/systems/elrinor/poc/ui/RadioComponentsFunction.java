@@ -1,12 +1,14 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import systems.elrinor.poc.RadioState;
 
 /**
  * Kind follows the constructor: a d1.p_2 owner gives kind 1 and a RadioState owner gives kind 0.
  * Weight, index and size go to both targets.
  */
-public final class RadioComponentsFunction implements v4.e_2 {
+public final class RadioComponentsFunction implements Function2 {
     public final int index;
     public final int size;
     public final float weight;
@@ -36,9 +38,9 @@ public final class RadioComponentsFunction implements v4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                ComponentsKt.StatusDot_rAjV9yQ((RadioState) owner, weight, (r0.o_2) obj, r0.b_2.y(index | 1), size); return h4.m_2.a;
+                ComponentsKt.StatusDot_rAjV9yQ((RadioState) owner, weight, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
             default:
-                ComponentsKt.VuBar(weight, (d1.p_2) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return h4.m_2.a;
+                ComponentsKt.VuBar(weight, (d1.p_2) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
         }
     }
 }

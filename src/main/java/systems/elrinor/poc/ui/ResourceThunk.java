@@ -1,10 +1,12 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * No state is captured, so equal kinds behave alike. Kinds 0 to 5 are explicit, and 6 or above
  * runs noopVoidOne.
  */
-public final class ResourceThunk implements v4.a_2 {
+public final class ResourceThunk implements Function0 {
     public final int kind;
 
     public ResourceThunk(int kind) {

@@ -1,14 +1,13 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.jvm.functions.Function0;
 import r0.a1_2;
-
-import v4.a_2;
 
 /**
  * One no-argument action over a single a1_2 state holder. variant selects which screen handler
  * receives it.
  */
-public final class ScreenAction implements a_2 {
+public final class ScreenAction implements Function0 {
     public final int variant;
     public final a1_2 state;
 

@@ -1,9 +1,11 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 calls decrementEssid and any other kind calls incrementEssid, both on ui.
  */
-public final class SettingsSupplier implements v4.a_2 {
+public final class SettingsSupplier implements Function0 {
     public final int kind;
     public final SettingsUi ui;
 

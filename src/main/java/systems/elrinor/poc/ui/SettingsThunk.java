@@ -1,14 +1,15 @@
 package systems.elrinor.poc.ui;
 
-import v4.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsThunk implements v4.a_2 {
+public final class SettingsThunk implements Function0 {
     public final int kind;
     public final int index;
     public final Object data;
 
     /**
-     * Constructor arguments come as index, kind, data, not in field order. data must be a c_2 for
+     * Constructor arguments come as index, kind, data, not in field order. data must be a Function1 for
      * kind 0 and a SettingsUi for any other kind, or invoke fails on the cast.
      */
     public SettingsThunk(int index, int kind, Object data) {
@@ -22,7 +23,7 @@ public final class SettingsThunk implements v4.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SettingsKt$Choices$1.select((c_2) this.data, (int) this.index);
+                return SettingsKt$Choices$1.select((Function1) this.data, (int) this.index);
             default:
                 return SettingsKt$SettingsScreen$1$1$10.onLearnTgSelected((SettingsUi) this.data, (int) this.index);
         }

@@ -1,11 +1,11 @@
 package systems.elrinor.poc.ui;
 
-import v4.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback for several settings controls. The expected value type depends on variant.
  */
-public final class SettingsValueChange implements c_2 {
+public final class SettingsValueChange implements Function1 {
     public final int variant;
     public final SettingsUi ui;
 

@@ -1,17 +1,16 @@
 package systems.elrinor.poc.ui;
 
 
+import kotlin.jvm.functions.Function1;
 import ovh.adan.dmr.AppState;
 
 import systems.elrinor.poc.AirTg;
-
-import v4.c_2;
 
 /**
  * This is stateless dispatch over fourteen single-argument targets. The argument type must match
  * kind, and kind 13 or above reaches noopIntThree.
  */
-public final class SettingsValueFunction implements c_2 {
+public final class SettingsValueFunction implements Function1 {
     public final int kind;
 
     public SettingsValueFunction(int kind) {

@@ -1,16 +1,16 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ovh.adan.dmr.CallsignLookup;
 
 import systems.elrinor.poc.Master;
 
-import v4.c_2;
-
 /**
- * Field types depend on kind. Kind 0 holds c_2, CallsignLookup.Match and v4.a_2, kind 1 a Master
+ * Field types depend on kind. Kind 0 holds Function1, CallsignLookup.Match and Function0, kind 1 a Master
  * and two r0.a1_2, and other kinds a Ui and two r0.a1_2.
  */
-public final class SetupDialogThunk implements v4.a_2 {
+public final class SetupDialogThunk implements Function0 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -27,7 +27,7 @@ public final class SetupDialogThunk implements v4.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DialogsKt$QuickDialog$4.selectMatch((c_2) this.first, (CallsignLookup.Match) this.second, (v4.a_2) this.third);
+                return DialogsKt$QuickDialog$4.selectMatch((Function1) this.first, (CallsignLookup.Match) this.second, (Function0) this.third);
             case 1:
                 return SetupKt.selectMaster((Master) this.first, (r0.a1_2) this.second, (r0.a1_2) this.third);
             default:

@@ -1,14 +1,13 @@
 package systems.elrinor.poc.ui;
 
 import i1.r_2;
-
-import v4.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * All kinds update the same state. Kinds 0, 1 and 4 and above expect a String, kind 2 a Boolean,
  * and kind 3 an r_2.
  */
-public final class SetupStringFunction implements c_2 {
+public final class SetupStringFunction implements Function1 {
     public final r0.a1_2 state;
     public final int kind;
 

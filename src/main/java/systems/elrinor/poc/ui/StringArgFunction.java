@@ -1,14 +1,13 @@
 package systems.elrinor.poc.ui;
 
 import k2.v_2;
-
-import v4.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 2 and above expect a v_2 argument, while kind 1 expects an Integer. The text is
  * passed to every target.
  */
-public final class StringArgFunction implements c_2 {
+public final class StringArgFunction implements Function1 {
     public final int kind;
     public final String text;
 

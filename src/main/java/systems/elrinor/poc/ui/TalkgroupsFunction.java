@@ -1,16 +1,16 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import systems.elrinor.poc.RadioState;
 
 import v.n_2;
 
-import v4.c_2;
-
 /**
  * The fields are untyped so that both constructors can share them. Kind 0 holds four r0.a1_2
- * values, and kind 1 holds a Ui, RadioState, v4.a_2 and r0.a1_2 in that order.
+ * values, and kind 1 holds a Ui, RadioState, Function0 and r0.a1_2 in that order.
  */
-public final class TalkgroupsFunction implements c_2 {
+public final class TalkgroupsFunction implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -25,7 +25,7 @@ public final class TalkgroupsFunction implements c_2 {
         this.fourth = fourth;
     }
 
-    public TalkgroupsFunction(Ui ui, RadioState radioState, v4.a_2 noArgFunction, r0.a1_2 stateHolder) {
+    public TalkgroupsFunction(Ui ui, RadioState radioState, Function0 noArgFunction, r0.a1_2 stateHolder) {
         this.kind = 1;
         this.first = ui;
         this.second = radioState;
@@ -40,7 +40,7 @@ public final class TalkgroupsFunction implements c_2 {
                 return DialogsKt$QuickDialog$4.onSearchTextChanged((r0.a1_2) this.first, (r0.a1_2) this.second, (r0.a1_2) this.third, (r0.a1_2) this.fourth, (String) obj);
             default:
                 // Kind 1 expects an n_2 argument, while kind 0 expects a String.
-                return TalkgroupsKt.buildFavoritesList((Ui) this.first, (RadioState) this.second, (v4.a_2) this.third, (r0.a1_2) this.fourth, (n_2) obj);
+                return TalkgroupsKt.buildFavoritesList((Ui) this.first, (RadioState) this.second, (Function0) this.third, (r0.a1_2) this.fourth, (n_2) obj);
         }
     }
 }

@@ -2,18 +2,19 @@ package systems.elrinor.poc.ui;
 
 import java.util.List;
 
-import v4.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Items must match kind: a v4.a_2 for 0, a List for 1, and an r0.a1_2 for 2 or above.
+ * Items must match kind: a Function0 for 0, a List for 1, and an r0.a1_2 for 2 or above.
  */
-public final class TalkgroupsScreenThunk implements v4.a_2 {
+public final class TalkgroupsScreenThunk implements Function0 {
     public final int index;
     public final Object items;
-    public final c_2 action;
+    public final Function1 action;
     public final int kind;
 
-    public TalkgroupsScreenThunk(c_2 action, int index, Object items, int kind) {
+    public TalkgroupsScreenThunk(Function1 action, int index, Object items, int kind) {
         this.kind = kind;
         this.action = action;
         this.index = index;
@@ -23,7 +24,7 @@ public final class TalkgroupsScreenThunk implements v4.a_2 {
     /**
      * This constructor always builds kind 1, so items reach selectFavorite as a List.
      */
-    public TalkgroupsScreenThunk(List items, int index, c_2 action) {
+    public TalkgroupsScreenThunk(List items, int index, Function1 action) {
         this.kind = 1;
         this.action = action;
         this.items = items;
@@ -34,7 +35,7 @@ public final class TalkgroupsScreenThunk implements v4.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DialogsKt$TgDialog$4.onFavoriteTapped(this.action, this.index, (v4.a_2) this.items);
+                return DialogsKt$TgDialog$4.onFavoriteTapped(this.action, this.index, (Function0) this.items);
             case 1:
                 return DialogsKt$TgDialog$4.selectFavorite((List) this.items, this.index, this.action);
             default:

@@ -1,6 +1,8 @@
 package systems.elrinor.poc.ui;
 
-public final class TerminalArgFunction implements v4.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class TerminalArgFunction implements Function2 {
     public final int kind;
     public final int index;
     public final Ui ui;

@@ -1,7 +1,7 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import o0.z2_2;
 
 import r0.s_2;
@@ -10,19 +10,17 @@ import r2.w_2;
 
 import systems.elrinor.poc.R;
 
-import v4.f_2;
-
-final class TerminalKt$HomeTgKey$5$2 implements f_2 {
+final class TerminalKt$HomeTgKey$5$2 implements Function3 {
   final boolean ok;
 
   public TerminalKt$HomeTgKey$5$2(boolean ok) {
     this.ok = ok;
   }
 
-  @Override // v4.f_2
+  @Override // Function3
   public Object invoke(Object scope, Object composer, Object changed) {
     invoke((t.a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(t.a1_2 $this$TextButton, r0.o_2 composer, int changed) {

@@ -3,8 +3,9 @@ package systems.elrinor.poc.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import r0.a1_2;
 import r0.n_2;
 import r0.s_2;
@@ -13,7 +14,7 @@ import r0.s_2;
  * Content of the save button. The click action saves through TerminalKt.HomeTgKey$save with all
  * the captured state. It does not test ok itself, unlike the keyboard Done action in HomeTgKey$7.
  */
-final class TerminalKt$HomeTgKey$5 implements v4.e_2 {
+final class TerminalKt$HomeTgKey$5 implements Function2 {
   final Context $ctx;
   final a1_2 $editDelegate;
   final a1_2 $homeDelegate;
@@ -34,15 +35,15 @@ final class TerminalKt$HomeTgKey$5 implements v4.e_2 {
     this.$editDelegate = editDelegate;
   }
 
-  private static final m_2 invoke$lambda$1$lambda$0(SharedPreferences sharedPreferences, Context context, Ui ui, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate) {
+  private static final Unit invoke$lambda$1$lambda$0(SharedPreferences sharedPreferences, Context context, Ui ui, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate) {
     TerminalKt.HomeTgKey$save(sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate);
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
-  @Override // v4.e_2
+  @Override // Function2
   public Object invoke(Object composer, Object changed) {
     invoke((r0.o_2) composer, ((Number) changed).intValue());
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(r0.o_2 composer, int changed) {
@@ -67,11 +68,11 @@ final class TerminalKt$HomeTgKey$5 implements v4.e_2 {
     a1_2 editDelegate = this.$editDelegate;
     Object onClick = composerImpl.P();
     if (inputsChanged || onClick == n_2.a) {
-      v4.a_2 saveAction = () -> invoke$lambda$1$lambda$0(sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate);
+      Function0 saveAction = () -> invoke$lambda$1$lambda$0(sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate);
       composerImpl.k0(saveAction);
       onClick = saveAction;
     }
     composerImpl.p(false);
-    o0.m1_2.f((v4.a_2) onClick, null, this.ok, null, null, null, z0.i_2.e(2018410884, new TerminalKt$HomeTgKey$5$2(this.ok), composerImpl), composerImpl, 805306368, 506);
+    o0.m1_2.f((Function0) onClick, null, this.ok, null, null, null, z0.i_2.e(2018410884, new TerminalKt$HomeTgKey$5$2(this.ok), composerImpl), composerImpl, 805306368, 506);
   }
 }

@@ -1,7 +1,8 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import r0.a1_2;
 import r0.n_2;
 import r0.s_2;
@@ -9,22 +10,22 @@ import r0.s_2;
 /**
  * Content of the second button. Its action passes false to HomeTgKey$lambda$19 for editDelegate.
  */
-final class TerminalKt$HomeTgKey$6 implements v4.e_2 {
+final class TerminalKt$HomeTgKey$6 implements Function2 {
   final a1_2 $editDelegate;
 
   public TerminalKt$HomeTgKey$6(a1_2 editDelegate) {
     this.$editDelegate = editDelegate;
   }
 
-  static final m_2 invoke$lambda$1$lambda$0(a1_2 editDelegate) {
+  static final Unit invoke$lambda$1$lambda$0(a1_2 editDelegate) {
     TerminalKt.HomeTgKey$lambda$19(editDelegate, false);
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
-  @Override // v4.e_2
+  @Override // Function2
   public Object invoke(Object composer, Object changed) {
     invoke((r0.o_2) composer, ((Number) changed).intValue());
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(r0.o_2 composer, int changed) {
@@ -42,10 +43,10 @@ final class TerminalKt$HomeTgKey$6 implements v4.e_2 {
     // The action captures only editDelegate, a final field, and nothing is compared. So it is
     // created once for this slot and reused on every later pass.
     if (onClick == n_2.a) {
-      onClick = (v4.a_2) () -> invoke$lambda$1$lambda$0(editDelegate);
+      onClick = (Function0) () -> invoke$lambda$1$lambda$0(editDelegate);
       composerImpl.k0(onClick);
     }
     composerImpl.p(false);
-    o0.m1_2.f((v4.a_2) onClick, null, false, null, null, null, ComposableSingletons$TerminalKt.INSTANCE.getLambda$_399493182$app_fullWeb(), composerImpl, 805306374, 510);
+    o0.m1_2.f((Function0) onClick, null, false, null, null, null, ComposableSingletons$TerminalKt.INSTANCE.getLambda$_399493182$app_fullWeb(), composerImpl, 805306374, 510);
   }
 }

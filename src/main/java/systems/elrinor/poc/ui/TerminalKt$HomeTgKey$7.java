@@ -12,8 +12,11 @@ import d1.f_2;
 
 import e5.h_2;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import o0.i1_2;
 import o0.z2_2;
 
@@ -33,7 +36,7 @@ import t.r_2;
  * Body of the home key editor: a subtitle, a digits-only text field that saves on Done only while
  * ok, and a row whose click and switch both set the priority flag.
  */
-final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
+final class TerminalKt$HomeTgKey$7 implements Function2 {
   final Context $ctx;
   final a1_2 $editDelegate;
   final a1_2 $homeDelegate;
@@ -57,11 +60,11 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
     /**
      * Done saves only while ok is true. Otherwise the key press does nothing.
      */
-    private static final m_2 invoke$lambda$10$lambda$1$lambda$0(boolean ok, SharedPreferences sharedPreferences, Context context, Ui ui, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate, a0.k1_2 $this$KeyboardActions) {
+    private static final Unit invoke$lambda$10$lambda$1$lambda$0(boolean ok, SharedPreferences sharedPreferences, Context context, Ui ui, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate, a0.k1_2 $this$KeyboardActions) {
         if (ok) {
             TerminalKt.HomeTgKey$save(sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
   /**
@@ -69,7 +72,7 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
    * filtered text then goes to h_2.u0 with 8. Example: "12-ab 3" gives "123", and text with no
    * digits gives an empty string.
    */
-  static final m_2 invoke$lambda$10$lambda$3$lambda$2(a1_2 txtDelegate, String it) {
+  static final Unit invoke$lambda$10$lambda$3$lambda$2(a1_2 txtDelegate, String it) {
     // keep only the digits of the typed text
     StringBuilder digits = new StringBuilder();
     int length = it.length();
@@ -80,31 +83,31 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
       }
     }
     TerminalKt.HomeTgKey$lambda$28(txtDelegate, h_2.u0(8, digits.toString()));
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   /**
    * The current flag is read at click time, not when the action is built. So the cached action
    * still alternates on repeated clicks.
    */
-  static final m_2 invoke$lambda$10$lambda$5$lambda$4(a1_2 priDelegate) {
+  static final Unit invoke$lambda$10$lambda$5$lambda$4(a1_2 priDelegate) {
     TerminalKt.HomeTgKey$lambda$31(priDelegate, !TerminalKt.HomeTgKey$lambda$30(priDelegate));
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   /**
    * The switch sets the flag to the value it reports instead of toggling, so the row click and the
    * switch always act on the same flag.
    */
-  static final m_2 invoke$lambda$10$lambda$9$lambda$8$lambda$7(a1_2 priDelegate, boolean checked) {
+  static final Unit invoke$lambda$10$lambda$9$lambda$8$lambda$7(a1_2 priDelegate, boolean checked) {
     TerminalKt.HomeTgKey$lambda$31(priDelegate, checked);
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
-  @Override // v4.e_2
+  @Override // Function2
   public Object invoke(Object composer, Object changed) {
     invoke((r0.o_2) composer, ((Number) changed).intValue());
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(r0.o_2 composer, int changed) {
@@ -148,7 +151,7 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
     c2.h_2 setLocals = j_2.e;
     b_2.v(columnLocals, composer, setLocals);
     c2.h_2 setKeyHash = j_2.g;
-    if (composerImpl.S || !w4.k_2.b(composerImpl.P(), columnKeyHash)) {
+    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
       a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
     }
     c2.h_2 setModifier = j_2.d;
@@ -163,10 +166,10 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
     boolean inputsChanged = okChanged | composerImpl.h(sharedPreferences) | composerImpl.h(context) | composerImpl.h(ui);
     Object onDone = composerImpl.P();
     if (inputsChanged || onDone == n_2.a) {
-      onDone = (v4.c_2) actions -> invoke$lambda$10$lambda$1$lambda$0(ok, sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate, (a0.k1_2) actions);
+      onDone = (Function1) actions -> invoke$lambda$10$lambda$1$lambda$0(ok, sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate, (a0.k1_2) actions);
       composerImpl.k0(onDone);
     }
-    v4.c_2 onDoneAction = (v4.c_2) onDone;
+    Function1 onDoneAction = (Function1) onDone;
     composerImpl.p(false);
     a0.l1_2 keyboardActions = new a0.l1_2(onDoneAction, null, 62);
     composerImpl.a0(5004770);
@@ -174,21 +177,21 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
     // This action captures only txtDelegate and nothing is compared, so it is created once and
     // reused.
     if (onValueChange == n_2.a) {
-      onValueChange = (v4.c_2) text -> invoke$lambda$10$lambda$3$lambda$2(txtDelegate, (String) text);
+      onValueChange = (Function1) text -> invoke$lambda$10$lambda$3$lambda$2(txtDelegate, (String) text);
       composerImpl.k0(onValueChange);
     }
     composerImpl.p(false);
-    i1_2.a(txt, (v4.c_2) onValueChange, null, false, null, ComposableSingletons$TerminalKt.INSTANCE.getLambda$_1103357588$app_fullWeb(), null, null, null, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 1572912, 12779520, 8159164);
+    i1_2.a(txt, (Function1) onValueChange, null, false, null, ComposableSingletons$TerminalKt.INSTANCE.getLambda$_1103357588$app_fullWeb(), null, null, null, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 1572912, 12779520, 8159164);
     // clickable row toggling the priority switch
     d1.p_2 rowBase = y4.a_2.v(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), z.e_2.b(10));
     composerImpl.a0(5004770);
     Object onRowClick = composerImpl.P();
     if (onRowClick == n_2.a) {
-      onRowClick = (v4.a_2) () -> invoke$lambda$10$lambda$5$lambda$4(priDelegate);
+      onRowClick = (Function0) () -> invoke$lambda$10$lambda$5$lambda$4(priDelegate);
       composerImpl.k0(onRowClick);
     }
     composerImpl.p(false);
-    d1.p_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(rowBase, false, null, (v4.a_2) onRowClick, 15), 0.0F, 4, 1);
+    d1.p_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(rowBase, false, null, (Function0) onRowClick, 15), 0.0F, 4, 1);
     d1.g_2 verticalAlignment = c_2.n;
     t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, verticalAlignment, composer, 48);
     long rowKey = composerImpl.T;
@@ -203,7 +206,7 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
     }
     b_2.v(rowPolicy, composer, setPolicy);
     b_2.v(rowLocals, composer, setLocals);
-    if (composerImpl.S || !w4.k_2.b(composerImpl.P(), rowKeyHash)) {
+    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), rowKeyHash)) {
       a2.z_2.I(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
     }
     b_2.v(rowMaterialized, composer, setModifier);
@@ -225,7 +228,7 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
     }
     b_2.v(textColumnPolicy, composer, setPolicy);
     b_2.v(textColumnLocals, composer, setLocals);
-    if (composerImpl.S || !w4.k_2.b(composerImpl.P(), textColumnKeyHash)) {
+    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), textColumnKeyHash)) {
       a2.z_2.I(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash);
     }
     b_2.v(textColumnModifier, composer, setModifier);
@@ -237,11 +240,11 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
     composerImpl.a0(5004770);
     Object onCheckedChange = composerImpl.P();
     if (onCheckedChange == n_2.a) {
-      onCheckedChange = (v4.c_2) checked -> invoke$lambda$10$lambda$9$lambda$8$lambda$7(priDelegate, ((Boolean) checked).booleanValue());
+      onCheckedChange = (Function1) checked -> invoke$lambda$10$lambda$9$lambda$8$lambda$7(priDelegate, ((Boolean) checked).booleanValue());
       composerImpl.k0(onCheckedChange);
     }
     composerImpl.p(false);
-      androidx.compose.material3.a_2.a(priority, (v4.c_2) onCheckedChange, null, false, o0.m1_2.g(C.INSTANCE.getBg_0d7_KjU(), C.INSTANCE.getSignal_0d7_KjU(), C.INSTANCE.getMute_0d7_KjU(), C.INSTANCE.getSurface2_0d7_KjU(), C.INSTANCE.getLine_0d7_KjU(), composer), composer, 48);
+      androidx.compose.material3.a_2.a(priority, (Function1) onCheckedChange, null, false, o0.m1_2.g(C.INSTANCE.getBg_0d7_KjU(), C.INSTANCE.getSignal_0d7_KjU(), C.INSTANCE.getMute_0d7_KjU(), C.INSTANCE.getSurface2_0d7_KjU(), C.INSTANCE.getLine_0d7_KjU(), composer), composer, 48);
     composerImpl.p(true);
     composerImpl.p(true);
   }

@@ -1,22 +1,22 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import r0.s_2;
 
 import systems.elrinor.poc.RadioState;
 
-final class TerminalKt$TerminalScreen$1$1$1$1$2 implements v4.e_2 {
+final class TerminalKt$TerminalScreen$1$1$1$1$2 implements Function2 {
   final RadioState $rs;
 
   public TerminalKt$TerminalScreen$1$1$1$1$2(RadioState radioState) {
     this.$rs = radioState;
   }
 
-  @Override // v4.e_2
+  @Override // Function2
   public Object invoke(Object composer, Object changed) {
     invoke((r0.o_2) composer, ((Number) changed).intValue());
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   /**

@@ -6,8 +6,9 @@ import c2.j_2;
 
 import d1.c_2;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
 import r0.b_2;
@@ -23,17 +24,17 @@ import t.r_2;
  * Private-channel panel: a label formatted with getPrivateLeft(), the private id in large type, an
  * optional label and a back hint.
  */
-final class TerminalKt$TerminalScreen$1$1$1$3 implements v4.e_2 {
+final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
   final RadioState $rs;
 
   public TerminalKt$TerminalScreen$1$1$1$3(RadioState radioState) {
     this.$rs = radioState;
   }
 
-  @Override // v4.e_2
+  @Override // Function2
   public Object invoke(Object composer, Object changed) {
     invoke((r0.o_2) composer, ((Number) changed).intValue());
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(r0.o_2 composer, int changed) {
@@ -61,7 +62,7 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements v4.e_2 {
     c2.h_2 setLocals = j_2.e;
     b_2.v(columnLocals, composer, setLocals);
     c2.h_2 setKeyHash = j_2.g;
-    if (composerImpl.S || !w4.k_2.b(composerImpl.P(), columnKeyHash)) {
+    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
       a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
     }
     c2.h_2 setModifier = j_2.d;
@@ -80,7 +81,7 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements v4.e_2 {
       z2_2.b(privateId, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(huge, radioState.getRx() ? C.INSTANCE.getRx_0d7_KjU() : C.INSTANCE.getInk_0d7_KjU(), fontSize, null, null, 0L, lineHeight, null, 16646140), composer, 0, 0, 131070);
       String privateLabel = radioState.getPrivateLabel();
       // a label equal to the plain id is not shown a second time
-      if (w4.k_2.b(privateLabel, String.valueOf(radioState.getPrivateId()))) {
+      if (Intrinsics.areEqual(privateLabel, String.valueOf(radioState.getPrivateId()))) {
         privateLabel = null;
       }
       // A null label and an id-equal label both end as an empty string, so this Text is always

@@ -7,10 +7,12 @@ import c2.j_2;
 import d1.c_2;
 import d1.f_2;
 
-import h4.m_2;
-
 import k1.t_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
 import r0.b_2;
@@ -27,7 +29,7 @@ import t.r_2;
  * Content of the talkgroup panel: a row with a weighted left column (heading, talkgroup number,
  * name, level bar) and a right column of FAV, TG and PC keys.
  */
-final class TerminalKt$TerminalScreen$1$1$1$5 implements v4.e_2 {
+final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
    final RadioState $rs;
    final Ui $ui;
 
@@ -37,15 +39,15 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements v4.e_2 {
    }
 
    // Entry point used by the merged lambda class.
-   public static m_2 toggleFavorite(Ui ui) {
+   public static Unit toggleFavorite(Ui ui) {
       return invoke$lambda$6$lambda$5$lambda$4$lambda$3(ui);
    }
 
-   private static final m_2 invoke$lambda$6$lambda$5$lambda$4$lambda$3(Ui ui) {
+   private static final Unit invoke$lambda$6$lambda$5$lambda$4$lambda$3(Ui ui) {
       // Reads ui.getTg() when the click fires, so it toggles the selected talkgroup even while the
       // panel shows a talkback one.
       ui.getOnToggleFav().invoke(ui.getTg());
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -53,7 +55,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements v4.e_2 {
       // scope-free bridge: composer must have the cast type and changed must be a non-null Number,
       // or the casts throw.
       invoke((r0.o_2) composer, ((Number) changed).intValue());
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(r0.o_2 composer, int changed) {
@@ -91,7 +93,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements v4.e_2 {
       c2.h_2 setLocals = j_2.e;
       b_2.v(rowLocals, composer, setLocals);
       c2.h_2 setKeyHash = j_2.g;
-      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), rowKeyHash)) {
+      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), rowKeyHash)) {
          a2.z_2.I(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
 
@@ -116,7 +118,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements v4.e_2 {
 
       b_2.v(columnPolicy, composer, setMeasurePolicy);
       b_2.v(columnLocals, composer, setLocals);
-      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), columnKeyHash)) {
+      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
          a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
 
@@ -145,7 +147,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements v4.e_2 {
 
       b_2.v(headerPolicy, composer, setMeasurePolicy);
       b_2.v(headerLocals, composer, setLocals);
-      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), headerKeyHash)) {
+      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), headerKeyHash)) {
          a2.z_2.I(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
       }
 
@@ -209,7 +211,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements v4.e_2 {
 
       b_2.v(keysPolicy, composer, setMeasurePolicy);
       b_2.v(keysLocals, composer, setLocals);
-      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), keysKeyHash)) {
+      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), keysKeyHash)) {
          a2.z_2.I(keysKeyHash, composerImpl, keysKeyHash, setKeyHash);
       }
 
@@ -222,7 +224,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements v4.e_2 {
          composerImpl.k0(toggleFavClick);
       }
 
-      v4.a_2 onToggleFav = (v4.a_2) toggleFavClick;
+      Function0 onToggleFav = (Function0) toggleFavClick;
       composerImpl.p(false);
       t_2 favColor;
       // FAV gets the signal color only when the selected talkgroup is in favorites; otherwise null

@@ -8,12 +8,15 @@ import androidx.compose.foundation.layout.c_2;
 
 import c2.j_2;
 
-import h4.m_2;
-
 import java.util.List;
 
 import k1.t_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
 import ovh.adan.dmr.AppState;
@@ -30,15 +33,13 @@ import systems.elrinor.poc.RadioState;
 import t.n_2;
 import t.r_2;
 
-import v4.f_2;
-
 /**
  * Body of the terminal screen, laid out inside a BoxWithConstraints scope. It is a column holding
  * the top bar, the main panel, the tabs row, the heard list and, when enabled, the PTT button. The
  * radio state, the Ui callbacks and the scanning flag are captured at construction and stay fixed
  * for this instance.
  */
-final class TerminalKt$TerminalScreen$1$1 implements f_2 {
+final class TerminalKt$TerminalScreen$1$1 implements Function3 {
    final RadioState $rs;
    final Ui $ui;
    final boolean $scanning;
@@ -50,55 +51,55 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
    }
 
    // Entry points used by the merged lambda classes.
-   public static m_2 endPrivate(Ui ui) {
+   public static Unit endPrivate(Ui ui) {
       return invoke$lambda$15$lambda$3$lambda$2(ui);
    }
 
-   public static m_2 openTgDialog(Ui ui) {
+   public static Unit openTgDialog(Ui ui) {
       return invoke$lambda$15$lambda$5$lambda$4(ui);
    }
 
-   public static m_2 openTgDialogFromMemo(Ui ui) {
+   public static Unit openTgDialogFromMemo(Ui ui) {
       return invoke$lambda$15$lambda$11$lambda$9$lambda$8(ui);
    }
 
-   public static m_2 selectTg(Ui ui, int tg) {
+   public static Unit selectTg(Ui ui, int tg) {
       return invoke$lambda$15$lambda$13$lambda$12(ui, tg);
    }
 
-   public static m_2 heardTabNoOp() {
+   public static Unit heardTabNoOp() {
       return invoke$lambda$15$lambda$11$lambda$7$lambda$6();
    }
 
    /**
-    * Returns m_2.a without calling any Ui callback.
+    * Returns Unit.INSTANCE without calling any Ui callback.
     */
-   private static final m_2 invoke$lambda$15$lambda$11$lambda$7$lambda$6() {
-      return m_2.a;
+   private static final Unit invoke$lambda$15$lambda$11$lambda$7$lambda$6() {
+      return Unit.INSTANCE;
    }
 
    /**
     * This and invoke$lambda$15$lambda$5$lambda$4 both end in getOnOpenTgDialog, so either path
     * opens the same dialog.
     */
-   private static final m_2 invoke$lambda$15$lambda$11$lambda$9$lambda$8(Ui ui) {
+   private static final Unit invoke$lambda$15$lambda$11$lambda$9$lambda$8(Ui ui) {
       ui.getOnOpenTgDialog().invoke();
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 invoke$lambda$15$lambda$13$lambda$12(Ui ui, int tg) {
+   private static final Unit invoke$lambda$15$lambda$13$lambda$12(Ui ui, int tg) {
       ui.getOnSelectTg().invoke(tg);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 invoke$lambda$15$lambda$3$lambda$2(Ui ui) {
+   private static final Unit invoke$lambda$15$lambda$3$lambda$2(Ui ui) {
       ui.getOnEndPrivate().invoke();
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final m_2 invoke$lambda$15$lambda$5$lambda$4(Ui ui) {
+   private static final Unit invoke$lambda$15$lambda$5$lambda$4(Ui ui) {
       ui.getOnOpenTgDialog().invoke();
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -106,7 +107,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
       // Bridge for the untyped interface. scope and composer must have the cast types and changed
       // must be a non-null Number, or the casts throw before any layout starts.
       invoke((n_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(n_2 $this$BoxWithConstraints, r0.o_2 composer, int changed) {
@@ -169,7 +170,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
       b_2.v(columnLocals, composer, setLocals);
       c2.h_2 setKeyHash = j_2.g;
       // The key hash is written only when S is set or the stored value differs from columnKeyHash.
-      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), columnKeyHash)) {
+      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
          a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
 
@@ -194,7 +195,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
 
       b_2.v(topRowPolicy, composer, setMeasurePolicy);
       b_2.v(topRowLocals, composer, setLocals);
-      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), topRowKeyHash)) {
+      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), topRowKeyHash)) {
          a2.z_2.I(topRowKeyHash, composerImpl, topRowKeyHash, setKeyHash);
       }
 
@@ -224,7 +225,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
       ComponentsKt.MuteButton(state, false, composer, 0, 2);
       o0.m1_2.c(1572864, null, null, null, composer, ui.getOnPower(),
             z0.i_2.e(1533156711, new TerminalKt$TerminalScreen$1$1$1$1$2(state), composer), false);
-      v4.a_2 onSettings = ui.getOnSettings();
+      Function0 onSettings = ui.getOnSettings();
       ComposableSingletons$TerminalKt singletons = ComposableSingletons$TerminalKt.INSTANCE;
       o0.m1_2.c(1572864, null, null, null, composer, onSettings, singletons.getLambda$1018701982$app_fullWeb(), false);
       o0.m1_2.c(1572864, null, null, null, composer, ui.getOnExit(), singletons.getLambda$1595897695$app_fullWeb(), false);
@@ -248,7 +249,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
             composerImpl.k0(endPrivateClick);
          }
 
-         v4.a_2 onPanelClick = (v4.a_2) endPrivateClick;
+         Function0 onPanelClick = (Function0) endPrivateClick;
          composerImpl.p(false);
          d1.p_2 panelModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onPanelClick, 15);
          long signal_0d7_KjU = C.INSTANCE.getSignal_0d7_KjU();
@@ -265,7 +266,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
             composerImpl.k0(tgDialogClick);
          }
 
-         v4.a_2 onPanelClick = (v4.a_2) tgDialogClick;
+         Function0 onPanelClick = (Function0) tgDialogClick;
          composerImpl.p(false);
          ComponentsKt.Panel_BAq54LU(androidx.compose.foundation.a_2.f(modifier, false, null, onPanelClick, 15), null,
                z0.i_2.e(1349929632, new TerminalKt$TerminalScreen$1$1$1$5(state, ui), composer), composer, 384, 2);
@@ -288,7 +289,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
 
       b_2.v(tabsRowPolicy, composer, setMeasurePolicy);
       b_2.v(tabsRowLocals, composer, setLocals);
-      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), tabsRowKeyHash)) {
+      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), tabsRowKeyHash)) {
          a2.z_2.I(tabsRowKeyHash, composerImpl, tabsRowKeyHash, setKeyHash);
       }
 
@@ -302,7 +303,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
          composerImpl.k0(heardClick);
       }
 
-      v4.a_2 onHeardClick = (v4.a_2) heardClick;
+      Function0 onHeardClick = (Function0) heardClick;
       composerImpl.p(false);
       // HEARD is passed true where MEMO below gets false.
       TerminalKt._access$DrawerTab_drOMvmE(heardLabel, true, null, onHeardClick, composer, 3120, 4);
@@ -316,7 +317,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
          composerImpl.k0(memoClick);
       }
 
-      v4.a_2 onMemoClick = (v4.a_2) memoClick;
+      Function0 onMemoClick = (Function0) memoClick;
       composerImpl.p(false);
       TerminalKt._access$DrawerTab_drOMvmE("MEMO", false, null, onMemoClick, composer, 54, 4);
       d1.p_2 airWeight = ComposeUtils.weight(modifier);
@@ -336,7 +337,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
 
       b_2.v(airBoxPolicy, composer, setMeasurePolicy);
       b_2.v(airBoxLocals, composer, setLocals);
-      if (composerImpl.S || !w4.k_2.b(composerImpl.P(), airBoxKeyHash)) {
+      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), airBoxKeyHash)) {
          a2.z_2.I(airBoxKeyHash, composerImpl, airBoxKeyHash, setKeyHash);
       }
 
@@ -357,7 +358,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
 
       // Weight 1 with fill true lets the heard list take whatever height the other children leave.
       LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-      v4.c_2 onAskPrivate = ui.getOnAskPrivate();
+      Function1 onAskPrivate = ui.getOnAskPrivate();
       int dmrId = ui.getDmrId();
       composerImpl.a0(5004770);
       boolean selectUiChanged = composerImpl.h(ui);
@@ -367,7 +368,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
          composerImpl.k0(selectTgClick);
       }
 
-      v4.c_2 onSelectTg = (v4.c_2) selectTgClick;
+      Function1 onSelectTg = (Function1) selectTgClick;
       composerImpl.p(false);
       ComponentsKt.HeardList(heard, element, false, onAskPrivate, false, state, dmrId, 0, 0L, onSelectTg, ui.getTg(), composer,
             24576, 0, 388);
@@ -389,7 +390,7 @@ final class TerminalKt$TerminalScreen$1$1 implements f_2 {
 
          b_2.v(pttBoxPolicy, composer, setMeasurePolicy);
          b_2.v(pttBoxLocals, composer, setLocals);
-         if (composerImpl.S || !w4.k_2.b(composerImpl.P(), pttBoxKeyHash)) {
+         if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), pttBoxKeyHash)) {
             a2.z_2.I(pttBoxKeyHash, composerImpl, pttBoxKeyHash, setKeyHash);
          }
 

@@ -22,6 +22,9 @@ import k1.k0_2;
 import k1.q0_2;
 import k1.t_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
 import ovh.adan.dmr.AppState;
@@ -41,7 +44,7 @@ import systems.elrinor.poc.Radio;
 import systems.elrinor.poc.RadioState;
 
 public final class TerminalKt {
-    private static final void DrawerTab_drOMvmE(String label, boolean selected, t_2 accent, v4.a_2 onClick,
+    private static final void DrawerTab_drOMvmE(String label, boolean selected, t_2 accent, Function0 onClick,
             r0.o_2 composer, int changed, int defaults) {
         int dirty = changed;
         s_2 comp = (s_2) composer;
@@ -122,7 +125,7 @@ public final class TerminalKt {
             r0.b_2.v(rowPolicy, comp, j_2.f);
             r0.b_2.v(localMap, comp, j_2.e);
             h_2 setCompositeKey = j_2.g;
-            if (comp.S || !w4.k_2.b(comp.P(), compositeKey)) {
+            if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
                 a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
             }
             r0.b_2.v(materialized, comp, j_2.d);
@@ -152,12 +155,12 @@ public final class TerminalKt {
         }
     }
 
-    private static final h4.m_2 DrawerTab_drOMvmE$lambda$5(String label, boolean selected, t_2 accent,
-            v4.a_2 onClick, int changed, int defaults, r0.o_2 composer, int ignored) {
+    private static final Unit DrawerTab_drOMvmE$lambda$5(String label, boolean selected, t_2 accent,
+            Function0 onClick, int changed, int defaults, r0.o_2 composer, int ignored) {
         // This replays the call with the same arguments, changed and defaults. Bit 0 of changed is
         // set before r0.b_2.y, and the skip test above needs bit 0 clear in dirty.
         DrawerTab_drOMvmE(label, selected, accent, onClick, composer, r0.b_2.y(changed | 1), defaults);
-        return h4.m_2.a;
+        return Unit.INSTANCE;
     }
 
     static final void HomeTgKey(Ui ui, r0.o_2 composer, int changed) {
@@ -216,10 +219,10 @@ public final class TerminalKt {
             // The long-press editor opener is rebuilt only when haptics changes. showDialog is the
             // same state object on every pass, so it needs no key.
             if (hapticsChanged || openEditorValue == empty) {
-                openEditorValue = (v4.a_2) () -> HomeTgKey$lambda$21$lambda$20(haptics, showDialog);
+                openEditorValue = (Function0) () -> HomeTgKey$lambda$21$lambda$20(haptics, showDialog);
                 comp.k0(openEditorValue);
             }
-            v4.a_2 openEditor = (v4.a_2) openEditorValue;
+            Function0 openEditor = (Function0) openEditorValue;
             comp.p(false);
             comp.a0(-1746271574);
             boolean uiChanged = comp.h(ui);
@@ -227,10 +230,10 @@ public final class TerminalKt {
             // Rebuilt only when ui changes. homeTg and showDialog are fixed state objects captured
             // by the lambda.
             if (uiChanged || selectHomeValue == empty) {
-                selectHomeValue = (v4.a_2) () -> HomeTgKey$lambda$23$lambda$22(ui, homeTg, showDialog);
+                selectHomeValue = (Function0) () -> HomeTgKey$lambda$23$lambda$22(ui, homeTg, showDialog);
                 comp.k0(selectHomeValue);
             }
-            v4.a_2 selectHome = (v4.a_2) selectHomeValue;
+            Function0 selectHome = (Function0) selectHomeValue;
             comp.p(false);
             d1.p_2 clickable = androidx.compose.foundation.a_2.g(withBackground, openEditor, selectHome);
             d1.h_2 center = c_2.h;
@@ -252,7 +255,7 @@ public final class TerminalKt {
             h_2 setLocalMap = j_2.e;
             r0.b_2.v(localMap, comp, setLocalMap);
             h_2 setCompositeKey = j_2.g;
-            if (comp.S || !w4.k_2.b(comp.P(), compositeKey)) {
+            if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
                 a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
             }
             h_2 setModifier = j_2.d;
@@ -308,7 +311,7 @@ public final class TerminalKt {
                 }
                 r0.b_2.v(badgePolicy, comp, setMeasurePolicy);
                 r0.b_2.v(badgeLocalMap, comp, setLocalMap);
-                if (comp.S || !w4.k_2.b(comp.P(), badgeKey)) {
+                if (comp.S || !Intrinsics.areEqual(comp.P(), badgeKey)) {
                     a2.z_2.I(badgeKey, comp, badgeKey, setCompositeKey);
                 }
                 r0.b_2.v(badgeMaterialized, comp, setModifier);
@@ -364,12 +367,12 @@ public final class TerminalKt {
                     dialog = showDialog;
                     // Created once with no key. It only closes the dialog through the stable
                     // showDialog state.
-                    dismissValue = (v4.a_2) () -> HomeTgKey$lambda$34$lambda$33(showDialog);
+                    dismissValue = (Function0) () -> HomeTgKey$lambda$34$lambda$33(showDialog);
                     comp.k0(dismissValue);
                 } else {
                     dialog = showDialog;
                 }
-                v4.a_2 onDismiss = (v4.a_2) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 comp.p(false);
                 boolean canSave;
                 SharedPreferences prefs;
@@ -408,17 +411,17 @@ public final class TerminalKt {
         state.setValue(value);
     }
 
-    static final h4.m_2 HomeTgKey$lambda$21$lambda$20(s1.a_2 haptics, r0.a1_2 showDialog) {
+    static final Unit HomeTgKey$lambda$21$lambda$20(s1.a_2 haptics, r0.a1_2 showDialog) {
         haptics.a(0);
         HomeTgKey$lambda$19(showDialog, true);
-        return h4.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Tapping with a home talkgroup set turns the scanner off, if on, and selects it. With none
      * set (0), it opens the editor dialog instead.
      */
-    static final h4.m_2 HomeTgKey$lambda$23$lambda$22(Ui ui, r0.a1_2 homeTg, r0.a1_2 showDialog) {
+    static final Unit HomeTgKey$lambda$23$lambda$22(Ui ui, r0.a1_2 homeTg, r0.a1_2 showDialog) {
         if (HomeTgKey$lambda$15(homeTg) > 0) {
             if (ui.getScannerOn()) {
                 ui.getOnToggleScanner().invoke();
@@ -427,7 +430,7 @@ public final class TerminalKt {
         } else {
             HomeTgKey$lambda$19(showDialog, true);
         }
-        return h4.m_2.a;
+        return Unit.INSTANCE;
     }
 
     static final String HomeTgKey$lambda$27(r0.a1_2 state) {
@@ -446,14 +449,14 @@ public final class TerminalKt {
         state.setValue(value);
     }
 
-    static final h4.m_2 HomeTgKey$lambda$34$lambda$33(r0.a1_2 showDialog) {
+    static final Unit HomeTgKey$lambda$34$lambda$33(r0.a1_2 showDialog) {
         HomeTgKey$lambda$19(showDialog, false);
-        return h4.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    static final h4.m_2 HomeTgKey$lambda$35(Ui ui, int changed, r0.o_2 composer, int ignored) {
+    static final Unit HomeTgKey$lambda$35(Ui ui, int changed, r0.o_2 composer, int ignored) {
         HomeTgKey(ui, composer, r0.b_2.y(changed | 1));
-        return h4.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -513,10 +516,10 @@ public final class TerminalKt {
             boolean uiChanged = comp.h(ui);
             Object selectValue = comp.P();
             if (uiChanged || selectValue == empty) {
-                selectValue = (v4.a_2) () -> ParrotKey$lambda$10$lambda$9(ui);
+                selectValue = (Function0) () -> ParrotKey$lambda$10$lambda$9(ui);
                 comp.k0(selectValue);
             }
-            v4.a_2 selectParrot = (v4.a_2) selectValue;
+            Function0 selectParrot = (Function0) selectValue;
             comp.p(false);
             d1.p_2 clickable = androidx.compose.foundation.a_2.f(withBackground, false, null, selectParrot, 15);
             a2.r0_2 boxPolicy = t.j_2.d(c_2.h, false);
@@ -535,7 +538,7 @@ public final class TerminalKt {
             r0.b_2.v(boxPolicy, comp, j_2.f);
             r0.b_2.v(localMap, comp, j_2.e);
             h_2 setCompositeKey = j_2.g;
-            if (comp.S || !w4.k_2.b(comp.P(), compositeKey)) {
+            if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
                 a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
             }
             r0.b_2.v(materialized, comp, j_2.d);
@@ -564,18 +567,18 @@ public final class TerminalKt {
         }
     }
 
-    static final h4.m_2 ParrotKey$lambda$10$lambda$9(Ui ui) {
+    static final Unit ParrotKey$lambda$10$lambda$9(Ui ui) {
         // Unlike the home key, this selects 9990 without turning the scanner off first.
         ui.getOnSelectTg().invoke(9990);
-        return h4.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    static final h4.m_2 ParrotKey$lambda$12(Ui ui, int changed, r0.o_2 composer, int ignored) {
+    static final Unit ParrotKey$lambda$12(Ui ui, int changed, r0.o_2 composer, int ignored) {
         ParrotKey(ui, composer, r0.b_2.y(changed | 1));
-        return h4.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    static final void ScanButton(boolean on, v4.a_2 onClick, r0.o_2 composer, int changed) {
+    static final void ScanButton(boolean on, Function0 onClick, r0.o_2 composer, int changed) {
         int dirty = changed;
         s_2 comp = (s_2) composer;
         comp.b0(-1498224510);
@@ -615,7 +618,7 @@ public final class TerminalKt {
             r0.b_2.v(rowPolicy, comp, j_2.f);
             r0.b_2.v(localMap, comp, j_2.e);
             h_2 setCompositeKey = j_2.g;
-            if (comp.S || !w4.k_2.b(comp.P(), compositeKey)) {
+            if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
                 a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
             }
             r0.b_2.v(materialized, comp, j_2.d);
@@ -633,13 +636,13 @@ public final class TerminalKt {
         }
     }
 
-    private static final h4.m_2 ScanButton$lambda$7(boolean on, v4.a_2 onClick, int changed, r0.o_2 composer,
+    private static final Unit ScanButton$lambda$7(boolean on, Function0 onClick, int changed, r0.o_2 composer,
             int ignored) {
         ScanButton(on, onClick, composer, r0.b_2.y(changed | 1));
-        return h4.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void SmallKey_gKt5lHk(String label, v4.a_2 onClick, t_2 accent, r0.o_2 composer,
+    private static final void SmallKey_gKt5lHk(String label, Function0 onClick, t_2 accent, r0.o_2 composer,
             int changed, int defaults) {
         s_2 comp = (s_2) composer;
         comp.b0(-1167857195);
@@ -704,7 +707,7 @@ public final class TerminalKt {
             r0.b_2.v(boxPolicy, comp, j_2.f);
             r0.b_2.v(localMap, comp, j_2.e);
             h_2 setCompositeKey = j_2.g;
-            if (comp.S || !w4.k_2.b(comp.P(), compositeKey)) {
+            if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
                 a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
             }
             r0.b_2.v(materialized, comp, j_2.d);
@@ -723,15 +726,15 @@ public final class TerminalKt {
         }
     }
 
-    static final h4.m_2 SmallKey_gKt5lHk$lambda$3(String label, v4.a_2 onClick, t_2 accent, int changed,
+    static final Unit SmallKey_gKt5lHk$lambda$3(String label, Function0 onClick, t_2 accent, int changed,
             int defaults, r0.o_2 composer, int ignored) {
         SmallKey_gKt5lHk(label, onClick, accent, composer, r0.b_2.y(changed | 1), defaults);
-        return h4.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final void TerminalScreen(RadioState rs, Ui ui, r0.o_2 composer, int changed) {
-        w4.k_2.f(rs, "rs");
-        w4.k_2.f(ui, "ui");
+        Intrinsics.checkNotNullParameter(rs, "rs");
+        Intrinsics.checkNotNullParameter(ui, "ui");
         s_2 comp = (s_2) composer;
         comp.b0(762019603);
         int dirty;
@@ -766,7 +769,7 @@ public final class TerminalKt {
             r0.b_2.v(boxPolicy, comp, j_2.f);
             r0.b_2.v(localMap, comp, j_2.e);
             h_2 setCompositeKey = j_2.g;
-            if (comp.S || !w4.k_2.b(comp.P(), compositeKey)) {
+            if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
                 a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
             }
             r0.b_2.v(materialized, comp, j_2.d);
@@ -780,22 +783,22 @@ public final class TerminalKt {
         }
     }
 
-    static final h4.m_2 TerminalScreen$lambda$1(RadioState state, Ui ui, int changed, r0.o_2 composer,
+    static final Unit TerminalScreen$lambda$1(RadioState state, Ui ui, int changed, r0.o_2 composer,
             int ignored) {
         TerminalScreen(state, ui, composer, r0.b_2.y(changed | 1));
-        return h4.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public forwarders that let other classes call the private DrawerTab and SmallKey composables
      * with the same changed and defaults bits.
      */
-    public static final void _access$DrawerTab_drOMvmE(String label, boolean selected, t_2 accent, v4.a_2 onClick,
+    public static final void _access$DrawerTab_drOMvmE(String label, boolean selected, t_2 accent, Function0 onClick,
             r0.o_2 composer, int changed, int defaults) {
         DrawerTab_drOMvmE(label, selected, accent, onClick, composer, changed, defaults);
     }
 
-    public static final void _access$SmallKey_gKt5lHk(String label, v4.a_2 onClick, t_2 accent, r0.o_2 composer,
+    public static final void _access$SmallKey_gKt5lHk(String label, Function0 onClick, t_2 accent, r0.o_2 composer,
             int changed, int defaults) {
         SmallKey_gKt5lHk(label, onClick, accent, composer, changed, defaults);
     }

@@ -1,11 +1,11 @@
 package systems.elrinor.poc.ui;
 
-import v4.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 takes an Integer and any other kind a Boolean. A null argument throws when unboxed.
  */
-public final class TerminalTalkFunction implements c_2 {
+public final class TerminalTalkFunction implements Function1 {
     public final Ui ui;
     public final int kind;
 

@@ -1,10 +1,12 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kinds 0 to 9 select the listed Ui actions, and every kind of 10 or more runs selectParrotTg.
  * Reusing a number changes what existing callers run.
  */
-public final class TerminalThunk implements v4.a_2 {
+public final class TerminalThunk implements Function0 {
     public final int kind;
     public final Ui ui;
 

@@ -1,21 +1,22 @@
 package systems.elrinor.poc.ui;
 
-import v4.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds forward the same integer, action and callback. Kind 0 runs onConfirm and any other
  * kind onConfirmSecondary.
  */
-public final class TgDialogThunk implements v4.a_2 {
+public final class TgDialogThunk implements Function0 {
     public final Integer integer;
-    public final c_2 action;
-    public final v4.a_2 callback;
+    public final Function1 action;
+    public final Function0 callback;
     public final int kind;
 
     /**
      * The integer stays boxed, so this class never unboxes a null.
      */
-    public TgDialogThunk(Integer integer, c_2 action, v4.a_2 callback, int kind) {
+    public TgDialogThunk(Integer integer, Function1 action, Function0 callback, int kind) {
         this.kind = kind;
         this.integer = integer;
         this.action = action;

@@ -1,7 +1,8 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import o0.d0_2;
 import o0.e0_2;
 
@@ -18,17 +19,13 @@ import r2.w_2;
 
 import systems.elrinor.poc.R;
 
-import v4.e_2;
-
-import w4.k_2;
-
 public final class ThemeKt {
     /**
      * Wraps content in the app colour scheme, then renders KeypadFocus(content) inside it. The
      * body runs only when the check below does not call V() instead.
      */
-    public static final void AdnTheme(e_2 content, o_2 composer, int changed) {
-        k_2.f(content, "content");
+    public static final void AdnTheme(Function2 content, o_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(content, "content");
         s_2 composerImpl = (s_2)composer;
         composerImpl.b0(-1640394291);
         int dirty = changed;
@@ -44,11 +41,11 @@ public final class ThemeKt {
             // bg in 2 and 14, ink in 15 and 17), and q0.d_2 fills the rest. Reordering silently
             // swaps roles.
             d0_2 colorScheme = new d0_2(C.INSTANCE.getSignal_0d7_KjU(), C.INSTANCE.getBg_0d7_KjU(), q0.d_2.s, q0.d_2.g, q0.d_2.c, C.INSTANCE.getRx_0d7_KjU(), q0.d_2.j, q0.d_2.w, q0.d_2.k, q0.d_2.G, q0.d_2.n, q0.d_2.H, q0.d_2.o, C.INSTANCE.getBg_0d7_KjU(), C.INSTANCE.getInk_0d7_KjU(), C.INSTANCE.getSurface_0d7_KjU(), C.INSTANCE.getInk_0d7_KjU(), C.INSTANCE.getSurface2_0d7_KjU(), C.INSTANCE.getMute_0d7_KjU(), C.INSTANCE.getSignal_0d7_KjU(), q0.d_2.d, q0.d_2.b, C.INSTANCE.getTx_0d7_KjU(), q0.d_2.e, q0.d_2.a, q0.d_2.f, C.INSTANCE.getLine_0d7_KjU(), q0.d_2.r, q0.d_2.v, q0.d_2.z, q0.d_2.F, q0.d_2.A, q0.d_2.B, q0.d_2.C, q0.d_2.D, q0.d_2.E, q0.d_2.t, q0.d_2.u, q0.d_2.h, q0.d_2.i, q0.d_2.x, q0.d_2.y, q0.d_2.l, q0.d_2.m, q0.d_2.I, q0.d_2.J, q0.d_2.p, q0.d_2.q);
-            o0.v0_2.b(colorScheme, null, null, z0.i_2.e(755736441, new e_2() {
+            o0.v0_2.b(colorScheme, null, null, z0.i_2.e(755736441, new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((o_2) composerArg, ((Number) changedArg).intValue());
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(o_2 innerComposer, int innerChanged) {
@@ -65,13 +62,13 @@ public final class ThemeKt {
         if (endScope != null) endScope.d = new ComponentsInvoke2(changed, 3, content);
     }
 
-    private static final m_2 AdnTheme$lambda$0(e_2 content, int changed, o_2 composer, int restartFlags) {
+    private static final Unit AdnTheme$lambda$0(Function2 content, int changed, o_2 composer, int restartFlags) {
         // Re-entry sets bit 0 of changed through b_2.y. restartFlags plays no part.
         AdnTheme(content, composer, b_2.y(changed | 1));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static m_2 restartAdnTheme(e_2 content, int changed, o_2 composer, int restartFlags) {
+    public static Unit restartAdnTheme(Function2 content, int changed, o_2 composer, int restartFlags) {
         return AdnTheme$lambda$0(content, changed, composer, restartFlags);
     }
 

@@ -1,15 +1,14 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
 import java.util.List;
 import java.util.Set;
 
-import v4.a_2;
-import v4.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import w4.f_2;
-import w4.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Bundle des données + callbacks de l'UI. */
 public final class Ui {
@@ -30,85 +29,85 @@ public final class Ui {
     private final List<Integer> favorites;
     private final Set<Integer> scan;
     private final boolean scannerOn;
-    private final c_2 tgName;
+    private final Function1 tgName;
     private final boolean pttOnScreen;
-    private final a_2 onPower;
-    private final a_2 onSettings;
-    private final a_2 onExit;
-    private final c_2 onSelectTg;
-    private final c_2 onStepTg;
-    private final a_2 onToggleScanner;
-    private final c_2 onToggleScanTg;
-    private final a_2 onOpenTgDialog;
-    private final a_2 onEnterTg;
-    private final a_2 onEnterPc;
-    private final c_2 onToggleFav;
-    private final c_2 onRemoveFav;
-    private final a_2 onEndPrivate;
-    private final a_2 onPttDown;
-    private final a_2 onPttUp;
+    private final Function0 onPower;
+    private final Function0 onSettings;
+    private final Function0 onExit;
+    private final Function1 onSelectTg;
+    private final Function1 onStepTg;
+    private final Function0 onToggleScanner;
+    private final Function1 onToggleScanTg;
+    private final Function0 onOpenTgDialog;
+    private final Function0 onEnterTg;
+    private final Function0 onEnterPc;
+    private final Function1 onToggleFav;
+    private final Function1 onRemoveFav;
+    private final Function0 onEndPrivate;
+    private final Function0 onPttDown;
+    private final Function0 onPttUp;
     /**
      * The masked constructor gives this and airCount a value of 0 when their mask bits are set.
      */
     private final int huntTg;
     private final int airCount;
-    private final a_2 onOpenAir;
-    private final a_2 onHuntRelease;
-    private final a_2 onHuntEnd;
-    private final c_2 onAskPrivate;
+    private final Function0 onOpenAir;
+    private final Function0 onHuntRelease;
+    private final Function0 onHuntEnd;
+    private final Function1 onAskPrivate;
 
     /**
-     * The _init_ lambdas ignore their argument and always return m_2.a, so they act as do-nothing
+     * The _init_ lambdas ignore their argument and always return Unit.INSTANCE, so they act as do-nothing
      * callbacks.
      */
-    private static final m_2 _init_$lambda$0(int n) {
-        return m_2.a;
+    private static final Unit _init_$lambda$0(int n) {
+        return Unit.INSTANCE;
     }
 
-    private static final m_2 _init_$lambda$1(int n) {
-        return m_2.a;
+    private static final Unit _init_$lambda$1(int n) {
+        return Unit.INSTANCE;
     }
 
-    private static final m_2 _init_$lambda$2() {
-        return m_2.a;
+    private static final Unit _init_$lambda$2() {
+        return Unit.INSTANCE;
     }
 
-    private static final m_2 _init_$lambda$3() {
-        return m_2.a;
+    private static final Unit _init_$lambda$3() {
+        return Unit.INSTANCE;
     }
 
-    private static final m_2 _init_$lambda$4() {
-        return m_2.a;
+    private static final Unit _init_$lambda$4() {
+        return Unit.INSTANCE;
     }
 
-    private static final m_2 _init_$lambda$5(int n) {
-        return m_2.a;
+    private static final Unit _init_$lambda$5(int n) {
+        return Unit.INSTANCE;
     }
 
     /**
-     * Each noop wrapper forwards to one of the lambdas above and gives back m_2.a unchanged.
+     * Each noop wrapper forwards to one of the lambdas above and gives back Unit.INSTANCE unchanged.
      */
-    public static m_2 noopIntOne(int n) { return Ui._init_$lambda$0(n); }
+    public static Unit noopIntOne(int n) { return Ui._init_$lambda$0(n); }
 
 
 
-    public static m_2 noopVoidOne() { return Ui._init_$lambda$4(); }
+    public static Unit noopVoidOne() { return Ui._init_$lambda$4(); }
 
 
 
-    public static m_2 noopVoidTwo() { return Ui._init_$lambda$3(); }
+    public static Unit noopVoidTwo() { return Ui._init_$lambda$3(); }
 
 
 
-    public static m_2 noopIntTwo(int n) { return Ui._init_$lambda$1(n); }
+    public static Unit noopIntTwo(int n) { return Ui._init_$lambda$1(n); }
 
 
 
-    public static m_2 noopVoidThree() { return Ui._init_$lambda$2(); }
+    public static Unit noopVoidThree() { return Ui._init_$lambda$2(); }
 
 
 
-    public static m_2 noopIntThree(int n) { return Ui._init_$lambda$5(n); }
+    public static Unit noopIntThree(int n) { return Ui._init_$lambda$5(n); }
 
 
 
@@ -136,79 +135,79 @@ public final class Ui {
 
 
 
-    public final c_2<Integer, kotlin.Unit> getOnAskPrivate() { return this.onAskPrivate; }
+    public final Function1<Integer, kotlin.Unit> getOnAskPrivate() { return this.onAskPrivate; }
 
 
 
-    public final a_2<kotlin.Unit> getOnEndPrivate() { return this.onEndPrivate; }
+    public final Function0<kotlin.Unit> getOnEndPrivate() { return this.onEndPrivate; }
 
 
 
-    public final a_2 getOnEnterPc() { return this.onEnterPc; }
+    public final Function0 getOnEnterPc() { return this.onEnterPc; }
 
 
 
-    public final a_2<kotlin.Unit> getOnEnterTg() { return this.onEnterTg; }
+    public final Function0<kotlin.Unit> getOnEnterTg() { return this.onEnterTg; }
 
 
 
-    public final a_2 getOnExit() { return this.onExit; }
+    public final Function0 getOnExit() { return this.onExit; }
 
 
 
-    public final a_2<kotlin.Unit> getOnHuntEnd() { return this.onHuntEnd; }
+    public final Function0<kotlin.Unit> getOnHuntEnd() { return this.onHuntEnd; }
 
 
 
-    public final a_2<kotlin.Unit> getOnHuntRelease() { return this.onHuntRelease; }
+    public final Function0<kotlin.Unit> getOnHuntRelease() { return this.onHuntRelease; }
 
 
 
-    public final a_2<kotlin.Unit> getOnOpenAir() { return this.onOpenAir; }
+    public final Function0<kotlin.Unit> getOnOpenAir() { return this.onOpenAir; }
 
 
 
-    public final a_2<kotlin.Unit> getOnOpenTgDialog() { return this.onOpenTgDialog; }
+    public final Function0<kotlin.Unit> getOnOpenTgDialog() { return this.onOpenTgDialog; }
 
 
 
-    public final a_2 getOnPower() { return this.onPower; }
+    public final Function0 getOnPower() { return this.onPower; }
 
 
 
-    public final a_2 getOnPttDown() { return this.onPttDown; }
+    public final Function0 getOnPttDown() { return this.onPttDown; }
 
 
 
-    public final a_2 getOnPttUp() { return this.onPttUp; }
+    public final Function0 getOnPttUp() { return this.onPttUp; }
 
 
 
-    public final c_2<Integer, kotlin.Unit> getOnRemoveFav() { return this.onRemoveFav; }
+    public final Function1<Integer, kotlin.Unit> getOnRemoveFav() { return this.onRemoveFav; }
 
 
 
-    public final c_2<Integer, kotlin.Unit> getOnSelectTg() { return this.onSelectTg; }
+    public final Function1<Integer, kotlin.Unit> getOnSelectTg() { return this.onSelectTg; }
 
 
 
-    public final a_2 getOnSettings() { return this.onSettings; }
+    public final Function0 getOnSettings() { return this.onSettings; }
 
 
 
-    public final c_2 getOnStepTg() { return this.onStepTg; }
+    public final Function1 getOnStepTg() { return this.onStepTg; }
 
 
 
-    public final c_2 getOnToggleFav() { return this.onToggleFav; }
+    public final Function1 getOnToggleFav() { return this.onToggleFav; }
 
 
 
-    public final c_2<Integer, kotlin.Unit> getOnToggleScanTg() { return this.onToggleScanTg; }
+    public final Function1<Integer, kotlin.Unit> getOnToggleScanTg() { return this.onToggleScanTg; }
 
 
 
-    public final a_2<kotlin.Unit> getOnToggleScanner() { return this.onToggleScanner; }
+    public final Function0<kotlin.Unit> getOnToggleScanner() { return this.onToggleScanner; }
 
 
 
@@ -232,7 +231,7 @@ public final class Ui {
 
 
 
-    public final c_2<Integer, String> getTgName() { return this.tgName; }
+    public final Function1<Integer, String> getTgName() { return this.tgName; }
 
 
 
@@ -243,34 +242,34 @@ public final class Ui {
         $stable = 8;
     }
 
-    public Ui(String masterName, String proto, String call, int dmrId, int tg, List<Integer> favorites, Set<Integer> scan, boolean scannerOn, c_2<Integer, String> tgName, boolean pttOnScreen, a_2 onPower, a_2 onSettings, a_2 onExit, c_2<Integer, kotlin.Unit> onSelectTg, c_2<Integer, kotlin.Unit> onStepTg, a_2 onToggleScanner, c_2<Integer, kotlin.Unit> onToggleScanTg, a_2 onOpenTgDialog, a_2 onEnterTg, a_2 onEnterPc, c_2<Integer, kotlin.Unit> onToggleFav, c_2<Integer, kotlin.Unit> onRemoveFav, a_2 onEndPrivate, a_2 onPttDown, a_2 onPttUp, int huntTg, int airCount, a_2 onOpenAir, a_2 onHuntRelease, a_2 onHuntEnd, c_2<Integer, kotlin.Unit> onAskPrivate) {
+    public Ui(String masterName, String proto, String call, int dmrId, int tg, List<Integer> favorites, Set<Integer> scan, boolean scannerOn, Function1<Integer, String> tgName, boolean pttOnScreen, Function0 onPower, Function0 onSettings, Function0 onExit, Function1<Integer, kotlin.Unit> onSelectTg, Function1<Integer, kotlin.Unit> onStepTg, Function0 onToggleScanner, Function1<Integer, kotlin.Unit> onToggleScanTg, Function0 onOpenTgDialog, Function0 onEnterTg, Function0 onEnterPc, Function1<Integer, kotlin.Unit> onToggleFav, Function1<Integer, kotlin.Unit> onRemoveFav, Function0 onEndPrivate, Function0 onPttDown, Function0 onPttUp, int huntTg, int airCount, Function0 onOpenAir, Function0 onHuntRelease, Function0 onHuntEnd, Function1<Integer, kotlin.Unit> onAskPrivate) {
         // Every reference parameter is checked against null in declaration order, so the first
         // null one is the name reported.
-        k_2.f(masterName, "masterName");
-        k_2.f(proto, "proto");
-        k_2.f(call, "call");
-        k_2.f(favorites, "favorites");
-        k_2.f(scan, "scan");
-        k_2.f(tgName, "tgName");
-        k_2.f(onPower, "onPower");
-        k_2.f(onSettings, "onSettings");
-        k_2.f(onExit, "onExit");
-        k_2.f(onSelectTg, "onSelectTg");
-        k_2.f(onStepTg, "onStepTg");
-        k_2.f(onToggleScanner, "onToggleScanner");
-        k_2.f(onToggleScanTg, "onToggleScanTg");
-        k_2.f(onOpenTgDialog, "onOpenTgDialog");
-        k_2.f(onEnterTg, "onEnterTg");
-        k_2.f(onEnterPc, "onEnterPc");
-        k_2.f(onToggleFav, "onToggleFav");
-        k_2.f(onRemoveFav, "onRemoveFav");
-        k_2.f(onEndPrivate, "onEndPrivate");
-        k_2.f(onPttDown, "onPttDown");
-        k_2.f(onPttUp, "onPttUp");
-        k_2.f(onOpenAir, "onOpenAir");
-        k_2.f(onHuntRelease, "onHuntRelease");
-        k_2.f(onHuntEnd, "onHuntEnd");
-        k_2.f(onAskPrivate, "onAskPrivate");
+        Intrinsics.checkNotNullParameter(masterName, "masterName");
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(favorites, "favorites");
+        Intrinsics.checkNotNullParameter(scan, "scan");
+        Intrinsics.checkNotNullParameter(tgName, "tgName");
+        Intrinsics.checkNotNullParameter(onPower, "onPower");
+        Intrinsics.checkNotNullParameter(onSettings, "onSettings");
+        Intrinsics.checkNotNullParameter(onExit, "onExit");
+        Intrinsics.checkNotNullParameter(onSelectTg, "onSelectTg");
+        Intrinsics.checkNotNullParameter(onStepTg, "onStepTg");
+        Intrinsics.checkNotNullParameter(onToggleScanner, "onToggleScanner");
+        Intrinsics.checkNotNullParameter(onToggleScanTg, "onToggleScanTg");
+        Intrinsics.checkNotNullParameter(onOpenTgDialog, "onOpenTgDialog");
+        Intrinsics.checkNotNullParameter(onEnterTg, "onEnterTg");
+        Intrinsics.checkNotNullParameter(onEnterPc, "onEnterPc");
+        Intrinsics.checkNotNullParameter(onToggleFav, "onToggleFav");
+        Intrinsics.checkNotNullParameter(onRemoveFav, "onRemoveFav");
+        Intrinsics.checkNotNullParameter(onEndPrivate, "onEndPrivate");
+        Intrinsics.checkNotNullParameter(onPttDown, "onPttDown");
+        Intrinsics.checkNotNullParameter(onPttUp, "onPttUp");
+        Intrinsics.checkNotNullParameter(onOpenAir, "onOpenAir");
+        Intrinsics.checkNotNullParameter(onHuntRelease, "onHuntRelease");
+        Intrinsics.checkNotNullParameter(onHuntEnd, "onHuntEnd");
+        Intrinsics.checkNotNullParameter(onAskPrivate, "onAskPrivate");
         this.masterName = masterName;
         this.proto = proto;
         this.call = call;
@@ -309,7 +308,7 @@ public final class Ui {
      * 0x100000 (bit 20) stands for onToggleFav, 0x2000000 (bit 25) for huntTg and 0x40000000 (bit
      * 30) for onAskPrivate. A mask of 0x06000000 sets both huntTg and airCount to 0.
      */
-    public Ui(String masterName, String proto, String call, int dmrId, int tg, List favorites, Set scan, boolean scannerOn, c_2 tgName, boolean pttOnScreen, a_2 onPower, a_2 onSettings, a_2 onExit, c_2 onSelectTg, c_2 onStepTg, a_2 onToggleScanner, c_2 onToggleScanTg, a_2 onOpenTgDialog, a_2 onEnterTg, a_2 onEnterPc, c_2 onToggleFav, c_2 onRemoveFav, a_2 onEndPrivate, a_2 onPttDown, a_2 onPttUp, int huntTg, int airCount, a_2 onOpenAir, a_2 onHuntRelease, a_2 onHuntEnd, c_2 onAskPrivate, int defaultMask, f_2 marker) {
+    public Ui(String masterName, String proto, String call, int dmrId, int tg, List favorites, Set scan, boolean scannerOn, Function1 tgName, boolean pttOnScreen, Function0 onPower, Function0 onSettings, Function0 onExit, Function1 onSelectTg, Function1 onStepTg, Function0 onToggleScanner, Function1 onToggleScanTg, Function0 onOpenTgDialog, Function0 onEnterTg, Function0 onEnterPc, Function1 onToggleFav, Function1 onRemoveFav, Function0 onEndPrivate, Function0 onPttDown, Function0 onPttUp, int huntTg, int airCount, Function0 onOpenAir, Function0 onHuntRelease, Function0 onHuntEnd, Function1 onAskPrivate, int defaultMask, DefaultConstructorMarker marker) {
         // Parameters without a mask bit are forwarded as given, so they must still be non-null for
         // the checks in the main constructor.
         this(masterName, proto, call, dmrId, tg, favorites, scan, scannerOn, tgName, pttOnScreen, onPower, onSettings, onExit, onSelectTg, onStepTg, onToggleScanner, onToggleScanTg, onOpenTgDialog, onEnterTg, onEnterPc, (defaultMask & 0x100000) != 0 ? new SettingsValueFunction(11) : onToggleFav, (defaultMask & 0x200000) != 0 ? new SettingsValueFunction(12) : onRemoveFav, onEndPrivate, onPttDown, onPttUp, (defaultMask & 0x2000000) != 0 ? 0 : huntTg, (defaultMask & 0x4000000) != 0 ? 0 : airCount, (defaultMask & 0x8000000) != 0 ? new ResourceThunk(4) : onOpenAir, (defaultMask & 0x10000000) != 0 ? new ResourceThunk(5) : onHuntRelease, (defaultMask & 0x20000000) != 0 ? new ResourceThunk(6) : onHuntEnd, (defaultMask & 0x40000000) != 0 ? new SettingsValueFunction(13) : onAskPrivate);

@@ -1,14 +1,13 @@
 package systems.elrinor.poc.ui;
 
 import java.util.ArrayList;
-
-import v4.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 maps an Integer to a label from the source list. Any other kind hands a Float to
  * onPercentChanged, with source as the callback.
  */
-public final class UiFunction1 implements c_2 {
+public final class UiFunction1 implements Function1 {
     public final int kind;
     public final Object source;
 
@@ -24,7 +23,7 @@ public final class UiFunction1 implements c_2 {
             case 0:
                 return SettingsKt$SettingsScreen$1$1$11.itemLabel((Integer) value, (ArrayList) this.source);
             default:
-                return SettingsKt.onPercentChanged((c_2) this.source, (Float) value);
+                return SettingsKt.onPercentChanged((Function1) this.source, (Float) value);
         }
     }
 }

@@ -1,16 +1,16 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import systems.elrinor.poc.Master;
 import systems.elrinor.poc.RadioState;
-
-import v4.c_2;
 
 /**
  * A zero-argument callback that picks one of five actions by kind; kind 4 and above open the home
  * talkgroup picker. first and second must match the types the chosen case casts to, or invoke
  * throws ClassCastException.
  */
-public final class UiThunk implements v4.a_2 {
+public final class UiThunk implements Function0 {
     public final int kind;
     public final Object second;
     public final Object first;
@@ -26,7 +26,7 @@ public final class UiThunk implements v4.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SettingsKt$LangPicker$1.select((c_2) this.first, (String) this.second);
+                return SettingsKt$LangPicker$1.select((Function1) this.first, (String) this.second);
             case 1:
                 return SettingsKt$SettingsScreen$1$1$14.selectMaster((SettingsUi) this.first, (Master) this.second);
             case 2:
