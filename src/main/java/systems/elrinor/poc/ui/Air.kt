@@ -57,9 +57,9 @@ fun AirScreen(ui: AirUi) {
     }
 }
 
-fun invokeOnCountry(ui: AirUi): h4.m_2 {
+fun invokeOnCountry(ui: AirUi): Any {
     ui.onCountry.invoke()
-    return h4.m_2.a
+    return Unit
 }
 
 @Composable
@@ -116,14 +116,14 @@ fun Strip(tg: AirTg, modifier: Modifier = Modifier, n: Int) {
     Canvas(d1.p_2.real(modifier)) { drawStripSegments(cells, tg, this) }
 }
 
-fun drawStripSegments(cells: List<Boolean>, tg: AirTg, scope: DrawScope): h4.m_2 {
+fun drawStripSegments(cells: List<Boolean>, tg: AirTg, scope: DrawScope): Any {
     with(scope) {
         val w = size.width / cells.size.coerceAtLeast(1)
         cells.forEachIndexed { i, on ->
             drawRect(if (!on) C.Line else if (tg.on) C.Rx else C.Mute, Offset(i * w, 0f), Size(w - 1.dp.toPx(), size.height))
         }
     }
-    return h4.m_2.a
+    return Unit
 }
 
 /* ---------- country picker: world (0) or one MCC ---------- */
@@ -154,9 +154,9 @@ fun HuntChip(onRelease: () -> Unit, large: Boolean = false) {
     }
 }
 
-fun invokeHuntRelease(onRelease: () -> Unit): h4.m_2 {
+fun invokeHuntRelease(onRelease: () -> Unit): Any {
     onRelease()
-    return h4.m_2.a
+    return Unit
 }
 
 /* ---------- air button: how many TGs are on air; opens the panel, a long press ends the hunt ---------- */

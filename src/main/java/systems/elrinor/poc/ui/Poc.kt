@@ -379,10 +379,10 @@ private fun Modifier.pressOrHold(onClick: () -> Unit, onLong: () -> Unit): Modif
 }
 
 // Java callers' forms of the header and step clicks.
-fun invokeStepUp(ui: Ui): Any = ui.onStepTg(1)
-fun invokePower(ui: Ui): Any = ui.onPower()
-fun invokeSettings(ui: Ui): Any = ui.onSettings()
-fun invokeStepDown(ui: Ui): Any = ui.onStepTg(-1)
-fun invokeExit(ui: Ui): Any = ui.onExit()
+fun invokeStepUp(ui: Ui): Any? = ui.onStepTg(1)
+fun invokePower(ui: Ui): Any? = ui.onPower()
+fun invokeSettings(ui: Ui): Any? = ui.onSettings()
+fun invokeStepDown(ui: Ui): Any? = ui.onStepTg(-1)
+fun invokeExit(ui: Ui): Any? = ui.onExit()
 fun invokeAskPrivate(ui: Ui, rs: RadioState): Any = ui.onAskPrivate(rs.rxSrc)
 fun stepButtonSemantics(desc: String, s: SemanticsPropertyReceiver): Any { s.contentDescription = desc; return Unit }

@@ -1,23 +1,21 @@
 package systems.elrinor.poc.ui
 
-import h4.m_2
 import o0.m1_2
 import r0.n_2
 import r0.s_2
-import v4.e_2
 
 internal class `DialogsKt$PrivateAskDialog$1`(
-    private val onCall: v4.a_2<m_2>,
-    private val onDismiss: v4.a_2<m_2>,
-) : e_2<r0.o_2, Int, m_2> {
-    override fun invoke(composer: r0.o_2, changed: Int): m_2 {
+    private val onCall: () -> Unit,
+    private val onDismiss: () -> Unit,
+) : (r0.o_2, Int) -> Unit {
+    override fun invoke(composer: r0.o_2, changed: Int): Unit {
     // Only when the low two bits of changed equal 2 and E() is true does this call end after V()
     // without rebuilding the button.
     if (changed and 3 == 2) {
         val composerImpl = composer as s_2
         if (composerImpl.E()) {
             composerImpl.V()
-            return m_2.a
+            return Unit
         }
     }
     val composerImpl = composer as s_2
@@ -36,14 +34,14 @@ internal class `DialogsKt$PrivateAskDialog$1`(
         composerImpl.k0(value)
         remembered = value
     }
-    val onClick = remembered as v4.a_2<m_2>
+    val onClick = remembered as () -> Unit
     composerImpl.p(false)
     m1_2.f(onClick, null, false, null, null, null, `ComposableSingletons$DialogsKt`.INSTANCE.`getLambda$_428664423$app_fullWeb`(), composerImpl, 805306368, 510)
-    return m_2.a
+    return Unit
 }
 
     companion object {
         /** OK: calls, then dismisses. */
-        @JvmStatic fun callAndDismiss(onCall: v4.a_2<m_2>, onDismiss: v4.a_2<m_2>) = PrivateAskDialogCallback(onCall, onDismiss).invoke()
+        @JvmStatic fun callAndDismiss(onCall: () -> Unit, onDismiss: () -> Unit): Any = PrivateAskDialogCallback(onCall, onDismiss).invoke()
     }
 }

@@ -3,18 +3,16 @@ package systems.elrinor.poc.ui
 import c2.j_2
 import d2.a3_2
 import g5.v_2
-import h4.m_2
 import r0.b_2
 import r0.n_2
 import r0.s_2
-import v4.e_2
 
 internal class `DialogsKt$QuickDialog$2`(
-    private val onFavorites: v4.a_2<m_2>?,
-    private val onDismiss: v4.a_2<m_2>,
+    private val onFavorites: (() -> Unit)?,
+    private val onDismiss: () -> Unit,
     private val num: Int?,
-    private val onGo: v4.c_2<Int, m_2>,
-    private val onPrivate: v4.c_2<Int, m_2>,
+    private val onGo: (Int) -> Unit,
+    private val onPrivate: (Int) -> Unit,
     private val searchMsg: String,
     private val scope: v_2,
     private val failMsg: String,
@@ -26,13 +24,13 @@ internal class `DialogsKt$QuickDialog$2`(
     private val busy: r0.a1_2<Boolean>,
     private val msg: r0.a1_2<String>,
     private val matches: r0.a1_2<List<ovh.adan.dmr.CallsignLookup.Match>>,
-) : e_2<r0.o_2, Int, m_2> {
-    override fun invoke(composer: r0.o_2, changed: Int): m_2 {
+) : (r0.o_2, Int) -> Unit {
+    override fun invoke(composer: r0.o_2, changed: Int): Unit {
     if (changed and 3 == 2) {
         val composerImpl = composer as s_2
         if (composerImpl.E()) {
             composerImpl.V()
-            return m_2.a
+            return Unit
         }
     }
     val modifier = androidx.compose.foundation.layout.c_2.c(d1.m_2.a, 1f)
@@ -91,7 +89,7 @@ internal class `DialogsKt$QuickDialog$2`(
             )
             composerImpl.k0(rememberedFavorites)
         }
-        val onFavoritesClick = rememberedFavorites as v4.a_2<m_2>
+        val onFavoritesClick = rememberedFavorites as () -> Unit
         composerImpl.p(false)
         o0.m1_2.f(onFavoritesClick, null, false, null, null, null, `ComposableSingletons$DialogsKt`.INSTANCE.`getLambda$1942915358$app_fullWeb`(), composer, 805306368, 510)
         composerImpl.p(false)
@@ -114,8 +112,8 @@ internal class `DialogsKt$QuickDialog$2`(
     val goChanged = composerImpl.f(num) or composerImpl.f(onGo) or composerImpl.f(onDismiss) or composerImpl.f(onPrivate) or composerImpl.f(searchMsg) or composerImpl.h(scope) or composerImpl.f(failMsg) or composerImpl.f(noneMsg) or composerImpl.f(pickMsg) or composerImpl.f(kb)
     var rememberedGo = composerImpl.P()
     if (goChanged || rememberedGo === empty) {
-        val goAction = object : v4.a_2<m_2> {
-            override fun invoke(): m_2 {
+        val goAction = object : () -> Unit {
+            override fun invoke(): Unit {
                 QuickDialogGo(
                     num,
                     onPrivate,
@@ -133,29 +131,29 @@ internal class `DialogsKt$QuickDialog$2`(
                     pickMsg,
                     kb,
                 )
-                return m_2.a
+                return Unit
             }
         }
         composerImpl.k0(goAction)
         rememberedGo = goAction
     }
-    val onGoClick = rememberedGo as v4.a_2<m_2>
+    val onGoClick = rememberedGo as () -> Unit
     composerImpl.p(false)
     // Go is enabled only when not busy. In private mode it also needs txt of at least 3 characters
     // or a non-null num; otherwise it needs a non-null num. For example, private mode with txt
     // "ab" and a null num stays disabled.
     o0.m1_2.f(onGoClick, null, !busy.value && (if (priv.value) txt.value.length >= 3 || num != null else num != null), null, null, null, z0.i_2.e(-909614567, QuickDialogButtonLabel(priv), composer), composer, 805306368, 506)
     composerImpl.p(true)
-    return m_2.a
+    return Unit
 }
 
     companion object {
         /** The groups button: dismisses, then opens the groups. */
-        @JvmStatic fun callAndDismiss(onDismiss: v4.a_2<m_2>, onFavorites: v4.a_2<m_2>) = PrivateAskDialogCallback(onDismiss, onFavorites).invoke()
+        @JvmStatic fun callAndDismiss(onDismiss: () -> Unit, onFavorites: () -> Unit): Any = PrivateAskDialogCallback(onDismiss, onFavorites).invoke()
 
         @JvmStatic fun quickGo(
-            num: Int?, onPrivate: v4.c_2<Int, m_2>, onDismiss: v4.a_2<m_2>, searchMsg: String, scope: v_2, priv: r0.a1_2<Boolean>,
-            onGo: v4.c_2<Int, m_2>, txt: r0.a1_2<String>, busy: r0.a1_2<Boolean>, msg: r0.a1_2<String>,
+            num: Int?, onPrivate: (Int) -> Unit, onDismiss: () -> Unit, searchMsg: String, scope: v_2, priv: r0.a1_2<Boolean>,
+            onGo: (Int) -> Unit, txt: r0.a1_2<String>, busy: r0.a1_2<Boolean>, msg: r0.a1_2<String>,
             matches: r0.a1_2<List<ovh.adan.dmr.CallsignLookup.Match>>, failMsg: String, noneMsg: String, pickMsg: String, kb: a3_2,
         ): Any = QuickDialogGo(num, onPrivate, onDismiss, searchMsg, scope, priv, onGo, txt, busy, msg, matches, failMsg, noneMsg, pickMsg, kb)
     }

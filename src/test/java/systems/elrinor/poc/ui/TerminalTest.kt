@@ -52,11 +52,11 @@ class TerminalTest {
 
     /** The Ui MainActivity would build, with each callback noting its call. */
     private fun ui(tg: Int = 2141, pttOnScreen: Boolean = false): Ui {
-        fun a(name: String) = v4.a_2<Any?> { calls += name }
-        fun c(name: String) = v4.c_2<Int, Unit> { calls += "$name $it" }
+        fun a(name: String) = { calls += name }
+        fun c(name: String) = { it: Int -> calls += "$name $it" }
         return Ui(
             "Spain", "HBP", "EA1ABC", 2141234, tg, listOf(214, 2141), emptySet<Int>(), false,
-            v4.c_2<Int, String> { "" }, pttOnScreen, a("power"), a("settings"), a("exit"), c("select"), c("step"),
+            { "" }, pttOnScreen, a("power"), a("settings"), a("exit"), c("select"), c("step"),
             a("scanner"), c("scanTg"), a("tgDialog"), a("enterTg"), a("enterPc"), c("fav"), c("removeFav"),
             a("endPrivate"), a("pttDown"), a("pttUp"), 0, 0, a("air"), a("huntRelease"), a("huntEnd"), c("askPrivate")
         )
@@ -72,7 +72,7 @@ class TerminalTest {
         activity.setContentView(ComposeView(activity).apply {
             setParentCompositionContext(recomposer)
             setContent {
-                ThemeKt.AdnTheme(v4.e_2<Any?, Any?, Any?> { c, _ -> content(c as Composer) }, r0.s_2.of(currentComposer), 0)
+                ThemeKt.AdnTheme({ c, _ -> content(c as Composer) }, r0.s_2.of(currentComposer), 0)
             }
         })
         ShadowLooper.idleMainLooper()
