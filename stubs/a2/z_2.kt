@@ -1,5 +1,6 @@
 package a2
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -19,16 +20,16 @@ object z_2 {
             CornerRadius(radius.hi(), radius.lo()), style = stroke.real)
 
     /** updateRememberedValue(hash), then the key-hash setter applied with it (from the inlined Layout). */
-    @JvmStatic fun I(hash: Int, composer: r0.s_2, value: Int, setter: Function2<*, *, *>) {
+    @JvmStatic fun I(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) {
         composer.updateRememberedValue(hash)
         @Suppress("UNCHECKED_CAST")
         composer.apply(value, setter as Function2<Any?, Int, Unit>)
     }
 
     /** end(false), startReplaceGroup(key), rememberedValue() */
-    @JvmStatic fun D(composer: r0.s_2, node: Boolean, key: Int): Any? {
-        composer.p(node)
-        composer.a0(key)
-        return composer.P()
+    @JvmStatic fun D(composer: Composer, node: Boolean, key: Int): Any? {
+        if (node) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
     }
 }

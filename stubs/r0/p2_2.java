@@ -1,5 +1,6 @@
 package r0;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.util.function.UnaryOperator;
 
@@ -17,7 +18,8 @@ public final class p2_2 {
         this.unview = unview;
     }
     public p2_2(ProvidableCompositionLocal<?> real) { this(real, v -> v, v -> v); }
-    Object view(Object v) { return view.apply(v); }
+    /** The current value, seen as its stand-in view. */
+    public Object getCurrent(Composer composer, int changed) { return view.apply(composer.consume(real)); }
     /** provides */
     public s1_2 a(Object value) { return new s1_2(real.provides(unview.apply(value))); }
 }

@@ -1,6 +1,7 @@
 package t;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier;
 public final class j_2 {
     private j_2() {}
     /** Box(modifier) */
-    public static void a(Modifier modifier, r0.o_2 composer, int changed) { BoxKt.Box(d1.p_2.real(modifier), composer, changed); }
+    public static void a(Modifier modifier, Composer composer, int changed) { BoxKt.Box(d1.p_2.real(modifier), composer, changed); }
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) */
     public static a2.r0_2 d(Alignment alignment, boolean propagate) { return new a2.r0_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment instanceof d1.h_2 ? ((d1.h_2) alignment).real : alignment, propagate)); }
 }

@@ -2,13 +2,14 @@ package t;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 /** Stand-in for the minified ColumnKt. */
 public final class p_2 {
     private p_2() {}
     /** columnMeasurePolicy(arrangement, alignment) */
-    public static r_2 a(Object arrangement, Alignment.Horizontal alignment, r0.o_2 composer, int changed) {
+    public static r_2 a(Object arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return new r_2(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) g_2.real(arrangement), alignment instanceof d1.f_2 ? ((d1.f_2) alignment).real : alignment, composer, changed));
     }
 }

@@ -2,13 +2,14 @@ package t;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 /** Stand-in for the minified RowKt. */
 public final class y0_2 {
     private y0_2() {}
     /** rowMeasurePolicy(arrangement, alignment) */
-    public static z0_2 a(Object arrangement, Alignment.Vertical alignment, r0.o_2 composer, int changed) {
+    public static z0_2 a(Object arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return new z0_2(RowKt.rowMeasurePolicy((Arrangement.Horizontal) g_2.real(arrangement), alignment instanceof d1.g_2 ? ((d1.g_2) alignment).real : alignment, composer, changed));
     }
 }

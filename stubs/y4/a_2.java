@@ -1,5 +1,6 @@
 package y4;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /** Stand-in for the minified holder of stringResource, clip and icon members. */
@@ -20,7 +21,7 @@ public final class a_2 {
         return androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
     /** stringResource(id) */
-    public static String W(r0.o_2 composer, int id) { return StringResources_androidKt.stringResource(id, composer, 0); }
+    public static String W(Composer composer, int id) { return StringResources_androidKt.stringResource(id, composer, 0); }
     /** stringResource(id, args) */
-    public static String V(int id, Object[] args, r0.o_2 composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
+    public static String V(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
 }

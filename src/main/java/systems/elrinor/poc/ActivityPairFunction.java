@@ -1,10 +1,10 @@
 package systems.elrinor.poc;
 
+import androidx.compose.runtime.Composer;
 import d1.p_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r0.o_2;
 
 // Routes a two-argument callback to the MainActivity handler selected by kind.
 public final class ActivityPairFunction implements Function2 {
@@ -27,34 +27,34 @@ public final class ActivityPairFunction implements Function2 {
         switch (kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.target;
-                o_2 result2 = (o_2) result;
+                Composer result2 = (Composer) result;
                 // Unboxing prev throws NullPointerException on null and ClassCastException if it
                 // is not an Integer.
                 int intValue = ((Integer) prev).intValue();
                 return MainActivity.recomposeAppAnew(activity, position, result2, intValue);
             case 1:
                 MainActivity activity2 = (MainActivity) this.target;
-                o_2 result3 = (o_2) result;
+                Composer result3 = (Composer) result;
                 int intValue2 = ((Integer) prev).intValue();
                 return MainActivity.recomposeAppNow(activity2, position, result3, intValue2);
             case 2:
                 MainActivity activity3 = (MainActivity) this.target;
-                o_2 result4 = (o_2) result;
+                Composer result4 = (Composer) result;
                 int intValue3 = ((Integer) prev).intValue();
                 return MainActivity.recomposeAppLater(activity3, position, result4, intValue3);
             case 3:
                 MainActivity activity4 = (MainActivity) this.target;
-                o_2 result5 = (o_2) result;
+                Composer result5 = (Composer) result;
                 int intValue4 = ((Integer) prev).intValue();
                 return MainActivity.recomposeAppAgain(activity4, position, result5, intValue4);
             case 4:
                 MainActivity activity5 = (MainActivity) this.target;
-                o_2 result6 = (o_2) result;
+                Composer result6 = (Composer) result;
                 int intValue5 = ((Integer) prev).intValue();
                 return MainActivity.recomposeAppRetry(activity5, position, result6, intValue5);
             default:
                 p_2 holder = (p_2) this.target;
-                o_2 result7 = (o_2) result;
+                Composer result7 = (Composer) result;
                 ((Integer) prev).intValue();
                 return Unit.INSTANCE;
         }

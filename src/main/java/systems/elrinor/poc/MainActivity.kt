@@ -926,11 +926,11 @@ class MainActivity : ComponentActivity() {
         @JvmStatic fun onTgSelected(a: MainActivity, n: Function1<*, *>, tg: Int) = u { a.selectTg(tg, names(n)) }
         @JvmStatic fun onHuntCatchRequested(a: MainActivity, n: Function1<*, *>, tg: Int) = u { a.huntCatch(tg, names(n)) }
         @JvmStatic fun onTgPicked(a: MainActivity, n: Function1<*, *>, tg: Int) = u { a.selectTg(tg, names(n)) }
-        @JvmStatic fun recomposeAppAnew(a: MainActivity, p: Int, c: r0.o_2, f: Int) = r0.s_2.call(a.app, c, r0.b_2.y(p or 1))
-        @JvmStatic fun recomposeAppNow(a: MainActivity, p: Int, c: r0.o_2, f: Int) = recomposeAppAnew(a, p, c, f)
-        @JvmStatic fun recomposeAppLater(a: MainActivity, p: Int, c: r0.o_2, f: Int) = recomposeAppAnew(a, p, c, f)
-        @JvmStatic fun recomposeAppAgain(a: MainActivity, p: Int, c: r0.o_2, f: Int) = recomposeAppAnew(a, p, c, f)
-        @JvmStatic fun recomposeAppRetry(a: MainActivity, p: Int, c: r0.o_2, f: Int) = recomposeAppAnew(a, p, c, f)
+        @JvmStatic fun recomposeAppAnew(a: MainActivity, p: Int, c: Composer, f: Int) = r0.s_2.call(a.app, c, r0.b_2.y(p or 1))
+        @JvmStatic fun recomposeAppNow(a: MainActivity, p: Int, c: Composer, f: Int) = recomposeAppAnew(a, p, c, f)
+        @JvmStatic fun recomposeAppLater(a: MainActivity, p: Int, c: Composer, f: Int) = recomposeAppAnew(a, p, c, f)
+        @JvmStatic fun recomposeAppAgain(a: MainActivity, p: Int, c: Composer, f: Int) = recomposeAppAnew(a, p, c, f)
+        @JvmStatic fun recomposeAppRetry(a: MainActivity, p: Int, c: Composer, f: Int) = recomposeAppAnew(a, p, c, f)
 
         @JvmStatic fun onScanMessage(a: MainActivity, msg: String) = u { a.scanMsg = msg }
         @JvmStatic fun reportProgress(a: MainActivity, pct: Int) = u { a.updateProgress(pct) }

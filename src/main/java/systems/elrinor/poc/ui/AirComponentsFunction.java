@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,11 +26,11 @@ public final class AirComponentsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                AirKt.AirScreen((AirUi) this.value, (r0.o_2) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
+                AirKt.AirScreen((AirUi) this.value, (Composer) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
             case 1:
-                ComponentsKt.Hint((String) this.value, (r0.o_2) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
+                ComponentsKt.Hint((String) this.value, (Composer) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
             default:
-                return SettingsKt.invokeSettingsScreen((SettingsUi) this.value, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
+                return SettingsKt.invokeSettingsScreen((SettingsUi) this.value, this.index, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -2,6 +2,8 @@ package systems.elrinor.poc.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import c2.h_2;
 import c2.j_2;
 
@@ -19,8 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
 import r0.b_2;
-import r0.o1_2;
-import r0.s_2;
 
 import r2.w_2;
 
@@ -75,19 +75,18 @@ final class AirKt$AirGrid$1 implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((n_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        invoke((n_2) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(n_2 scope, r0.o_2 rawComposer, int changed) {
+    public final void invoke(n_2 scope, Composer composer, int changed) {
         d1.f_2 horizontalAlignment = c_2.o;
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-        // Returns early only when the masked change bits equal 18 and skipComposer.E() holds.
+        // Returns early only when the masked change bits equal 18 and composer.getSkipping() holds.
         // Otherwise the whole grid body runs again.
-        if ((((changed & 6) == 0 ? changed | (((s_2) rawComposer).f(scope) ? 4 : 2) : changed) & 0x13) == 18) {
-            s_2 skipComposer = (s_2) rawComposer;
-            if (skipComposer.E()) {
-                skipComposer.V();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18) {
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
@@ -106,77 +105,76 @@ final class AirKt$AirGrid$1 implements Function3 {
         // so 116 is used. When rows is raised to its minimum of 1 on a short height, the cells
         // shrink to fit that height.
         float cellSize = Math.min(cellWidth, (constraints.a() - (rows - 1) * spacing) / rows);
-        s_2 composer = (s_2) rawComposer;
-        composer.a0(-1746271574);
+        composer.startReplaceGroup(-1746271574);
         // The grid-size callback is rebuilt only when ui, columns or rows change. Otherwise the
         // cached instance is reused, so an unchanged grid keeps the same callback.
-        boolean gridChanged = composer.h(ui) | composer.d(columns) | composer.d(rows);
+        boolean gridChanged = composer.changedInstance(ui) | composer.changed(columns) | composer.changed(rows);
         AirUi gridUi = ui;
-        Object cached = composer.P();
-        r0.v0_2 empty = r0.n_2.a;
+        Object cached = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (gridChanged || cached == empty) {
             int columnCount = columns;
             int rowCount = rows;
             // Copies the current counts into locals so the callback reports the values of this
             // pass.
             cached = (Function0) () -> callOnGridSize(gridUi, columnCount, rowCount);
-            composer.k0(cached);
+            composer.updateRememberedValue(cached);
         }
         Function0 onGridSize = (Function0) cached;
-        composer.p(false);
+        composer.endReplaceGroup();
         b_2.g(onGridSize, composer);
         t.e_2 columnArrangement = t.g_2.g(spacing);
         Integer[] slotTgs = slots;
         AirUi cellUi = ui;
         Map<Integer, AirTg> tgMap = byTg;
         r_2 columnPolicy = t.p_2.a(columnArrangement, horizontalAlignment, composer, 6);
-        long columnHash = composer.T;
+        long columnHash = composer.getCompositeKeyHashCode();
         // Folds the 64-bit hash into an int by XOR-ing its high and low halves.
         int columnKey = (int) (columnHash ^ columnHash >>> 32);
-        o1_2 columnLocals = composer.l();
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         d1.m_2 baseModifier = d1.m_2.a;
         d1.p_2 columnModifier = d1.a_2.c(baseModifier, composer);
         c2.k_2.a.getClass();
         c2.i_2 columnFactory = j_2.b;
-        composer.d0();
-        if (composer.S) {
-            composer.k(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.n0();
+            composer.useNode();
         }
         b_2.v(columnPolicy, composer, j_2.f);
         b_2.v(columnLocals, composer, j_2.e);
         h_2 columnKeyHash = j_2.g;
-        if (composer.S || !Intrinsics.areEqual(composer.P(), columnKey)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
             a2.z_2.I(columnKey, composer, columnKey, columnKeyHash);
         }
         b_2.v(columnModifier, composer, j_2.d);
-        composer.a0(-1984780580);
+        composer.startReplaceGroup(-1984780580);
         // Cells are numbered row-major across all rows.
         for (int row = 0; row < rows; row++) {
             t.z0_2 rowPolicy = t.y0_2.a(t.g_2.g(spacing), c_2.m, composer, 6);
-            long rowHash = composer.T;
+            long rowHash = composer.getCompositeKeyHashCode();
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
-            o1_2 rowLocals = composer.l();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             d1.p_2 rowModifier = d1.a_2.c(baseModifier, composer);
             c2.k_2.a.getClass();
             c2.i_2 rowFactory = j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             b_2.v(rowPolicy, composer, j_2.f);
             b_2.v(rowLocals, composer, j_2.e);
             h_2 rowKeyHash = j_2.g;
-            if (composer.S || !Intrinsics.areEqual(composer.P(), rowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 a2.z_2.I(rowKey, composer, rowKey, rowKeyHash);
             }
             b_2.v(rowModifier, composer, j_2.d);
-            composer.a0(-467595807);
+            composer.startReplaceGroup(-467595807);
             for (int column = 0; column < columns; column++) {
-                composer.a0(-1610545063);
+                composer.startReplaceGroup(-1610545063);
                 // Row-major slot index. For example, row 1, column 2 with 3 columns gives 5, which
                 // is shown as 6.
                 int slot = row * columns + column;
@@ -190,29 +188,29 @@ final class AirKt$AirGrid$1 implements Function3 {
                     tg = null;
                 }
                 z.d_2 cellShape = z.e_2.b(12);
-                composer.a0(-467589966);
+                composer.startReplaceGroup(-467589966);
                 if (tg == null) {
                     // Empty slot: outlined placeholder showing the slot number.
                     d1.p_2 clipped = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
                     C colors = C.INSTANCE;
                     d1.p_2 bordered = n1.e_2.e(clipped, 1, colors.getSurface2_0d7_KjU(), cellShape);
                     a2.r0_2 boxPolicy = t.j_2.d(c_2.h, false);
-                    long boxHash = composer.T;
+                    long boxHash = composer.getCompositeKeyHashCode();
                     int boxKey = (int) (boxHash ^ boxHash >>> 32);
-                    o1_2 boxLocals = composer.l();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     d1.p_2 boxModifier = d1.a_2.c(bordered, composer);
                     c2.k_2.a.getClass();
                     c2.i_2 boxFactory = j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(boxFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(boxFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     b_2.v(boxPolicy, composer, j_2.f);
                     b_2.v(boxLocals, composer, j_2.e);
                     h_2 boxKeyHash = j_2.g;
-                    if (composer.S || !Intrinsics.areEqual(composer.P(), boxKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                         a2.z_2.I(boxKey, composer, boxKey, boxKeyHash);
                     }
                     b_2.v(boxModifier, composer, j_2.d);
@@ -224,11 +222,11 @@ final class AirKt$AirGrid$1 implements Function3 {
                     z2_2.b(number, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             n2.n0_2.a(huge, colors.getLine_0d7_KjU(), numberSize, null, null, 0L, 0L, null, 16777212), composer, 0, 0,
                             131070);
-                    composer.p(true);
-                    composer.p(false);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Compared by id, so only the cell holding the hunt tg gets the signal colour
                     // and the badge.
                     boolean isTarget = tg.getTg() == cellUi.getHuntTg();
@@ -245,47 +243,47 @@ final class AirKt$AirGrid$1 implements Function3 {
                             (!tg.getOn() && !isTarget) ? 1.0f : 2.0f,
                             isTarget ? C.INSTANCE.getSignal_0d7_KjU()
                             : tg.getOn() ? C.INSTANCE.getRx_0d7_KjU() : C.INSTANCE.getLine_0d7_KjU(), cellShape);
-                    composer.a0(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     // Each cell's actions are rebuilt only when cellUi or tg changes. An unchanged
                     // cell keeps the same action instances across passes.
-                    boolean favoriteChanged = composer.h(cellUi) | composer.h(tg);
-                    Object favoriteCached = composer.P();
+                    boolean favoriteChanged = composer.changedInstance(cellUi) | composer.changedInstance(tg);
+                    Object favoriteCached = composer.rememberedValue();
                     if (favoriteChanged || favoriteCached == empty) {
                         favoriteCached = new AirGridThunk(cellUi, tg, 0);
-                        composer.k0(favoriteCached);
+                        composer.updateRememberedValue(favoriteCached);
                     }
                     Function0 onFavorite = (Function0) favoriteCached;
-                    composer.p(false);
-                    composer.a0(-1633490746);
-                    boolean pickChanged = composer.h(cellUi) | composer.h(tg);
-                    Object pickCached = composer.P();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean pickChanged = composer.changedInstance(cellUi) | composer.changedInstance(tg);
+                    Object pickCached = composer.rememberedValue();
                     if (pickChanged || pickCached == empty) {
                         pickCached = new AirGridThunk(cellUi, tg, 1);
-                        composer.k0(pickCached);
+                        composer.updateRememberedValue(pickCached);
                     }
                     Function0 onPick = (Function0) pickCached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     d1.p_2 padded = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.g(bordered, onFavorite,
                             onPick), 8);
                     a2.r0_2 cellPolicy = t.j_2.d(c_2.d, false);
-                    long cellHash = composer.T;
+                    long cellHash = composer.getCompositeKeyHashCode();
                     int cellKey = (int) (cellHash ^ cellHash >>> 32);
-                    o1_2 cellLocals = composer.l();
+                    CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                     d1.p_2 cellModifier = d1.a_2.c(padded, composer);
                     c2.k_2.a.getClass();
                     c2.i_2 cellFactory = j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(cellFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cellFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     h_2 setMeasurePolicy = j_2.f;
                     b_2.v(cellPolicy, composer, setMeasurePolicy);
                     h_2 setCompositionLocalMap = j_2.e;
                     b_2.v(cellLocals, composer, setCompositionLocalMap);
                     h_2 setCompositeKeyHash = j_2.g;
-                    if (composer.S || !Intrinsics.areEqual(composer.P(), cellKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKey)) {
                         a2.z_2.I(cellKey, composer, cellKey, setCompositeKeyHash);
                     }
                     h_2 setModifier = j_2.d;
@@ -301,19 +299,19 @@ final class AirKt$AirGrid$1 implements Function3 {
                             0, numberStyle, composer, 0, 0, 131068);
                     d1.p_2 fill = androidx.compose.foundation.layout.c_2.c;
                     r_2 contentPolicy = t.p_2.a(t.g_2.c, horizontalAlignment, composer, 0);
-                    long contentHash = composer.T;
+                    long contentHash = composer.getCompositeKeyHashCode();
                     int contentKey = (int) (contentHash ^ contentHash >>> 32);
-                    o1_2 contentLocals = composer.l();
+                    CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                     d1.p_2 contentModifier = d1.a_2.c(fill, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(cellFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cellFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     b_2.v(contentPolicy, composer, setMeasurePolicy);
                     b_2.v(contentLocals, composer, setCompositionLocalMap);
-                    if (composer.S || !Intrinsics.areEqual(composer.P(), contentKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKey)) {
                         a2.z_2.I(contentKey, composer, contentKey, setCompositeKeyHash);
                     }
                     b_2.v(contentModifier, composer, setModifier);
@@ -349,13 +347,13 @@ final class AirKt$AirGrid$1 implements Function3 {
                     t.b_2.d(new LayoutWeightElement(1.0F, true), composer);
                     // The target cell shows the hunt badge in place of the callsign.
                     if (isTarget) {
-                        composer.a0(1114992378);
+                        composer.startReplaceGroup(1114992378);
                         z2_2.b(y4.a_2.W(composer, R.string.hunt_badge), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 n2.n0_2.a(typography.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, null, 0L, 0L, null,
                                 16777210), composer, 0, 0, 131070);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(205169626);
+                        composer.startReplaceGroup(205169626);
                         String call = tg.getCall();
                         n2.n0_2 callsign = typography.getCallsign();
                         long callSize = n1.e_2.q(14);
@@ -363,20 +361,20 @@ final class AirKt$AirGrid$1 implements Function3 {
                                 n2.n0_2.a(callsign,
                                 tg.getOn() ? C.INSTANCE.getInk_0d7_KjU() : t_2.b(C.INSTANCE.getMute_0d7_KjU(), 0.6F),
                                 callSize, null, null, 0L, 0L, null, 16777212), composer, 0, 24576, 114686);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     AirKt.Strip(tg,
                             androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(baseModifier,
                             1.0F), 0.0F, 4, 0.0F, 0.0F, 13), spacing), 20, composer, 432, 0);
-                    composer.p(true);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        composer.p(false);
-        composer.p(true);
+        composer.endReplaceGroup();
+        composer.endNode();
     }
 }

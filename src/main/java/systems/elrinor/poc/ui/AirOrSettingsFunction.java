@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,9 +26,9 @@ public final class AirOrSettingsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                AirKt.AirList((AirUi) this.owner, (d1.p_2) this.extra, (r0.o_2) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
+                AirKt.AirList((AirUi) this.owner, (d1.p_2) this.extra, (Composer) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
             default:
-                return SettingsKt.invokeLangPicker((String) this.owner, (Function1) this.extra, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
+                return SettingsKt.invokeLangPicker((String) this.owner, (Function1) this.extra, this.index, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,10 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package systems.elrinor.poc.ui
 
 import androidx.compose.foundation.layout.b_2
+import androidx.compose.runtime.Composer
 import k1.k0_2
 import o0.z2_2
-import r0.n_2
-import r0.s_2
 import t.j_2
 
 class ChoicesContent(
@@ -12,14 +13,13 @@ class ChoicesContent(
     private val current: Int,
     private val on: (Int) -> Unit,
     private val label: (Int) -> String
-) : (t.j0_2, r0.o_2, Int) -> Unit {
-    override fun invoke(flowRow: t.j0_2, composer: r0.o_2, changed: Int) {
+) : (t.j0_2, Composer, Int) -> Unit {
+    override fun invoke(flowRow: t.j0_2, composer: Composer, changed: Int) {
         // Bits 0 and 4 of changed are masked (0x11 = 17); the early return is possible only when
-        // bit 4 is set and bit 0 clear, and then only if E() is true.
+        // bit 4 is set and bit 0 clear, and then only if skipping is true.
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as s_2
-            if (composerImpl.E()) {
-                composerImpl.V()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -30,45 +30,44 @@ class ChoicesContent(
             val clipped = y4.a_2.v(d1.m_2.a, z.e_2.a())
             val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) C.ink else C.bg, k0_2.a_3)
             val bordered = n1.e_2.e(filled, 1f, if (selected) C.ink else C.line, z.e_2.a())
-            val composerImpl = composer as s_2
-            composerImpl.a0(-1633490746)
-            // `or` on Booleans does not short-circuit, so f(on) and d(value) both run on every
+            composer.startReplaceGroup(-1633490746)
+            // `or` on Booleans does not short-circuit, so changed(on) and changed(value) both run on every
             // pass, whatever the first returns.
-            val invalid = composerImpl.f(on) or composerImpl.d(value)
-            var onClick = composerImpl.P()
+            val invalid = composer.changed(on) or composer.changed(value)
+            var onClick = composer.rememberedValue()
             // Reuse the remembered click handler unless its inputs changed
-            if (invalid || onClick === n_2.a) {
+            if (invalid || onClick === Composer.Empty) {
                 // Each chip's handler captures its own value, so a click reports that chip's value
                 // and not the loop's last one.
                 onClick = { on(value) }
-                composerImpl.k0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             val click = onClick as () -> Unit
-            composerImpl.p(false)
+            composer.endReplaceGroup()
             val padded = b_2.g(androidx.compose.foundation.a_2.f(bordered, false, null, click, 15), 14f, 8f)
             val measurePolicy = j_2.d(d1.c_2.d, false)
-            val keyHash = composerImpl.T
+            val keyHash = composer.compositeKeyHashCode
             // Fold the 64-bit compound key into an Int hash
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.l()
-            val materialized = d1.a_2.c(padded, composerImpl)
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = d1.a_2.c(padded, composer)
             val constructor = c2.j_2.b
-            composerImpl.d0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.n0()
+                composer.useNode()
             }
-            r0.b_2.v(measurePolicy, composerImpl, c2.j_2.f)
-            r0.b_2.v(localMap, composerImpl, c2.j_2.e)
+            r0.b_2.v(measurePolicy, composer, c2.j_2.f)
+            r0.b_2.v(localMap, composer, c2.j_2.e)
             val setKeyHash = c2.j_2.g
-            // The key hash is written on the first pass when S is true, and later only when P() no
+            // The key hash is written on the first pass when inserting is true, and later only when rememberedValue() no
             // longer matches it.
-            if (composerImpl.S || composerImpl.P() != compositeKeyHash) {
-                a2.z_2.I(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                a2.z_2.I(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            r0.b_2.v(materialized, composerImpl, c2.j_2.d)
+            r0.b_2.v(materialized, composer, c2.j_2.d)
             val text = label(value)
             val small = T.small
             val fontSize = n1.e_2.q(14)
@@ -77,9 +76,9 @@ class ChoicesContent(
             z2_2.b(
                 text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 n2.n0_2.a(small, if (selected) C.bg else C.ink, fontSize, null, null, 0L, 0L, null, 16777212),
-                composerImpl, 0, 0, 131070
+                composer, 0, 0, 131070
             )
-            composerImpl.p(true)
+            composer.endNode()
         }
     }
 }

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,9 +40,9 @@ public final class ComponentsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                ComponentsKt.SectionLabel(text, (d1.p_2) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
+                ComponentsKt.SectionLabel(text, (d1.p_2) owner, (Composer) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
             default:
-                return SettingsKt.invokePercentSlider(text, index, (Function1) owner, size, (r0.o_2) obj, ((Integer) obj2).intValue());
+                return SettingsKt.invokePercentSlider(text, index, (Function1) owner, size, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,13 +24,13 @@ public final class ComponentsInvoke2 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                ComponentsKt.RowSpaced(this.inner, (r0.o_2) composer, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
+                ComponentsKt.RowSpaced(this.inner, (Composer) composer, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
             case 1:
-                return KeypadKt.keypadFocusComposable(this.inner, this.index, (r0.o_2) composer, (int) ((Integer) changed));
+                return KeypadKt.keypadFocusComposable(this.inner, this.index, (Composer) composer, (int) ((Integer) changed));
             case 2:
-                return KeypadKt.keypadFocusRestart(this.inner, this.index, (r0.o_2) composer, (int) ((Integer) changed));
+                return KeypadKt.keypadFocusRestart(this.inner, this.index, (Composer) composer, (int) ((Integer) changed));
             default:
-                return ThemeKt.restartAdnTheme(this.inner, this.index, (r0.o_2) composer, (int) ((Integer) changed));
+                return ThemeKt.restartAdnTheme(this.inner, this.index, (Composer) composer, (int) ((Integer) changed));
         }
     }
 }

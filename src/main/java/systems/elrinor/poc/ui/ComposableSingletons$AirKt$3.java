@@ -1,8 +1,8 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r0.s_2;
 
 final class ComposableSingletons$AirKt$3 implements Function2 {
     public static final ComposableSingletons$AirKt$3 INSTANCE = new ComposableSingletons$AirKt$3();
@@ -12,19 +12,18 @@ final class ComposableSingletons$AirKt$3 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * Emits no content; only the skip test runs. For example, nr = 6 gives 6 & 3 = 2.
      */
-    public final void invoke(r0.o_2 composer, int nr) {
+    public final void invoke(Composer composer, int nr) {
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 3) == 2) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }

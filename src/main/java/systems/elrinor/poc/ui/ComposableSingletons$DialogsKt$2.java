@@ -1,10 +1,9 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.q0_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
@@ -20,16 +19,15 @@ final class ComposableSingletons$DialogsKt$2 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r0.o_2 composer, int nr) {
+    public final void invoke(Composer composer, int nr) {
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 3) == 2) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }

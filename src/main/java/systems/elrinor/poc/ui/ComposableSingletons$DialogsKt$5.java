@@ -1,11 +1,10 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
@@ -19,20 +18,19 @@ final class ComposableSingletons$DialogsKt$5 implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        invoke((a1_2) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(a1_2 textButton, r0.o_2 composer, int nr) {
+    public final void invoke(a1_2 textButton, Composer composer, int nr) {
         // Runs on every call, ahead of the skip test.
         Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 17) == 16) {
             // Reached only when bit 4 of nr is set and bit 0 is clear, e.g. nr = 16; nr = 17 runs
             // the body.
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }

@@ -1,11 +1,10 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
@@ -19,19 +18,18 @@ final class ComposableSingletons$SettingsKt$lambda$1290753316$1 implements Funct
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        invoke((a1_2) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(a1_2 outlinedButton, r0.o_2 composer, int nr) {
+    public final void invoke(a1_2 outlinedButton, Composer composer, int nr) {
         // Runs on every call, ahead of the skip test.
         Intrinsics.checkNotNullParameter(outlinedButton, "$this$OutlinedButton");
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 17) == 16) {
             // Reached when bit 4 of nr is set and bit 0 is clear, e.g. 16 or 48.
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import k1.t_2;
@@ -10,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import r0.b_2;
-import r0.o_2;
 
 import w.u_2;
 import w.x_2;
@@ -82,37 +82,37 @@ public final class ComposeLambda implements Function2 {
                 Function1 onSelect = (Function1) this.second;
                 Function0 onDismiss = (Function0) this.function;
 
-                AirKt.CountryDialog(list, firstValue, onSelect, onDismiss, (o_2) composerArg, b_2.y(secondValue | 1)); return Unit.INSTANCE;
+                AirKt.CountryDialog(list, firstValue, onSelect, onDismiss, (Composer) composerArg, b_2.y(secondValue | 1)); return Unit.INSTANCE;
             case 1:
                 String divider = (String) this.first;
                 String label = (String) this.second;
                 Function2 bin = (Function2) this.function;
 
-                ComponentsKt.Fold(divider, label, bin, (o_2) composerArg, r0.b_2.y(firstValue | 1), secondValue); return Unit.INSTANCE;
+                ComponentsKt.Fold(divider, label, bin, (Composer) composerArg, r0.b_2.y(firstValue | 1), secondValue); return Unit.INSTANCE;
             case 2:
                 d1.p_2 mod = (d1.p_2) this.first;
                 t_2 bg = (t_2) this.second;
                 Function2 cont = (Function2) this.function;
 
-                ComponentsKt.Panel_BAq54LU(mod, bg, cont, (o_2) composerArg, r0.b_2.y(firstValue | 1), secondValue); return Unit.INSTANCE;
+                ComponentsKt.Panel_BAq54LU(mod, bg, cont, (Composer) composerArg, r0.b_2.y(firstValue | 1), secondValue); return Unit.INSTANCE;
             case 3:
                 String body = (String) this.first;
                 Function0 onToggle = (Function0) this.function;
                 Function0 onDismissAsk = (Function0) this.second;
 
-                DialogsKt.PrivateAskDialog(firstValue, body, onToggle, onDismissAsk, (o_2) composerArg, b_2.y(secondValue | 1)); return Unit.INSTANCE;
+                DialogsKt.PrivateAskDialog(firstValue, body, onToggle, onDismissAsk, (Composer) composerArg, b_2.y(secondValue | 1)); return Unit.INSTANCE;
             case 4:
                 List opts = (List) this.first;
                 Function1 select = (Function1) this.second;
                 Function1 labelFor = (Function1) this.function;
 
-                return SettingsKt.invokeChoices(opts, firstValue, select, labelFor, secondValue, (o_2) composerArg, changed);
+                return SettingsKt.invokeChoices(opts, firstValue, select, labelFor, secondValue, (Composer) composerArg, changed);
             case 5:
                 String keyLabel = (String) this.first;
                 Function0 onTap = (Function0) this.function;
                 t_2 modifier = (t_2) this.second;
 
-                return TerminalKt.SmallKey_gKt5lHk$lambda$3(keyLabel, onTap, modifier, firstValue, secondValue, (o_2) composerArg, changed);
+                return TerminalKt.SmallKey_gKt5lHk$lambda$3(keyLabel, onTap, modifier, firstValue, secondValue, (Composer) composerArg, changed);
             case 6:
                 d1.p_2 holder = (d1.p_2) this.first;
                 d1.d_2 modifier2 = (d1.d_2) this.second;
@@ -120,7 +120,7 @@ public final class ComposeLambda implements Function2 {
 
                 // Here firstValue is the changed value, with bit 0 set through b_2.y, and
                 // secondValue goes last.
-                t.b_2.a(holder, modifier2, content, (o_2) composerArg, b_2.y(firstValue | 1), secondValue);
+                t.b_2.a(holder, modifier2, content, (Composer) composerArg, b_2.y(firstValue | 1), secondValue);
                 return Unit.INSTANCE;
             // Variant 7 and any unknown value land here. The roles are reversed from variant 6:
             // secondValue, with bit 0 set, is the changed value, and firstValue is the second
@@ -129,7 +129,7 @@ public final class ComposeLambda implements Function2 {
                 x_2 mod3 = (x_2) this.second;
                 z0.d_2 content2 = (z0.d_2) this.function;
 
-                u_2.b(this.first, firstValue, mod3, content2, (o_2) composerArg, b_2.y(secondValue | 1));
+                u_2.b(this.first, firstValue, mod3, content2, (Composer) composerArg, b_2.y(secondValue | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,10 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import systems.elrinor.poc.RadioState;
-
-import r0.o_2;
 
 /**
  * One composable shared by the hunt chip and the mute button. state must match variant, or the
@@ -36,7 +35,7 @@ public final class ConfigContent implements Function2 {
                 boolean enabled = this.enabled;
                 int first = this.firstValue;
                 int second = this.secondValue;
-                o_2 composer = (o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // firstValue is the changed mask and secondValue the default mask.
                 AirKt.HuntChip(state, enabled, composer, r0.b_2.y(first | 1), second); return Unit.INSTANCE;
             default:
@@ -44,7 +43,7 @@ public final class ConfigContent implements Function2 {
                 boolean enabled2 = this.enabled;
                 int first2 = this.firstValue;
                 int second2 = this.secondValue;
-                o_2 composer2 = (o_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ComponentsKt.MuteButton(state2, enabled2, composer2, r0.b_2.y(first2 | 1), second2); return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -54,9 +55,9 @@ public final class DialogsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                DialogsKt.QuickDialog(this.first, this.second, this.third, this.callback, this.flag, (Function0) this.items, (r0.o_2) obj, r0.b_2.y(this.count | 1), this.limit); return Unit.INSTANCE;
+                DialogsKt.QuickDialog(this.first, this.second, this.third, this.callback, this.flag, (Function0) this.items, (Composer) obj, r0.b_2.y(this.count | 1), this.limit); return Unit.INSTANCE;
             default:
-                DialogsKt.TgDialog((List) this.items, this.first, this.flag, this.second, this.third, this.callback, (r0.o_2) obj, r0.b_2.y(this.count | 1), this.limit); return Unit.INSTANCE;
+                DialogsKt.TgDialog((List) this.items, this.first, this.flag, this.second, this.third, this.callback, (Composer) obj, r0.b_2.y(this.count | 1), this.limit); return Unit.INSTANCE;
         }
     }
 }

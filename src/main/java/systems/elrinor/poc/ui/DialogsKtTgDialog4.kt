@@ -1,6 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package systems.elrinor.poc.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import c2.j_2
 import d2.a3_2
@@ -10,9 +14,6 @@ import i4.n_2
 import o0.i1_2
 import o0.z2_2
 import r0.b_2
-import r0.o1_2
-import r0.o_2
-import r0.s_2
 import systems.elrinor.poc.R
 import t.r_2
 
@@ -32,17 +33,16 @@ internal class `DialogsKt$TgDialog$4`(
     private val onSetFavorites: (List<Int>) -> Unit,
     private val focus: h_2,
     private val kb: a3_2?,
-) : (o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Every navigating action calls onGo before onDismiss and does nothing while tg is null;
      * favorite rows pass their own number instead of tg.
      */
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val composerImpl = composer as s_2
-            if (composerImpl.E()) {
-                composerImpl.V()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -55,30 +55,29 @@ internal class `DialogsKt$TgDialog$4`(
 
         // Column holding the field, the button row and the favorites
         val columnPolicy: r_2 = t.p_2.a(spacing, d1.c_2.o, composer, 6)
-        val composerImpl = composer as s_2
-        val columnKey = composerImpl.T
+        val columnKey = composer.compositeKeyHashCode
         // Folds the 64-bit key into an Int: a key of 0x0000000100000002 gives 0x0000000100000003
         // after the xor, and toInt keeps the low half, 3.
         val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-        val columnLocals: o1_2 = composerImpl.l()
+        val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val modifier = d1.m_2.a
         val columnModifier = d1.a_2.c(modifier, composer)
         val constructor = j_2.b
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.k(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.n0()
+            composer.useNode()
         }
         val setPolicy = j_2.f
         b_2.v(columnPolicy, composer, setPolicy)
         val setLocals = j_2.e
         b_2.v(columnLocals, composer, setLocals)
         val setHash = j_2.g
-        // The hash is written again only when S is set or the stored value differs, so an
+        // The hash is written again only when inserting is set or the stored value differs, so an
         // unchanged hash costs no write.
-        if (composerImpl.S || composerImpl.P() != columnHash) {
-            a2.z_2.I(columnHash, composerImpl, columnHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
+            a2.z_2.I(columnHash, composer, columnHash, setHash)
         }
         val setModifier = j_2.d
         b_2.v(columnModifier, composer, setModifier)
@@ -89,48 +88,48 @@ internal class `DialogsKt$TgDialog$4`(
             field
         )
 
-        composerImpl.a0(-1746271574)
+        composer.startReplaceGroup(-1746271574)
         // The stored lambda captures tg, so it is rebuilt whenever tg, onGo or onDismiss changes
         // or the slot still holds empty; reusing it otherwise would submit an outdated tg.
-        val keypadChanged = composerImpl.f(tg) or composerImpl.f(onGo) or composerImpl.f(onDismiss)
-        var keypadCached = composerImpl.P()
-        val empty = r0.n_2.a
+        val keypadChanged = composer.changed(tg) or composer.changed(onGo) or composer.changed(onDismiss)
+        var keypadCached = composer.rememberedValue()
+        val empty = Composer.Empty
         if (keypadChanged || keypadCached === empty) {
             keypadCached = { onConfirm(tg, onGo, onDismiss) }
-            composerImpl.k0(keypadCached)
+            composer.updateRememberedValue(keypadCached)
         }
         @Suppress("UNCHECKED_CAST")
         val onKeypadGo = keypadCached as () -> Unit
-        composerImpl.p(false)
-        val keypad = d1.p_2.of((@Composable { fieldModifier.keypadNav(onKeypadGo) } as (o_2, Int) -> Modifier)(composer, 0))
+        composer.endReplaceGroup()
+        val keypad = d1.p_2.of((@Composable { fieldModifier.keypadNav(onKeypadGo) } as (Composer, Int) -> Modifier)(composer, 0))
 
         val keyboardOptions = a0.m1_2(3, 2, 115)
 
-        composerImpl.a0(-1746271574)
+        composer.startReplaceGroup(-1746271574)
         // Same keys and body as the keypad action, kept in its own slot for the IME action.
-        val imeChanged = composerImpl.f(tg) or composerImpl.f(onGo) or composerImpl.f(onDismiss)
-        var imeCached = composerImpl.P()
+        val imeChanged = composer.changed(tg) or composer.changed(onGo) or composer.changed(onDismiss)
+        var imeCached = composer.rememberedValue()
         if (imeChanged || imeCached === empty) {
             val imeAction: a0.k1_2.() -> Unit = { onKeyboardAction(tg, onGo, onDismiss, this) }
             imeCached = imeAction
-            composerImpl.k0(imeCached)
+            composer.updateRememberedValue(imeCached)
         }
         @Suppress("UNCHECKED_CAST")
         val onImeGo = imeCached as a0.k1_2.() -> Unit
-        composerImpl.p(false)
+        composer.endReplaceGroup()
         val keyboardActions = a0.l1_2(null, onImeGo, 61)
 
-        composerImpl.a0(5004770)
+        composer.startReplaceGroup(5004770)
         // No keys: this lambda is built on the first pass only and keeps the txt captured then.
         // For input "12a-34" the filter yields "1234".
-        var textCached = composerImpl.P()
+        var textCached = composer.rememberedValue()
         if (textCached === empty) {
             textCached = { value: String -> onTextChanged(txt, value) }
-            composerImpl.k0(textCached)
+            composer.updateRememberedValue(textCached)
         }
         @Suppress("UNCHECKED_CAST")
         val onTextChange = textCached as (String) -> Unit
-        composerImpl.p(false)
+        composer.endReplaceGroup()
 
         val singletons = `ComposableSingletons$DialogsKt`.INSTANCE
         val label = singletons.`getLambda$1024326059$app_fullWeb`()
@@ -142,46 +141,46 @@ internal class `DialogsKt$TgDialog$4`(
 
         // Row with the Go and add-to-favorites buttons
         val rowPolicy = t.y0_2.a(t.g_2.g(8f), d1.c_2.m, composer, 6)
-        val rowKey = composerImpl.T
+        val rowKey = composer.compositeKeyHashCode
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-        val rowLocals: o1_2 = composerImpl.l()
+        val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val rowModifier = d1.a_2.c(modifier, composer)
-        composerImpl.d0()
-        if (composerImpl.S) {
-            composerImpl.k(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.n0()
+            composer.useNode()
         }
         b_2.v(rowPolicy, composer, setPolicy)
         b_2.v(rowLocals, composer, setLocals)
-        if (composerImpl.S || composerImpl.P() != rowHash) {
-            a2.z_2.I(rowHash, composerImpl, rowHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
+            a2.z_2.I(rowHash, composer, rowHash, setHash)
         }
         b_2.v(rowModifier, composer, setModifier)
 
-        composerImpl.a0(-1746271574)
+        composer.startReplaceGroup(-1746271574)
         // Same keys as the keypad and IME actions, for the same reason.
-        val goChanged = composerImpl.f(tg) or composerImpl.f(onGo) or composerImpl.f(onDismiss)
-        var goCached = composerImpl.P()
+        val goChanged = composer.changed(tg) or composer.changed(onGo) or composer.changed(onDismiss)
+        var goCached = composer.rememberedValue()
         if (goChanged || goCached === empty) {
             goCached = { onConfirmSecondary(tg, onGo, onDismiss) }
-            composerImpl.k0(goCached)
+            composer.updateRememberedValue(goCached)
         }
         @Suppress("UNCHECKED_CAST")
         val onGoClick = goCached as () -> Unit
-        composerImpl.p(false)
+        composer.endReplaceGroup()
         // The third argument is false while tg is null, matching the null check inside onGoClick.
         o0.m1_2.f(
             onGoClick, null, tg != null, null, null, null,
             singletons.`getLambda$1444781508$app_fullWeb`(), composer, 805306368, 506
         )
 
-        composerImpl.a0(-1224400529)
+        composer.startReplaceGroup(-1224400529)
         // favorites is a key because the action builds the new list from the favorites it
         // captured; without it, adding after a change would start from an outdated list.
-        val addChanged = composerImpl.f(tg) or composerImpl.f(onSetFavorites) or composerImpl.h(favorites) or
-            composerImpl.h(focus) or composerImpl.f(kb)
-        var addCached = composerImpl.P()
+        val addChanged = composer.changed(tg) or composer.changed(onSetFavorites) or composer.changedInstance(favorites) or
+            composer.changedInstance(focus) or composer.changed(kb)
+        var addCached = composer.rememberedValue()
         if (addChanged || addCached === empty) {
             addCached = {
                 if (tg != null) {
@@ -195,20 +194,20 @@ internal class `DialogsKt$TgDialog$4`(
                     }
                 }
             }
-            composerImpl.k0(addCached)
+            composer.updateRememberedValue(addCached)
         }
         @Suppress("UNCHECKED_CAST")
         val onAddFavorite = addCached as () -> Unit
-        composerImpl.p(false)
+        composer.endReplaceGroup()
         // The third argument is false when tg is null or already in favorites; the action itself
         // does not check for duplicates.
         o0.m1_2.f(
             onAddFavorite, null, tg != null && !favorites.contains(tg), null, null, null,
             singletons.`getLambda$_343454483$app_fullWeb`(), composer, 805306368, 506
         )
-        composerImpl.p(true)
+        composer.endNode()
 
-        composerImpl.a0(-7339705)
+        composer.startReplaceGroup(-7339705)
         // An empty list shows neither the section label nor any rows, even when showFavorites is
         // set.
         if (showFavorites && !favorites.isEmpty()) {
@@ -216,39 +215,39 @@ internal class `DialogsKt$TgDialog$4`(
             for (favorite in favorites) {
                 val itemWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
 
-                composerImpl.a0(-1746271574)
+                composer.startReplaceGroup(-1746271574)
                 // favorite is a key, so each row's lambda sends its own number; tg plays no part
                 // here and no null check is needed.
-                val pickChanged = composerImpl.f(onGo) or composerImpl.d(favorite) or composerImpl.f(onDismiss)
-                var pickCached = composerImpl.P()
+                val pickChanged = composer.changed(onGo) or composer.changed(favorite) or composer.changed(onDismiss)
+                var pickCached = composer.rememberedValue()
                 if (pickChanged || pickCached === empty) {
                     pickCached = { onFavoriteTapped(onGo, favorite, onDismiss) }
-                    composerImpl.k0(pickCached)
+                    composer.updateRememberedValue(pickCached)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onPick = pickCached as () -> Unit
-                composerImpl.p(false)
+                composer.endReplaceGroup()
                 val itemClickable = androidx.compose.foundation.a_2.f(itemWidth, false, null, onPick, 15)
 
                 // One row per favorite: number, name and a remove button
                 val centerVertically = d1.c_2.n
                 val itemPolicy = t.y0_2.a(t.g_2.a, centerVertically, composer, 48)
-                val itemKey = composerImpl.T
+                val itemKey = composer.compositeKeyHashCode
                 val itemHash = (itemKey xor (itemKey ushr 32)).toInt()
-                val itemLocals: o1_2 = composerImpl.l()
+                val itemLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val itemModifier = d1.a_2.c(itemClickable, composer)
                 val itemConstructor = j_2.b
-                composerImpl.d0()
-                if (composerImpl.S) {
-                    composerImpl.k(itemConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(itemConstructor)
                 } else {
-                    composerImpl.n0()
+                    composer.useNode()
                 }
                 b_2.v(itemPolicy, composer, j_2.f)
                 b_2.v(itemLocals, composer, j_2.e)
                 val itemSetHash = j_2.g
-                if (composerImpl.S || composerImpl.P() != itemHash) {
-                    a2.z_2.I(itemHash, composerImpl, itemHash, itemSetHash)
+                if (composer.inserting || composer.rememberedValue() != itemHash) {
+                    a2.z_2.I(itemHash, composer, itemHash, itemSetHash)
                 }
                 b_2.v(itemModifier, composer, j_2.d)
 
@@ -266,28 +265,28 @@ internal class `DialogsKt$TgDialog$4`(
                     composer, 0, 0, 131068
                 )
 
-                composerImpl.a0(-1746271574)
+                composer.startReplaceGroup(-1746271574)
                 // Rebuilt when favorites changes so the removal works on the current list, not the
                 // one seen when the row was first drawn.
-                val removeChanged = composerImpl.f(onSetFavorites) or composerImpl.h(favorites) or
-                    composerImpl.d(favorite)
-                var removeCached = composerImpl.P()
+                val removeChanged = composer.changed(onSetFavorites) or composer.changedInstance(favorites) or
+                    composer.changed(favorite)
+                var removeCached = composer.rememberedValue()
                 if (removeChanged || removeCached === empty) {
                     removeCached = { selectFavorite(favorites, favorite, onSetFavorites) }
-                    composerImpl.k0(removeCached)
+                    composer.updateRememberedValue(removeCached)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onRemove = removeCached as () -> Unit
-                composerImpl.p(false)
+                composer.endReplaceGroup()
                 o0.m1_2.c(
                     1572864, null, null, null, composer, onRemove,
                     `ComposableSingletons$DialogsKt`.INSTANCE.`getLambda$_203243472$app_fullWeb`(), false
                 )
-                composerImpl.p(true)
+                composer.endNode()
             }
         }
-        composerImpl.p(false)
-        composerImpl.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
 
     // The content's lambdas under their compiled names (the Java thunks beside this file call them).

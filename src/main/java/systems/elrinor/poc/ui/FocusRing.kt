@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui
 
+import androidx.compose.runtime.Composer
 import c2.m_2
 import g5.y_2
 import k1.t_2
@@ -7,7 +8,6 @@ import m1.b_2
 import m1.c_2
 import r.i_2
 import r.j_2
-import r0.s_2
 
 /**
  * Indication that tints and rings the focused element and tints it while pressed.
@@ -16,13 +16,11 @@ internal object FocusRing : o.p0_2 {
     @h4.a_2
     override fun rememberUpdatedInstance(
         source: i_2,
-        composer: r0.o_2,
+        composer: Composer,
         composer2: Int,
     ): o.n0_2 {
-        val composer = composer as s_2
-
         // No per-source state is kept here; the same instance is returned for every source.
-        composer.a0(1257603829).also { it -> composer.p(false) }
+        composer.startReplaceGroup(1257603829).also { it -> composer.endReplaceGroup() }
         return o.b1_2.a
     }
 

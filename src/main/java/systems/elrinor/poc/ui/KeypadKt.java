@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.KeyEvent;
 
 import androidx.compose.foundation.c_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import i1.h_2;
@@ -17,10 +19,7 @@ import n0.b_2;
 
 import o0.n1_2;
 
-import r0.n_2;
 import r0.s1_2;
-import r0.s_2;
-import r0.t1_2;
 
 public final class KeypadKt {
 
@@ -28,23 +27,22 @@ public final class KeypadKt {
    * Shows a focus ring while a hardware keypad navigates the UI. Touch interaction needs no
    * ring, so on touch-screen devices the content is shown bare.
    */
-  public static final void KeypadFocus(Function2 content, r0.o_2 outerComposer, final int changed) {
+  public static final void KeypadFocus(Function2 content, Composer composer, final int changed) {
     Intrinsics.checkNotNullParameter(content, "content");
-    s_2 composer = (s_2) outerComposer;
-    composer.b0(127686874);
+    composer.startRestartGroup(127686874);
     int dirtyChanged = changed;
     // Adds bit 4 if content changed and bit 2 if not. The comparison runs only when the caller's
     // flags under mask 6 give no answer.
-    if ((changed & 6) == 0) dirtyChanged |= composer.h(content) ? 4 : 2;
+    if ((changed & 6) == 0) dirtyChanged |= composer.changedInstance(content) ? 4 : 2;
     // The body is skipped only when content is unchanged and the composer allows skipping;
     // otherwise the touchscreen check runs again.
-    if (!((dirtyChanged & 3) == 2 && composer.E())) {
-      Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
+    if (!((dirtyChanged & 3) == 2 && composer.getSkipping())) {
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       boolean touch = context.getPackageManager().hasSystemFeature("android.hardware.touchscreen");
-      composer.a0(-1846958982);
+      composer.startReplaceGroup(-1846958982);
       // The focus ring is used only on devices without a touchscreen.
       if (!touch) {
-        composer.p(false);
+        composer.endReplaceGroup();
         // Content composes under two provided values: FocusRing and one built from the Signal
         // colour. Content's change bits move up three places for this call, so dirty 4 gives 4 <<
         // 3 | 8 = 40.
@@ -58,38 +56,38 @@ public final class KeypadKt {
             (dirtyChanged & 14) << 3 | 8);
       } else {
         content.invoke(composer, dirtyChanged & 14);
-        composer.p(false);
+        composer.endReplaceGroup();
         // This branch returns early, so it ends its group and registers its restart lambda itself.
         // Both paths replay the original changed flags.
-        t1_2 touchScope = composer.t();
-        if (touchScope != null) touchScope.d = new ComponentsInvoke2(changed, 1, content);
+        ScopeUpdateScope touchScope = composer.endRestartGroup();
+        if (touchScope != null) touchScope.updateScope(new ComponentsInvoke2(changed, 1, content));
         return;
       }
-    } else composer.V();
-    t1_2 scope = composer.t();
-    if (scope != null) scope.d = new ComponentsInvoke2(changed, 2, content);
+    } else composer.skipToGroupEnd();
+    ScopeUpdateScope scope = composer.endRestartGroup();
+    if (scope != null) scope.updateScope(new ComponentsInvoke2(changed, 2, content));
   }
 
   private static final Unit keypadFocusComposableImpl(
-      Function2 content, final int arg1Changed, final r0.o_2 composer, int arg3Changed) {
+      Function2 content, final int arg1Changed, final Composer composer, int arg3Changed) {
     // Re-entry adds bit 1 to the caller's flags before passing them on.
     KeypadFocus(content, composer, r0.b_2.y(arg1Changed | 1));
     return Unit.INSTANCE;
   }
 
   private static final Unit keypadFocusRestartImpl(
-      Function2 content, int changed, final r0.o_2 composer, final int realChanged) {
+      Function2 content, int changed, final Composer composer, final int realChanged) {
     KeypadFocus(content, composer, r0.b_2.y(changed | 1));
     return Unit.INSTANCE;
   }
 
   public static Unit keypadFocusComposable(
-      Function2 content, int changed, r0.o_2 composer, int lambdaChanged) {
+      Function2 content, int changed, Composer composer, int lambdaChanged) {
     return keypadFocusComposableImpl(content, changed, composer, lambdaChanged);
   }
 
   public static Unit keypadFocusRestart(
-      Function2 content, int changed, r0.o_2 composer, int lambdaChanged) {
+      Function2 content, int changed, Composer composer, int lambdaChanged) {
     return keypadFocusRestartImpl(content, changed, composer, lambdaChanged);
   }
 
@@ -121,30 +119,29 @@ public final class KeypadKt {
       final int step,
       final b5.d_2 range,
       final Function1 set,
-      r0.o_2 outerComposer,
+      Composer composer,
       final int changed) {
     Intrinsics.checkNotNullParameter($this$sliderKeys, "<this>");
     Intrinsics.checkNotNullParameter(range, "range");
     Intrinsics.checkNotNullParameter(set, "set");
-    s_2 composer = (s_2) outerComposer;
-    composer.a0(993686407);
-    final h_2 focus = (h_2) composer.j(d2.s1_2.i);
-    composer.a0(1849434622);
+    composer.startReplaceGroup(993686407);
+    final h_2 focus = (h_2) d2.s1_2.i.getCurrent(composer, 0);
+    composer.startReplaceGroup(1849434622);
     // The focus state starts false and is remembered across recompositions, and the focus-change
     // callback is created only once.
-    Object it$iv = composer.P();
-    r0.v0_2 this_$iv = n_2.a;
+    Object it$iv = composer.rememberedValue();
+    Object this_$iv = Composer.Companion.getEmpty();
     if (it$iv == this_$iv) {
       it$iv = r0.b_2.r(Boolean.FALSE);
-      composer.k0(it$iv);
+      composer.updateRememberedValue(it$iv);
     }
     r0.a1_2 isSliderFocused$delegate = (r0.a1_2) it$iv;
     it$iv = a2.z_2.D(composer, false, 5004770);
     if (it$iv == this_$iv) {
       it$iv = new SetupStringFunction(isSliderFocused$delegate, 3);
-      composer.k0(it$iv);
+      composer.updateRememberedValue(it$iv);
     }
-    composer.p(false);
+    composer.endReplaceGroup();
     d1.p_2 modifier$iv =
         androidx.compose.ui.focus.a_2.b($this$sliderKeys, (Function1) it$iv);
     // The ring is appended only while the slider is focused; otherwise the plain modifier is
@@ -156,16 +153,16 @@ public final class KeypadKt {
             : d1.m_2.a;
     modifier$iv = modifier$iv.h(ring);
 
-    composer.a0(-1224400529);
+    composer.startReplaceGroup(-1224400529);
     // The handler captures value, step, range, set and focus, so it is rebuilt when any of them
     // changes. A stale handler would step from an old value.
     boolean invalid$iv =
-        ((changed & 0x380 ^ 0x180) > 256 && composer.d(step) || (changed & 0x180) == 256)
-            | composer.h(focus)
-            | ((0xe000 & changed ^ 0x6000) > 16384 && composer.f(set) || (changed & 0x6000) == 16384)
-            | ((changed & 0x70 ^ 0x30) > 32 && composer.d(value) || (changed & 0x30) == 32)
-            | composer.h(range);
-    Object value$iv = composer.P();
+        ((changed & 0x380 ^ 0x180) > 256 && composer.changed(step) || (changed & 0x180) == 256)
+            | composer.changedInstance(focus)
+            | ((0xe000 & changed ^ 0x6000) > 16384 && composer.changed(set) || (changed & 0x6000) == 16384)
+            | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(value) || (changed & 0x30) == 32)
+            | composer.changedInstance(range);
+    Object value$iv = composer.rememberedValue();
     if (invalid$iv || value$iv == this_$iv) {
       value$iv =
           new Function1() {
@@ -212,12 +209,12 @@ public final class KeypadKt {
               return true;
             }
           };
-      composer.k0(value$iv);
+      composer.updateRememberedValue(value$iv);
     }
-    composer.p(false);
+    composer.endReplaceGroup();
 
     modifier$iv = androidx.compose.ui.input.key.a_2.b(modifier$iv, (Function1) value$iv);
-    composer.p(false);
+    composer.endReplaceGroup();
     return modifier$iv;
   }
 }

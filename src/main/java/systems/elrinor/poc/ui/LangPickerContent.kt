@@ -1,20 +1,20 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package systems.elrinor.poc.ui
 
 import androidx.compose.foundation.layout.b_2
+import androidx.compose.runtime.Composer
 import k1.k0_2
 import o0.z2_2
-import r0.n_2
-import r0.s_2
 import systems.elrinor.poc.Lang
 import systems.elrinor.poc.R
 import t.j_2
 
-class LangPickerContent(private val current: String, private val on: (String) -> Unit) : (t.j0_2, r0.o_2, Int) -> Unit {
-    override fun invoke(flowRow: t.j0_2, composer: r0.o_2, changed: Int) {
+class LangPickerContent(private val current: String, private val on: (String) -> Unit) : (t.j0_2, Composer, Int) -> Unit {
+    override fun invoke(flowRow: t.j0_2, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as s_2
-            if (composerImpl.E()) {
-                composerImpl.V()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -30,49 +30,48 @@ class LangPickerContent(private val current: String, private val on: (String) ->
             val clipped = y4.a_2.v(d1.m_2.a, z.e_2.a())
             val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) C.ink else C.bg, k0_2.a_3)
             val bordered = n1.e_2.e(filled, 1f, if (selected) C.ink else C.line, z.e_2.a())
-            val composerImpl = composer as s_2
-            composerImpl.a0(-1633490746)
-            // Both f(on) and f(code) run on every pass, because `or` does not short-circuit; a new
+            composer.startReplaceGroup(-1633490746)
+            // Both changed(on) and changed(code) run on every pass, because `or` does not short-circuit; a new
             // callback or a new code rebuilds the handler.
-            val invalid = composerImpl.f(on) or composerImpl.f(code)
-            var onClick = composerImpl.P()
-            if (invalid || onClick === n_2.a) {
+            val invalid = composer.changed(on) or composer.changed(code)
+            var onClick = composer.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
                 // The handler captures this option's code, so each chip reports its own code.
                 onClick = { on(code) }
-                composerImpl.k0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             val click = onClick as () -> Unit
-            composerImpl.p(false)
+            composer.endReplaceGroup()
             val padded = b_2.g(androidx.compose.foundation.a_2.f(bordered, false, null, click, 15), 14f, 8f)
             val measurePolicy = j_2.d(d1.c_2.d, false)
-            val keyHash = composerImpl.T
+            val keyHash = composer.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.l()
-            val materialized = d1.a_2.c(padded, composerImpl)
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = d1.a_2.c(padded, composer)
             val constructor = c2.j_2.b
-            composerImpl.d0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.n0()
+                composer.useNode()
             }
-            r0.b_2.v(measurePolicy, composerImpl, c2.j_2.f)
-            r0.b_2.v(localMap, composerImpl, c2.j_2.e)
+            r0.b_2.v(measurePolicy, composer, c2.j_2.f)
+            r0.b_2.v(localMap, composer, c2.j_2.e)
             val setKeyHash = c2.j_2.g
-            if (composerImpl.S || composerImpl.P() != compositeKeyHash) {
-                a2.z_2.I(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                a2.z_2.I(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            r0.b_2.v(materialized, composerImpl, c2.j_2.d)
+            r0.b_2.v(materialized, composer, c2.j_2.d)
             val body = T.body
             val fontSize = n1.e_2.q(14)
             // Names are drawn with T.body, not T.small as in ChoicesContent.
             z2_2.b(
                 name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 n2.n0_2.a(body, if (selected) C.bg else C.ink, fontSize, null, null, 0L, 0L, null, 16777212),
-                composerImpl, 0, 0, 131070
+                composer, 0, 0, 131070
             )
-            composerImpl.p(true)
+            composer.endNode()
         }
     }
 }

@@ -1,18 +1,17 @@
 package systems.elrinor.poc.ui
 
+import androidx.compose.runtime.Composer
 import o0.z2_2
-import r0.s_2
 import systems.elrinor.poc.R
 
 internal class QuickDialogButtonLabel(
     private val priv: r0.a1_2<Boolean>,
-) : (t.a1_2, r0.o_2, Int) -> Unit {
-    override fun invoke(rowScope: t.a1_2, composer: r0.o_2, changed: Int): Unit {
+) : (t.a1_2, Composer, Int) -> Unit {
+    override fun invoke(rowScope: t.a1_2, composer: Composer, changed: Int): Unit {
     // The mask 0x11 tests two bit pairs at once, and only the value 16 allows the early exit.
     if (changed and 0x11 == 16) {
-        val composerImpl = composer as s_2
-        if (composerImpl.E()) {
-            composerImpl.V()
+        if (composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
         }
     }

@@ -1,11 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package systems.elrinor.poc.ui
 
+import androidx.compose.runtime.Composer
 import c2.j_2
 import d2.a3_2
 import g5.v_2
 import r0.b_2
-import r0.n_2
-import r0.s_2
 
 internal class `DialogsKt$QuickDialog$2`(
     private val onFavorites: (() -> Unit)?,
@@ -24,12 +25,11 @@ internal class `DialogsKt$QuickDialog$2`(
     private val busy: r0.a1_2<Boolean>,
     private val msg: r0.a1_2<String>,
     private val matches: r0.a1_2<List<ovh.adan.dmr.CallsignLookup.Match>>,
-) : (r0.o_2, Int) -> Unit {
-    override fun invoke(composer: r0.o_2, changed: Int): Unit {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
     if (changed and 3 == 2) {
-        val composerImpl = composer as s_2
-        if (composerImpl.E()) {
-            composerImpl.V()
+        if (composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
         }
     }
@@ -52,51 +52,50 @@ internal class `DialogsKt$QuickDialog$2`(
     val pickMsg = pickMsg
     val kb = kb
     val measurePolicy = t.y0_2.a(t.g_2.a, verticalAlignment, composer, 48)
-    val composerImpl = composer as s_2
     // Row node: create or reuse it, then set its policy, locals, key hash and modifier
-    val keyHash = composerImpl.T
+    val keyHash = composer.compositeKeyHashCode
     // Folds the 64-bit hash into 32 bits by XORing the high half into the low half and truncating.
     // For example, 0x0000000100000002 becomes 3.
     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-    val localMap = composerImpl.l()
+    val localMap = composer.currentCompositionLocalMap
     val materialized = d1.a_2.c(modifier, composer)
     val constructor = j_2.b
-    composerImpl.d0()
-    if (composerImpl.S) {
-        composerImpl.k(constructor)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(constructor)
     } else {
-        composerImpl.n0()
+        composer.useNode()
     }
     b_2.v(measurePolicy, composer, j_2.f)
     b_2.v(localMap, composer, j_2.e)
     val setKeyHash = j_2.g
-    if (composerImpl.S || composerImpl.P() != compoundKey) {
-        a2.z_2.I(compoundKey, composerImpl, compoundKey, setKeyHash)
+    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+        a2.z_2.I(compoundKey, composer, compoundKey, setKeyHash)
     }
     b_2.v(materialized, composer, j_2.d)
-    val empty = n_2.a
+    val empty = Composer.Empty
     // With onFavorites set, the first button dismisses and then runs onFavorites. Without it, the
     // button only dismisses.
     if (onFavorites != null) {
-        composerImpl.a0(2024075751)
-        composerImpl.a0(-1633490746)
-        val favoritesChanged = composerImpl.f(onDismiss) or composerImpl.f(onFavorites)
-        var rememberedFavorites = composerImpl.P()
+        composer.startReplaceGroup(2024075751)
+        composer.startReplaceGroup(-1633490746)
+        val favoritesChanged = composer.changed(onDismiss) or composer.changed(onFavorites)
+        var rememberedFavorites = composer.rememberedValue()
         if (favoritesChanged || rememberedFavorites === empty) {
             rememberedFavorites = PrivateAskDialogCallback(
                 onDismiss,
                 onFavorites,
             )
-            composerImpl.k0(rememberedFavorites)
+            composer.updateRememberedValue(rememberedFavorites)
         }
         val onFavoritesClick = rememberedFavorites as () -> Unit
-        composerImpl.p(false)
+        composer.endReplaceGroup()
         o0.m1_2.f(onFavoritesClick, null, false, null, null, null, `ComposableSingletons$DialogsKt`.INSTANCE.`getLambda$1942915358$app_fullWeb`(), composer, 805306368, 510)
-        composerImpl.p(false)
+        composer.endReplaceGroup()
     } else {
-        composerImpl.a0(2024080500)
+        composer.startReplaceGroup(2024080500)
         o0.m1_2.f(onDismiss, null, false, null, null, null, `ComposableSingletons$DialogsKt`.INSTANCE.`getLambda$_1869974539$app_fullWeb`(), composer, 805306368, 510)
-        composerImpl.p(false)
+        composer.endReplaceGroup()
     }
     // The constant 1f always passes this check. The check only matters for a zero or negative
     // weight.
@@ -106,11 +105,11 @@ internal class `DialogsKt$QuickDialog$2`(
     // A weight of 1f with fill set takes the free width between the first button and the go
     // button.
     t.b_2.d(ComposeUtils.weight(d1.m_2.a), composer)
-    composerImpl.a0(-1224400529)
+    composer.startReplaceGroup(-1224400529)
     // The go action is rebuilt when any compared input changes. priv, txt, busy, msg and matches
     // are not compared; the action holds them and passes them on when clicked.
-    val goChanged = composerImpl.f(num) or composerImpl.f(onGo) or composerImpl.f(onDismiss) or composerImpl.f(onPrivate) or composerImpl.f(searchMsg) or composerImpl.h(scope) or composerImpl.f(failMsg) or composerImpl.f(noneMsg) or composerImpl.f(pickMsg) or composerImpl.f(kb)
-    var rememberedGo = composerImpl.P()
+    val goChanged = composer.changed(num) or composer.changed(onGo) or composer.changed(onDismiss) or composer.changed(onPrivate) or composer.changed(searchMsg) or composer.changedInstance(scope) or composer.changed(failMsg) or composer.changed(noneMsg) or composer.changed(pickMsg) or composer.changed(kb)
+    var rememberedGo = composer.rememberedValue()
     if (goChanged || rememberedGo === empty) {
         val goAction = object : () -> Unit {
             override fun invoke(): Unit {
@@ -134,16 +133,16 @@ internal class `DialogsKt$QuickDialog$2`(
                 return Unit
             }
         }
-        composerImpl.k0(goAction)
+        composer.updateRememberedValue(goAction)
         rememberedGo = goAction
     }
     val onGoClick = rememberedGo as () -> Unit
-    composerImpl.p(false)
+    composer.endReplaceGroup()
     // Go is enabled only when not busy. In private mode it also needs txt of at least 3 characters
     // or a non-null num; otherwise it needs a non-null num. For example, private mode with txt
     // "ab" and a null num stays disabled.
     o0.m1_2.f(onGoClick, null, !busy.value && (if (priv.value) txt.value.length >= 3 || num != null else num != null), null, null, null, z0.i_2.e(-909614567, QuickDialogButtonLabel(priv), composer), composer, 805306368, 506)
-    composerImpl.p(true)
+    composer.endNode()
     return Unit
 }
 

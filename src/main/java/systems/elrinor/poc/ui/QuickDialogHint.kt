@@ -1,17 +1,16 @@
 package systems.elrinor.poc.ui
 
+import androidx.compose.runtime.Composer
 import o0.z2_2
-import r0.s_2
 import systems.elrinor.poc.R
 
 internal class QuickDialogHint(
     private val priv: r0.a1_2<Boolean>,
-) : (r0.o_2, Int) -> Unit {
-    override fun invoke(composer: r0.o_2, changed: Int): Unit {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
     if (changed and 3 == 2) {
-        val composerImpl = composer as s_2
-        if (composerImpl.E()) {
-            composerImpl.V()
+        if (composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
         }
     }

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import systems.elrinor.poc.RadioState;
@@ -38,9 +39,9 @@ public final class RadioComponentsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                ComponentsKt.StatusDot_rAjV9yQ((RadioState) owner, weight, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
+                ComponentsKt.StatusDot_rAjV9yQ((RadioState) owner, weight, (Composer) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
             default:
-                ComponentsKt.VuBar(weight, (d1.p_2) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
+                ComponentsKt.VuBar(weight, (d1.p_2) owner, (Composer) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
         }
     }
 }

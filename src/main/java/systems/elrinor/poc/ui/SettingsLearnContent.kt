@@ -1,32 +1,31 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package systems.elrinor.poc.ui
 
 import androidx.compose.foundation.layout.b_2
+import androidx.compose.runtime.Composer
 import k1.k0_2
 import o0.z2_2
-import r0.n_2
-import r0.s_2
 import r2.w_2
 import systems.elrinor.poc.R
 
-class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
-    override fun invoke(composer: r0.o_2, changed: Int) {
+class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // start is read before the early return because both the learn columns and the key-test
         // panel use it.
         val start = d1.c_2.o
-        // Only bits 0 and 1 of changed are tested here: bit 1 set with bit 0 clear, and E() true,
+        // Only bits 0 and 1 of changed are tested here: bit 1 set with bit 0 clear, and skipping true,
         // allows the early return.
         if ((changed and 3) == 2) {
-            val composerImpl = composer as s_2
-            if (composerImpl.E()) {
-                composerImpl.V()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         Hint(y4.a_2.W(composer, R.string.keys_sub), composer, 0)
-        val composerImpl = composer as s_2
-        // This a0 is matched by p(false) only after the loop ends, so the whole key list sits
+        // This startReplaceGroup is matched by endReplaceGroup() only after the loop ends, so the whole key list sits
         // inside one bracket.
-        composerImpl.a0(150431027)
+        composer.startReplaceGroup(150431027)
         // Direction, title resource and currently bound key for each learnable key
         val keys = listOf(
             Triple(1, R.string.tg_next, ui.tgUpKey),
@@ -36,102 +35,102 @@ class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
         for ((direction, labelRes, keyName) in keys) {
             val rowModifier = b_2.h(androidx.compose.foundation.layout.c_2.c(d1.m_2.a, 1.0f), 0.0f, 6f, 1)
             val centerVertically = d1.c_2.n
-            val rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, composerImpl, 48)
-            val rowKeyHash = composerImpl.T
+            val rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, composer, 48)
+            val rowKeyHash = composer.compositeKeyHashCode
             val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-            val rowLocalMap = composerImpl.l()
-            val rowMaterialized = d1.a_2.c(rowModifier, composerImpl)
+            val rowLocalMap = composer.currentCompositionLocalMap
+            val rowMaterialized = d1.a_2.c(rowModifier, composer)
             val constructor = c2.j_2.b
-            composerImpl.d0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.n0()
+                composer.useNode()
             }
             val setMeasurePolicy = c2.j_2.f
-            r0.b_2.v(rowPolicy, composerImpl, setMeasurePolicy)
+            r0.b_2.v(rowPolicy, composer, setMeasurePolicy)
             val setLocalMap = c2.j_2.e
-            r0.b_2.v(rowLocalMap, composerImpl, setLocalMap)
+            r0.b_2.v(rowLocalMap, composer, setLocalMap)
             val setKeyHash = c2.j_2.g
-            if (composerImpl.S || composerImpl.P() != rowHash) {
-                a2.z_2.I(rowHash, composerImpl, rowHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
+                a2.z_2.I(rowHash, composer, rowHash, setKeyHash)
             }
             val setModifier = c2.j_2.d
-            r0.b_2.v(rowMaterialized, composerImpl, setModifier)
+            r0.b_2.v(rowMaterialized, composer, setModifier)
             if (!(1.0f > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero")
             }
             // Weight 1 with fill gives the title column the row width that the button leaves over.
             val weight = ComposeUtils.weight(d1.m_2.a)
-            val columnPolicy = t.p_2.a(t.g_2.c, start, composerImpl, 0)
-            val columnKeyHash = composerImpl.T
+            val columnPolicy = t.p_2.a(t.g_2.c, start, composer, 0)
+            val columnKeyHash = composer.compositeKeyHashCode
             val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-            val columnLocalMap = composerImpl.l()
-            val columnMaterialized = d1.a_2.c(weight, composerImpl)
-            composerImpl.d0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            val columnLocalMap = composer.currentCompositionLocalMap
+            val columnMaterialized = d1.a_2.c(weight, composer)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.n0()
+                composer.useNode()
             }
-            r0.b_2.v(columnPolicy, composerImpl, setMeasurePolicy)
-            r0.b_2.v(columnLocalMap, composerImpl, setLocalMap)
-            if (composerImpl.S || composerImpl.P() != columnHash) {
-                a2.z_2.I(columnHash, composerImpl, columnHash, setKeyHash)
+            r0.b_2.v(columnPolicy, composer, setMeasurePolicy)
+            r0.b_2.v(columnLocalMap, composer, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                a2.z_2.I(columnHash, composer, columnHash, setKeyHash)
             }
-            r0.b_2.v(columnMaterialized, composerImpl, setModifier)
-            val title = y4.a_2.W(composerImpl, labelRes)
+            r0.b_2.v(columnMaterialized, composer, setModifier)
+            val title = y4.a_2.W(composer, labelRes)
             z2_2.b(
                 title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                n2.n0_2.a(T.body, 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composerImpl, 0, 0, 131070
+                n2.n0_2.a(T.body, 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070
             )
-            composerImpl.a0(-1147555239)
+            composer.startReplaceGroup(-1147555239)
             // keyName is shown unless this direction is being learned; a learnTg equal to neither
             // 1 nor -1 shows both bound keys.
             var shownKey = keyName
             // While this direction is being learned, prompt for a key press
             if (ui.learnTg == direction) {
-                shownKey = y4.a_2.W(composerImpl, R.string.press_key)
+                shownKey = y4.a_2.W(composer, R.string.press_key)
             }
-            composerImpl.p(false)
+            composer.endReplaceGroup()
             z2_2.b(
                 shownKey, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 n2.n0_2.a(
                     T.small,
                     if (ui.learnTg == direction) C.signal else C.mute, 0L,
                     null, null, 0L, 0L, null, 16777214
-                ), composerImpl, 0, 0, 131070
+                ), composer, 0, 0, 131070
             )
-            composerImpl.p(true)
-            composerImpl.a0(-1633490746)
-            // The handler is rebuilt when ui changes by h() or direction changes by d(); both
+            composer.endNode()
+            composer.startReplaceGroup(-1633490746)
+            // The handler is rebuilt when ui changes by changedInstance() or direction changes by changed(); both
             // checks always run.
-            val invalid = composerImpl.h(ui) or composerImpl.d(direction)
-            var onClick = composerImpl.P()
-            if (invalid || onClick === n_2.a) {
+            val invalid = composer.changedInstance(ui) or composer.changed(direction)
+            var onClick = composer.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
                 // Clicking passes 1 for the up key and -1 for the down key, the values learnTg is
                 // compared with.
                 onClick = { ui.onLearnTg(direction) }
-                composerImpl.k0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             val click = onClick as () -> Unit
-            composerImpl.p(false)
+            composer.endReplaceGroup()
             o0.m1_2.e(
                 click, null, false, null, null, null, null,
-                `ComposableSingletons$SettingsKt`.INSTANCE.`lambda$368574484$app_fullWeb`, composerImpl, 805306368, 510
+                `ComposableSingletons$SettingsKt`.INSTANCE.`lambda$368574484$app_fullWeb`, composer, 805306368, 510
             )
-            composerImpl.p(true)
+            composer.endNode()
         }
-        composerImpl.p(false)
+        composer.endReplaceGroup()
         Toggle(
-            y4.a_2.W(composerImpl, R.string.voltg), y4.a_2.W(composerImpl, R.string.voltg_sub), ui.volTg,
-            ui.onVolTg, composerImpl, 0
+            y4.a_2.W(composer, R.string.voltg), y4.a_2.W(composer, R.string.voltg_sub), ui.volTg,
+            ui.onVolTg, composer, 0
         )
         Toggle(
-            y4.a_2.W(composerImpl, R.string.key_test),
-            y4.a_2.V(R.string.key_test_sub, arrayOf<Any?>(ui.device), composerImpl), ui.keyTest, ui.onKeyTest,
-            composerImpl, 0
+            y4.a_2.W(composer, R.string.key_test),
+            y4.a_2.V(R.string.key_test_sub, arrayOf<Any?>(ui.device), composer), ui.keyTest, ui.onKeyTest,
+            composer, 0
         )
         // The log panel is drawn only while key test is on.
         if (ui.keyTest) {
@@ -146,45 +145,45 @@ class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
                     C.signal, z.e_2.b(radius)
                 ), 12f
             )
-            val columnPolicy = t.p_2.a(t.g_2.c, start, composerImpl, 0)
-            val keyHash = composerImpl.T
+            val columnPolicy = t.p_2.a(t.g_2.c, start, composer, 0)
+            val keyHash = composer.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.l()
-            val materialized = d1.a_2.c(panel, composerImpl)
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = d1.a_2.c(panel, composer)
             val constructor = c2.j_2.b
-            composerImpl.d0()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.n0()
+                composer.useNode()
             }
-            r0.b_2.v(columnPolicy, composerImpl, c2.j_2.f)
-            r0.b_2.v(localMap, composerImpl, c2.j_2.e)
+            r0.b_2.v(columnPolicy, composer, c2.j_2.f)
+            r0.b_2.v(localMap, composer, c2.j_2.e)
             val setKeyHash = c2.j_2.g
-            if (composerImpl.S || composerImpl.P() != compositeKeyHash) {
-                a2.z_2.I(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                a2.z_2.I(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            r0.b_2.v(materialized, composerImpl, c2.j_2.d)
-            composerImpl.a0(1098458720)
+            r0.b_2.v(materialized, composer, c2.j_2.d)
+            composer.startReplaceGroup(1098458720)
             // An empty log shows the placeholder line, and the loop below then draws nothing.
             if (ui.keyLog.isEmpty()) {
                 z2_2.b(
-                    y4.a_2.W(composerImpl, R.string.key_test_empty), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    T.small, composerImpl, 0, 0, 131070
+                    y4.a_2.W(composer, R.string.key_test_empty), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    T.small, composer, 0, 0, 131070
                 )
             }
-            composerImpl.p(false)
-            composerImpl.a0(1098462531)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1098462531)
             // Entries are drawn in list order, one text line each.
             for (entry in ui.keyLog) {
                 z2_2.b(
                     entry, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     n2.n0_2.a(T.small, C.ink, 0L, null, null, 0L, 0L, null, 16777214),
-                    composerImpl, 0, 0, 131070
+                    composer, 0, 0, 131070
                 )
             }
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
     }
 }

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class TerminalArgFunction implements Function2 {
@@ -20,7 +21,7 @@ public final class TerminalArgFunction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        r0.o_2 resultValue = (r0.o_2) obj;
+        Composer resultValue = (Composer) obj;
         // A null second argument throws NullPointerException here, before any branch runs.
         int intValue = ((Integer) obj2).intValue();
         switch (kind) {

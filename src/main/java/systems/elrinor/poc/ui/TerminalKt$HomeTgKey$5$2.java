@@ -1,10 +1,9 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import o0.z2_2;
-
-import r0.s_2;
 
 import r2.w_2;
 
@@ -19,15 +18,14 @@ final class TerminalKt$HomeTgKey$5$2 implements Function3 {
 
   @Override // Function3
   public Object invoke(Object scope, Object composer, Object changed) {
-    invoke((t.a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+    invoke((t.a1_2) scope, (Composer) composer, ((Number) changed).intValue());
     return Unit.INSTANCE;
   }
 
-  public final void invoke(t.a1_2 $this$TextButton, r0.o_2 composer, int changed) {
+  public final void invoke(t.a1_2 $this$TextButton, Composer composer, int changed) {
     if ((changed & 17) == 16) {
-      s_2 composerImpl = (s_2) composer;
-      if (composerImpl.E()) {
-        composerImpl.V();
+      if (composer.getSkipping()) {
+        composer.skipToGroupEnd();
         return;
       }
     }

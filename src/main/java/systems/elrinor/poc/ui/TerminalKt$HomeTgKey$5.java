@@ -3,12 +3,11 @@ package systems.elrinor.poc.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import r0.a1_2;
-import r0.n_2;
-import r0.s_2;
 
 /**
  * Content of the save button. The click action saves through TerminalKt.HomeTgKey$save with all
@@ -42,23 +41,21 @@ final class TerminalKt$HomeTgKey$5 implements Function2 {
 
   @Override // Function2
   public Object invoke(Object composer, Object changed) {
-    invoke((r0.o_2) composer, ((Number) changed).intValue());
+    invoke((Composer) composer, ((Number) changed).intValue());
     return Unit.INSTANCE;
   }
 
-  public final void invoke(r0.o_2 composer, int changed) {
+  public final void invoke(Composer composer, int changed) {
     if ((changed & 3) == 2) {
-      s_2 composerImpl = (s_2) composer;
-      if (composerImpl.E()) {
-        composerImpl.V();
+      if (composer.getSkipping()) {
+        composer.skipToGroupEnd();
         return;
       }
     }
-    s_2 composerImpl = (s_2) composer;
-    composerImpl.a0(-1224400529);
+    composer.startReplaceGroup(-1224400529);
     // Only prefs, ctx and ui feed inputsChanged. The four delegates do not, so a cached action
     // keeps the delegates it was first built with.
-    boolean inputsChanged = composerImpl.h(this.$prefs) | composerImpl.h(this.$ctx) | composerImpl.h(this.$ui);
+    boolean inputsChanged = composer.changedInstance(this.$prefs) | composer.changedInstance(this.$ctx) | composer.changedInstance(this.$ui);
     SharedPreferences sharedPreferences = this.$prefs;
     Context context = this.$ctx;
     Ui ui = this.$ui;
@@ -66,13 +63,13 @@ final class TerminalKt$HomeTgKey$5 implements Function2 {
     a1_2 homeDelegate = this.$homeDelegate;
     a1_2 priDelegate = this.$priDelegate;
     a1_2 editDelegate = this.$editDelegate;
-    Object onClick = composerImpl.P();
-    if (inputsChanged || onClick == n_2.a) {
+    Object onClick = composer.rememberedValue();
+    if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
       Function0 saveAction = () -> invoke$lambda$1$lambda$0(sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate);
-      composerImpl.k0(saveAction);
+      composer.updateRememberedValue(saveAction);
       onClick = saveAction;
     }
-    composerImpl.p(false);
-    o0.m1_2.f((Function0) onClick, null, this.ok, null, null, null, z0.i_2.e(2018410884, new TerminalKt$HomeTgKey$5$2(this.ok), composerImpl), composerImpl, 805306368, 506);
+    composer.endReplaceGroup();
+    o0.m1_2.f((Function0) onClick, null, this.ok, null, null, null, z0.i_2.e(2018410884, new TerminalKt$HomeTgKey$5$2(this.ok), composer), composer, 805306368, 506);
   }
 }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import c2.j_2;
 
 import d1.c_2;
@@ -22,9 +24,6 @@ import o0.z2_2;
 
 import r0.a1_2;
 import r0.b_2;
-import r0.n_2;
-import r0.o1_2;
-import r0.s_2;
 
 import r2.w_2;
 
@@ -106,15 +105,14 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
 
   @Override // Function2
   public Object invoke(Object composer, Object changed) {
-    invoke((r0.o_2) composer, ((Number) changed).intValue());
+    invoke((Composer) composer, ((Number) changed).intValue());
     return Unit.INSTANCE;
   }
 
-  public final void invoke(r0.o_2 composer, int changed) {
+  public final void invoke(Composer composer, int changed) {
     if ((changed & 3) == 2) {
-      s_2 composerImpl = (s_2) composer;
-      if (composerImpl.E()) {
-        composerImpl.V();
+      if (composer.getSkipping()) {
+        composer.skipToGroupEnd();
         return;
       }
     }
@@ -129,85 +127,83 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     a1_2 editDelegate = this.$editDelegate;
     f_2 horizontalAlignment = c_2.o;
     r_2 columnPolicy = t.p_2.a(spacing, horizontalAlignment, composer, 6);
-    s_2 composerImpl = (s_2) composer;
     // outer column
-    long columnKey = composerImpl.T;
+    long columnKey = composer.getCompositeKeyHashCode();
     // Folds the 64-bit key into an int by XOR of its high and low halves, the same mix
     // Long.hashCode uses. Example: 0x1_00000002 gives 1 ^ 2 = 3.
     int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-    o1_2 columnLocals = composerImpl.l();
+    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
     d1.m_2 modifier = d1.m_2.a;
     d1.p_2 columnModifier = d1.a_2.c(modifier, composer);
     c2.i_2 constructor = j_2.b;
-    a1.h_2 applier = composerImpl.a;
-    composerImpl.d0();
-    if (composerImpl.S) {
-      composerImpl.k(constructor);
+    composer.startReusableNode();
+    if (composer.getInserting()) {
+      composer.createNode(constructor);
     } else {
-      composerImpl.n0();
+      composer.useNode();
     }
     c2.h_2 setPolicy = j_2.f;
     b_2.v(columnPolicy, composer, setPolicy);
     c2.h_2 setLocals = j_2.e;
     b_2.v(columnLocals, composer, setLocals);
     c2.h_2 setKeyHash = j_2.g;
-    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
-      a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+      a2.z_2.I(columnKeyHash, composer, columnKeyHash, setKeyHash);
     }
     c2.h_2 setModifier = j_2.d;
     b_2.v(columnModifier, composer, setModifier);
     z2_2.b(y4.a_2.W(composer, R.string.home_tg_sub), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
     String txt = TerminalKt.HomeTgKey$lambda$27(txtDelegate);
     a0.m1_2 keyboardOptions = new a0.m1_2(3, 7, 115);
-    composerImpl.a0(-1224400529);
-    boolean okChanged = composerImpl.g(ok);
+    composer.startReplaceGroup(-1224400529);
+    boolean okChanged = composer.changed(ok);
     // ok feeds inputsChanged, so the Done action is rebuilt when ok flips. Without this, a cached
     // action would keep the old ok and save, or refuse to save, against the current state.
-    boolean inputsChanged = okChanged | composerImpl.h(sharedPreferences) | composerImpl.h(context) | composerImpl.h(ui);
-    Object onDone = composerImpl.P();
-    if (inputsChanged || onDone == n_2.a) {
+    boolean inputsChanged = okChanged | composer.changedInstance(sharedPreferences) | composer.changedInstance(context) | composer.changedInstance(ui);
+    Object onDone = composer.rememberedValue();
+    if (inputsChanged || onDone == Composer.Companion.getEmpty()) {
       onDone = (Function1) actions -> invoke$lambda$10$lambda$1$lambda$0(ok, sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate, (a0.k1_2) actions);
-      composerImpl.k0(onDone);
+      composer.updateRememberedValue(onDone);
     }
     Function1 onDoneAction = (Function1) onDone;
-    composerImpl.p(false);
+    composer.endReplaceGroup();
     a0.l1_2 keyboardActions = new a0.l1_2(onDoneAction, null, 62);
-    composerImpl.a0(5004770);
-    Object onValueChange = composerImpl.P();
+    composer.startReplaceGroup(5004770);
+    Object onValueChange = composer.rememberedValue();
     // This action captures only txtDelegate and nothing is compared, so it is created once and
     // reused.
-    if (onValueChange == n_2.a) {
+    if (onValueChange == Composer.Companion.getEmpty()) {
       onValueChange = (Function1) text -> invoke$lambda$10$lambda$3$lambda$2(txtDelegate, (String) text);
-      composerImpl.k0(onValueChange);
+      composer.updateRememberedValue(onValueChange);
     }
-    composerImpl.p(false);
+    composer.endReplaceGroup();
     i1_2.a(txt, (Function1) onValueChange, null, false, null, ComposableSingletons$TerminalKt.INSTANCE.getLambda$_1103357588$app_fullWeb(), null, null, null, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 1572912, 12779520, 8159164);
     // clickable row toggling the priority switch
     d1.p_2 rowBase = y4.a_2.v(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), z.e_2.b(10));
-    composerImpl.a0(5004770);
-    Object onRowClick = composerImpl.P();
-    if (onRowClick == n_2.a) {
+    composer.startReplaceGroup(5004770);
+    Object onRowClick = composer.rememberedValue();
+    if (onRowClick == Composer.Companion.getEmpty()) {
       onRowClick = (Function0) () -> invoke$lambda$10$lambda$5$lambda$4(priDelegate);
-      composerImpl.k0(onRowClick);
+      composer.updateRememberedValue(onRowClick);
     }
-    composerImpl.p(false);
+    composer.endReplaceGroup();
     d1.p_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(rowBase, false, null, (Function0) onRowClick, 15), 0.0F, 4, 1);
     d1.g_2 verticalAlignment = c_2.n;
     t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, verticalAlignment, composer, 48);
-    long rowKey = composerImpl.T;
+    long rowKey = composer.getCompositeKeyHashCode();
     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-    o1_2 rowLocals = composerImpl.l();
+    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
     d1.p_2 rowMaterialized = d1.a_2.c(rowModifier, composer);
-    composerImpl.d0();
-    if (composerImpl.S) {
-      composerImpl.k(constructor);
+    composer.startReusableNode();
+    if (composer.getInserting()) {
+      composer.createNode(constructor);
     } else {
-      composerImpl.n0();
+      composer.useNode();
     }
     b_2.v(rowPolicy, composer, setPolicy);
     b_2.v(rowLocals, composer, setLocals);
-    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), rowKeyHash)) {
-      a2.z_2.I(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+      a2.z_2.I(rowKeyHash, composer, rowKeyHash, setKeyHash);
     }
     b_2.v(rowMaterialized, composer, setModifier);
     if (!(1.0F > 0.0)) {
@@ -216,36 +212,36 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
     // text column inside the row
     r_2 textColumnPolicy = t.p_2.a(t.g_2.c, horizontalAlignment, composer, 0);
-    long textColumnKey = composerImpl.T;
+    long textColumnKey = composer.getCompositeKeyHashCode();
     int textColumnKeyHash = (int) (textColumnKey ^ textColumnKey >>> 32);
-    o1_2 textColumnLocals = composerImpl.l();
+    CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
     d1.p_2 textColumnModifier = d1.a_2.c(weightElement, composer);
-    composerImpl.d0();
-    if (composerImpl.S) {
-      composerImpl.k(constructor);
+    composer.startReusableNode();
+    if (composer.getInserting()) {
+      composer.createNode(constructor);
     } else {
-      composerImpl.n0();
+      composer.useNode();
     }
     b_2.v(textColumnPolicy, composer, setPolicy);
     b_2.v(textColumnLocals, composer, setLocals);
-    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), textColumnKeyHash)) {
-      a2.z_2.I(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash);
+    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textColumnKeyHash)) {
+      a2.z_2.I(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash);
     }
     b_2.v(textColumnModifier, composer, setModifier);
     z2_2.b(y4.a_2.W(composer, R.string.pri_short), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getBody(), 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
     z2_2.b(y4.a_2.W(composer, R.string.pri_short_sub), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
-    composerImpl.p(true);
+    composer.endNode();
     // The flag is read again on every pass, so the switch reflects a change made by the row click.
     boolean priority = TerminalKt.HomeTgKey$lambda$30(priDelegate);
-    composerImpl.a0(5004770);
-    Object onCheckedChange = composerImpl.P();
-    if (onCheckedChange == n_2.a) {
+    composer.startReplaceGroup(5004770);
+    Object onCheckedChange = composer.rememberedValue();
+    if (onCheckedChange == Composer.Companion.getEmpty()) {
       onCheckedChange = (Function1) checked -> invoke$lambda$10$lambda$9$lambda$8$lambda$7(priDelegate, ((Boolean) checked).booleanValue());
-      composerImpl.k0(onCheckedChange);
+      composer.updateRememberedValue(onCheckedChange);
     }
-    composerImpl.p(false);
+    composer.endReplaceGroup();
       androidx.compose.material3.a_2.a(priority, (Function1) onCheckedChange, null, false, o0.m1_2.g(C.INSTANCE.getBg_0d7_KjU(), C.INSTANCE.getSignal_0d7_KjU(), C.INSTANCE.getMute_0d7_KjU(), C.INSTANCE.getSurface2_0d7_KjU(), C.INSTANCE.getLine_0d7_KjU(), composer), composer, 48);
-    composerImpl.p(true);
-    composerImpl.p(true);
+    composer.endNode();
+    composer.endNode();
   }
 }

@@ -1,8 +1,8 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r0.s_2;
 
 import systems.elrinor.poc.RadioState;
 
@@ -15,7 +15,7 @@ final class TerminalKt$TerminalScreen$1$1$1$1$2 implements Function2 {
 
   @Override // Function2
   public Object invoke(Object composer, Object changed) {
-    invoke((r0.o_2) composer, ((Number) changed).intValue());
+    invoke((Composer) composer, ((Number) changed).intValue());
     return Unit.INSTANCE;
   }
 
@@ -23,9 +23,9 @@ final class TerminalKt$TerminalScreen$1$1$1$1$2 implements Function2 {
    * The icon colour shows the radio state: the rx colour while running, the mute colour when
    * stopped. It is read on each pass from the captured RadioState.
    */
-  public final void invoke(r0.o_2 composer, int changed) {
-    if ((changed & 3) == 2 && ((s_2) composer).E()) {
-      ((s_2) composer).V();
+  public final void invoke(Composer composer, int changed) {
+    if ((changed & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       ComponentsKt.PowerIcon_iPRSM58(this.$rs.getRunning() ? C.INSTANCE.getRx_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), 0.0f, composer, 0, 2);
     }

@@ -2,6 +2,8 @@ package systems.elrinor.poc.ui;
 
 import a1.h_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import c2.j_2;
 
 import d1.c_2;
@@ -12,8 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
 import r0.b_2;
-import r0.o1_2;
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 import systems.elrinor.poc.RadioState;
@@ -33,37 +33,35 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
 
   @Override // Function2
   public Object invoke(Object composer, Object changed) {
-    invoke((r0.o_2) composer, ((Number) changed).intValue());
+    invoke((Composer) composer, ((Number) changed).intValue());
     return Unit.INSTANCE;
   }
 
-  public final void invoke(r0.o_2 composer, int changed) {
-    if ((changed & 3) == 2 && ((s_2) composer).E()) {
-      ((s_2) composer).V();
+  public final void invoke(Composer composer, int changed) {
+    if ((changed & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
       return;
     }
     RadioState radioState = this.$rs;
     r_2 columnPolicy = t.p_2.a(t.g_2.c, c_2.o, composer, 0);
-    s_2 composerImpl = (s_2) composer;
-    long columnKey = composerImpl.T;
+    long columnKey = composer.getCompositeKeyHashCode();
     int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-    o1_2 columnLocals = composerImpl.l();
+    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
     d1.p_2 columnModifier = d1.a_2.c(d1.m_2.a, composer);
     c2.i_2 constructor = j_2.b;
-    h_2 applier = composerImpl.a;
-    composerImpl.d0();
-    if (composerImpl.S) {
-      composerImpl.k(constructor);
+    composer.startReusableNode();
+    if (composer.getInserting()) {
+      composer.createNode(constructor);
     } else {
-      composerImpl.n0();
+      composer.useNode();
     }
     c2.h_2 setPolicy = j_2.f;
     b_2.v(columnPolicy, composer, setPolicy);
     c2.h_2 setLocals = j_2.e;
     b_2.v(columnLocals, composer, setLocals);
     c2.h_2 setKeyHash = j_2.g;
-    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
-      a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+      a2.z_2.I(columnKeyHash, composer, columnKeyHash, setKeyHash);
     }
     c2.h_2 setModifier = j_2.d;
     b_2.v(columnModifier, composer, setModifier);
@@ -91,6 +89,6 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
       }
       z2_2.b(privateLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getBody(), composer, 0, 0, 131070);
       z2_2.b(y4.a_2.W(composer, R.string.private_back), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
-      composerImpl.p(true);
+      composer.endNode();
   }
 }

@@ -2,6 +2,8 @@ package systems.elrinor.poc.ui;
 
 import a1.h_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import c2.j_2;
 
 import d1.c_2;
@@ -16,9 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
 import r0.b_2;
-import r0.n_2;
-import r0.o1_2;
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 import systems.elrinor.poc.RadioState;
@@ -54,16 +53,15 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
    public Object invoke(Object composer, Object changed) {
       // scope-free bridge: composer must have the cast type and changed must be a non-null Number,
       // or the casts throw.
-      invoke((r0.o_2) composer, ((Number) changed).intValue());
+      invoke((Composer) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void invoke(r0.o_2 composer, int changed) {
+   public final void invoke(Composer composer, int changed) {
       // Skip when nothing changed since the last composition.
       if ((changed & 3) == 2) {
-         s_2 composerImpl = (s_2) composer;
-         if (composerImpl.E()) {
-            composerImpl.V();
+         if (composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
          }
       }
@@ -73,19 +71,17 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       Ui ui = $ui;
       t.i0_2 start = t.g_2.a;
       t.z0_2 rowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
-      s_2 composerImpl = (s_2) composer;
-      long rowHash = composerImpl.T;
+      long rowHash = composer.getCompositeKeyHashCode();
       int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-      o1_2 rowLocals = composerImpl.l();
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       d1.m_2 modifier = d1.m_2.a;
       d1.p_2 rowModifier = d1.a_2.c(modifier, composer);
       c2.i_2 constructor = j_2.b;
-      h_2 applier = composerImpl.a;
-      composerImpl.d0();
-      if (composerImpl.S) {
-         composerImpl.k(constructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(constructor);
       } else {
-         composerImpl.n0();
+         composer.useNode();
       }
 
       c2.h_2 setMeasurePolicy = j_2.f;
@@ -93,8 +89,8 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       c2.h_2 setLocals = j_2.e;
       b_2.v(rowLocals, composer, setLocals);
       c2.h_2 setKeyHash = j_2.g;
-      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), rowKeyHash)) {
-         a2.z_2.I(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+         a2.z_2.I(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
 
       c2.h_2 setModifier = j_2.d;
@@ -105,21 +101,21 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       t.i0_2 top = t.g_2.c;
       f_2 startAlign = c_2.o;
       r_2 columnPolicy = t.p_2.a(top, startAlign, composer, 0);
-      long columnHash = composerImpl.T;
+      long columnHash = composer.getCompositeKeyHashCode();
       int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-      o1_2 columnLocals = composerImpl.l();
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       d1.p_2 columnModifier = d1.a_2.c(columnWeight, composer);
-      composerImpl.d0();
-      if (composerImpl.S) {
-         composerImpl.k(constructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(constructor);
       } else {
-         composerImpl.n0();
+         composer.useNode();
       }
 
       b_2.v(columnPolicy, composer, setMeasurePolicy);
       b_2.v(columnLocals, composer, setLocals);
-      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
-         a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+         a2.z_2.I(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
 
       b_2.v(columnModifier, composer, setModifier);
@@ -134,21 +130,21 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       }
 
       t.z0_2 headerPolicy = t.y0_2.a(start, centerVertically, composer, 48);
-      long headerHash = composerImpl.T;
+      long headerHash = composer.getCompositeKeyHashCode();
       int headerKeyHash = (int) (headerHash ^ headerHash >>> 32);
-      o1_2 headerLocals = composerImpl.l();
+      CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
       d1.p_2 headerModifier = d1.a_2.c(modifier, composer);
-      composerImpl.d0();
-      if (composerImpl.S) {
-         composerImpl.k(constructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(constructor);
       } else {
-         composerImpl.n0();
+         composer.useNode();
       }
 
       b_2.v(headerPolicy, composer, setMeasurePolicy);
       b_2.v(headerLocals, composer, setLocals);
-      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), headerKeyHash)) {
-         a2.z_2.I(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+         a2.z_2.I(headerKeyHash, composer, headerKeyHash, setKeyHash);
       }
 
       b_2.v(headerModifier, composer, setModifier);
@@ -160,30 +156,30 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       z2_2.b(heading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
             n2.n0_2.a(label, replying ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU(), 0L, null, null, 0L, 0L, null,
             16777214), composer, 0, 0, 131070);
-      composerImpl.a0(803054757);
+      composer.startReplaceGroup(803054757);
       // The hunt chip appears only while hunting the selected talkgroup; a positive huntTg for
       // another talkgroup shows nothing here.
       if (ui.getHuntTg() > 0 && ui.getHuntTg() == ui.getTg()) {
          AirKt.HuntChip(ui.getOnHuntRelease(), false, composer, 0, 2);
       }
 
-      composerImpl.p(false);
+      composer.endReplaceGroup();
       // Weighted spacer pushes ParrotKey and HomeTgKey to the end of the header row.
       t.b_2.d(ComposeUtils.weight(modifier), composer);
       TerminalKt.ParrotKey(ui, composer, 0);
       t.b_2.d(androidx.compose.foundation.layout.c_2.m(modifier, 16), composer);
       TerminalKt.HomeTgKey(ui, composer, 0);
-      composerImpl.p(true);
+      composer.endNode();
       int shownTg = replying ? state.getTalkbackTg() : ui.getTg();
       z2_2.b(String.valueOf(shownTg), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
             n2.n0_2.a(typography.getHuge(), 0L, n1.e_2.q(56), null, null, 0L, n1.e_2.q(60), null, 16646141), composer, 0, 0,
             131070);
-      composerImpl.a0(943790712);
+      composer.startReplaceGroup(943790712);
       // The name is looked up for the shown talkgroup, which is the talkback one while replying.
       // getTgName must return non-null, and an empty name shows the tap_change_tg prompt instead.
       CharSequence tgName = (CharSequence) ui.getTgName().invoke(shownTg);
       String nameText = (String) (tgName.length() == 0 ? y4.a_2.W(composer, R.string.tap_change_tg) : tgName);
-      composerImpl.p(false);
+      composer.endReplaceGroup();
       n2.n0_2 body = typography.getBody();
       C palette = C.INSTANCE;
       n2.n0_2 nameStyle = n2.n0_2.a(body, palette.getMute_0d7_KjU(), 0L, null, null, 0L, 0L, null, 16777214);
@@ -194,38 +190,38 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       ComponentsKt.VuBar(level,
             androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, gap, 12,
             0.0F, 9), 1.0F), composer, 48, 0);
-      composerImpl.p(true);
+      composer.endNode();
 
       // Right column: FAV, TG and PC keys.
       r_2 keysPolicy = t.p_2.a(t.g_2.g(gap), startAlign, composer, 6);
-      long keysHash = composerImpl.T;
+      long keysHash = composer.getCompositeKeyHashCode();
       int keysKeyHash = (int) (keysHash ^ keysHash >>> 32);
-      o1_2 keysLocals = composerImpl.l();
+      CompositionLocalMap keysLocals = composer.getCurrentCompositionLocalMap();
       d1.p_2 keysModifier = d1.a_2.c(modifier, composer);
-      composerImpl.d0();
-      if (composerImpl.S) {
-         composerImpl.k(constructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(constructor);
       } else {
-         composerImpl.n0();
+         composer.useNode();
       }
 
       b_2.v(keysPolicy, composer, setMeasurePolicy);
       b_2.v(keysLocals, composer, setLocals);
-      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), keysKeyHash)) {
-         a2.z_2.I(keysKeyHash, composerImpl, keysKeyHash, setKeyHash);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keysKeyHash)) {
+         a2.z_2.I(keysKeyHash, composer, keysKeyHash, setKeyHash);
       }
 
       b_2.v(keysModifier, composer, setModifier);
-      composerImpl.a0(5004770);
-      boolean uiChanged = composerImpl.h(ui);
-      Object toggleFavClick = composerImpl.P();
-      if (uiChanged || toggleFavClick == n_2.a) {
+      composer.startReplaceGroup(5004770);
+      boolean uiChanged = composer.changedInstance(ui);
+      Object toggleFavClick = composer.rememberedValue();
+      if (uiChanged || toggleFavClick == Composer.Companion.getEmpty()) {
          toggleFavClick = new TerminalThunk(ui, 3);
-         composerImpl.k0(toggleFavClick);
+         composer.updateRememberedValue(toggleFavClick);
       }
 
       Function0 onToggleFav = (Function0) toggleFavClick;
-      composerImpl.p(false);
+      composer.endReplaceGroup();
       t_2 favColor;
       // FAV gets the signal color only when the selected talkgroup is in favorites; otherwise null
       // is passed.
@@ -239,8 +235,8 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       TerminalKt._access$SmallKey_gKt5lHk("FAV", onToggleFav, favColor, composer, 6, 0);
       TerminalKt._access$SmallKey_gKt5lHk("TG", ui.getOnEnterTg(), null, composer, 6, 4);
       TerminalKt._access$SmallKey_gKt5lHk("PC", ui.getOnEnterPc(), null, composer, 6, 4);
-      // The first p(true) closes the keys column, the second the outer row opened at the top.
-      composerImpl.p(true);
-      composerImpl.p(true);
+      // The first endNode() closes the keys column, the second the outer row opened at the top.
+      composer.endNode();
+      composer.endNode();
    }
 }

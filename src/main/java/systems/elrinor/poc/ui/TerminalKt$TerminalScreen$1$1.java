@@ -6,6 +6,8 @@ import a1.h_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.c_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import c2.j_2;
 
 import java.util.List;
@@ -22,8 +24,6 @@ import o0.z2_2;
 import ovh.adan.dmr.AppState;
 
 import r0.b_2;
-import r0.o1_2;
-import r0.s_2;
 
 import r2.w_2;
 
@@ -106,17 +106,17 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
    public Object invoke(Object scope, Object composer, Object changed) {
       // Bridge for the untyped interface. scope and composer must have the cast types and changed
       // must be a non-null Number, or the casts throw before any layout starts.
-      invoke((n_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+      invoke((n_2) scope, (Composer) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void invoke(n_2 $this$BoxWithConstraints, r0.o_2 composer, int changed) {
+   public final void invoke(n_2 $this$BoxWithConstraints, Composer composer, int changed) {
       int dirty = changed;
-      // When the caller leaves bits 2 and 4 clear (mask 6), they are filled from f(scope): 4 if it
+      // When the caller leaves bits 2 and 4 clear (mask 6), they are filled from changed(scope): 4 if it
       // returns true, 2 otherwise. Example: changed 16 with f false gives dirty 18.
       if ((changed & 6) == 0) {
          short scopeChanged;
-         if (((s_2) composer).f($this$BoxWithConstraints)) {
+         if (composer.changed($this$BoxWithConstraints)) {
             scopeChanged = 4;
          } else {
             scopeChanged = 2;
@@ -128,10 +128,9 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       // Skip when nothing changed since the last composition.
       if ((dirty & 19) == 18) {
          // Reached only when dirty & 19 is 18, for example dirty 18 or 22; dirty 19 always runs
-         // the full body. Even here the body is skipped only if E() returns true.
-         s_2 composerImpl = (s_2) composer;
-         if (composerImpl.E()) {
-            composerImpl.V();
+         // the full body. Even here the body is skipped only if getSkipping() returns true.
+         if (composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
          }
       }
@@ -145,23 +144,21 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       Ui ui = $ui;
       boolean scanning = $scanning;
       r_2 columnPolicy = t.p_2.a(spacing, d1.c_2.o, composer, 6);
-      s_2 composerImpl = (s_2) composer;
-      long columnHash = composerImpl.T;
-      // Folds the 64-bit T into an int by XOR of its high and low halves; T 0x0000000100000002
+      long columnHash = composer.getCompositeKeyHashCode();
+      // Folds the 64-bit hash into an int by XOR of its high and low halves; 0x0000000100000002
       // gives 1 ^ 2 = 3.
       int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-      o1_2 columnLocals = composerImpl.l();
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       d1.p_2 columnModifier = d1.a_2.c(fillMaxSize, composer);
       c2.i_2 constructor = j_2.b;
-      h_2 applier = composerImpl.a;
-      // Every layout opened with d0 here is closed by a matching p(true) further down, and every
-      // a0 group by a p(false). Keep them paired when adding or removing children. Whether k or n0
-      // runs depends on S.
-      composerImpl.d0();
-      if (composerImpl.S) {
-         composerImpl.k(constructor);
+      // Every layout opened with startReusableNode here is closed by a matching endNode() further down, and every
+      // startReplaceGroup group by an endReplaceGroup(). Keep them paired when adding or removing children. Whether createNode or useNode
+      // runs depends on inserting.
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(constructor);
       } else {
-         composerImpl.n0();
+         composer.useNode();
       }
 
       c2.h_2 setMeasurePolicy = j_2.f;
@@ -169,9 +166,9 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       c2.h_2 setLocals = j_2.e;
       b_2.v(columnLocals, composer, setLocals);
       c2.h_2 setKeyHash = j_2.g;
-      // The key hash is written only when S is set or the stored value differs from columnKeyHash.
-      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
-         a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+      // The key hash is written only when inserting is set or the stored value differs from columnKeyHash.
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+         a2.z_2.I(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
 
       c2.h_2 setModifier = j_2.d;
@@ -181,22 +178,22 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       d1.g_2 centerVertically = d1.c_2.n;
       t.i0_2 start = t.g_2.a;
       t.z0_2 topRowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
-      long topRowHash = composerImpl.T;
+      long topRowHash = composer.getCompositeKeyHashCode();
       int topRowKeyHash = (int) (topRowHash ^ topRowHash >>> 32);
-      o1_2 topRowLocals = composerImpl.l();
+      CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
       d1.m_2 modifier = d1.m_2.a;
       d1.p_2 topRowModifier = d1.a_2.c(modifier, composer);
-      composerImpl.d0();
-      if (composerImpl.S) {
-         composerImpl.k(constructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(constructor);
       } else {
-         composerImpl.n0();
+         composer.useNode();
       }
 
       b_2.v(topRowPolicy, composer, setMeasurePolicy);
       b_2.v(topRowLocals, composer, setLocals);
-      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), topRowKeyHash)) {
-         a2.z_2.I(topRowKeyHash, composerImpl, topRowKeyHash, setKeyHash);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topRowKeyHash)) {
+         a2.z_2.I(topRowKeyHash, composer, topRowKeyHash, setKeyHash);
       }
 
       b_2.v(topRowModifier, composer, setModifier);
@@ -206,8 +203,8 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       n2.n0_2 masterStyle = n2.n0_2.a(typography.getBody(), 0L, 0L, w_2.j, null, 0L, 0L, null, 16777211);
       z2_2.b(masterName, ComposeUtils.weight(androidx.compose.foundation.layout.b_2.j(modifier, 8, 0.0F, 0.0F, 0.0F, 14)), 0L, 0L, null,
             0L, null, 0L, 2, false, 1, 0, masterStyle, composer, 0, 24960, 110588);
-      // Group around the optional status text; the p(false) below closes it on both paths.
-      composerImpl.a0(2017475682);
+      // Group around the optional status text; the endReplaceGroup() below closes it on both paths.
+      composer.startReplaceGroup(2017475682);
       // Status text shows only while disconnected. Its color is the accent from statusText, or the
       // signal color when that accent is null.
       if (!state.getConnected()) {
@@ -221,7 +218,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          z2_2.b(top, c_2.n(modifier, 130), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, statusStyle, composer, 48, 24960, 110588);
       }
 
-      composerImpl.p(false);
+      composer.endReplaceGroup();
       ComponentsKt.MuteButton(state, false, composer, 0, 2);
       o0.m1_2.c(1572864, null, null, null, composer, ui.getOnPower(),
             z0.i_2.e(1533156711, new TerminalKt$TerminalScreen$1$1$1$1$2(state), composer), false);
@@ -229,116 +226,116 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       ComposableSingletons$TerminalKt singletons = ComposableSingletons$TerminalKt.INSTANCE;
       o0.m1_2.c(1572864, null, null, null, composer, onSettings, singletons.getLambda$1018701982$app_fullWeb(), false);
       o0.m1_2.c(1572864, null, null, null, composer, ui.getOnExit(), singletons.getLambda$1595897695$app_fullWeb(), false);
-      composerImpl.p(true);
+      composer.endNode();
 
       // Main panel: private call or talkgroup.
       int privateId = state.getPrivateId();
-      r0.v0_2 empty = r0.n_2.a;
+      Object empty = Composer.Companion.getEmpty();
       // A positive privateId selects the private-call panel tinted with the signal color. Zero or
       // a negative value falls back to the talkgroup panel.
       if (privateId > 0) {
-         composerImpl.a0(-1417260382);
-         composerImpl.a0(5004770);
-         boolean uiChanged = composerImpl.h(ui);
-         Object endPrivateClick = composerImpl.P();
-         // A new UiAction is built only when h(ui) is true or the slot read by P() still holds
-         // r0.n_2.a. Otherwise the stored instance is reused, so repeated passes with the same ui
+         composer.startReplaceGroup(-1417260382);
+         composer.startReplaceGroup(5004770);
+         boolean uiChanged = composer.changedInstance(ui);
+         Object endPrivateClick = composer.rememberedValue();
+         // A new UiAction is built only when changedInstance(ui) is true or the slot read by rememberedValue() still holds
+         // Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so repeated passes with the same ui
          // keep the same click object.
          if (uiChanged || endPrivateClick == empty) {
             endPrivateClick = new TerminalThunk(ui, 1);
-            composerImpl.k0(endPrivateClick);
+            composer.updateRememberedValue(endPrivateClick);
          }
 
          Function0 onPanelClick = (Function0) endPrivateClick;
-         composerImpl.p(false);
+         composer.endReplaceGroup();
          d1.p_2 panelModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onPanelClick, 15);
          long signal_0d7_KjU = C.INSTANCE.getSignal_0d7_KjU();
          ComponentsKt.Panel_BAq54LU(panelModifier, new t_2(signal_0d7_KjU),
                z0.i_2.e(196556631, new TerminalKt$TerminalScreen$1$1$1$3(state), composer), composer, 384, 0);
-         composerImpl.p(false);
+         composer.endReplaceGroup();
       } else {
-         composerImpl.a0(-1417236007);
-         composerImpl.a0(5004770);
-         boolean uiChanged = composerImpl.h(ui);
-         Object tgDialogClick = composerImpl.P();
+         composer.startReplaceGroup(-1417236007);
+         composer.startReplaceGroup(5004770);
+         boolean uiChanged = composer.changedInstance(ui);
+         Object tgDialogClick = composer.rememberedValue();
          if (uiChanged || tgDialogClick == empty) {
             tgDialogClick = new TerminalThunk(ui, 0);
-            composerImpl.k0(tgDialogClick);
+            composer.updateRememberedValue(tgDialogClick);
          }
 
          Function0 onPanelClick = (Function0) tgDialogClick;
-         composerImpl.p(false);
+         composer.endReplaceGroup();
          ComponentsKt.Panel_BAq54LU(androidx.compose.foundation.a_2.f(modifier, false, null, onPanelClick, 15), null,
                z0.i_2.e(1349929632, new TerminalKt$TerminalScreen$1$1$1$5(state, ui), composer), composer, 384, 2);
-         composerImpl.p(false);
+         composer.endReplaceGroup();
       }
 
       // Drawer tabs row with air and scan buttons.
       d1.p_2 tabsRowFill = c_2.c(modifier, 1.0F);
       t.z0_2 tabsRowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
-      long tabsRowHash = composerImpl.T;
+      long tabsRowHash = composer.getCompositeKeyHashCode();
       int tabsRowKeyHash = (int) (tabsRowHash ^ tabsRowHash >>> 32);
-      o1_2 tabsRowLocals = composerImpl.l();
+      CompositionLocalMap tabsRowLocals = composer.getCurrentCompositionLocalMap();
       d1.p_2 tabsRowModifier = d1.a_2.c(tabsRowFill, composer);
-      composerImpl.d0();
-      if (composerImpl.S) {
-         composerImpl.k(constructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(constructor);
       } else {
-         composerImpl.n0();
+         composer.useNode();
       }
 
       b_2.v(tabsRowPolicy, composer, setMeasurePolicy);
       b_2.v(tabsRowLocals, composer, setLocals);
-      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), tabsRowKeyHash)) {
-         a2.z_2.I(tabsRowKeyHash, composerImpl, tabsRowKeyHash, setKeyHash);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsRowKeyHash)) {
+         a2.z_2.I(tabsRowKeyHash, composer, tabsRowKeyHash, setKeyHash);
       }
 
       b_2.v(tabsRowModifier, composer, setModifier);
       String heardLabel = y4.a_2.W(composer, R.string.tab_heard);
-      composerImpl.a0(1849434622);
-      Object heardClick = composerImpl.P();
+      composer.startReplaceGroup(1849434622);
+      Object heardClick = composer.rememberedValue();
       // This action takes no ui, so it is created once and never replaced.
       if (heardClick == empty) {
          heardClick = new ResourceThunk(0);
-         composerImpl.k0(heardClick);
+         composer.updateRememberedValue(heardClick);
       }
 
       Function0 onHeardClick = (Function0) heardClick;
-      composerImpl.p(false);
+      composer.endReplaceGroup();
       // HEARD is passed true where MEMO below gets false.
       TerminalKt._access$DrawerTab_drOMvmE(heardLabel, true, null, onHeardClick, composer, 3120, 4);
       float smallGap = 4;
       t.b_2.d(c_2.m(modifier, smallGap), composer);
-      composerImpl.a0(5004770);
-      boolean memoUiChanged = composerImpl.h(ui);
-      Object memoClick = composerImpl.P();
+      composer.startReplaceGroup(5004770);
+      boolean memoUiChanged = composer.changedInstance(ui);
+      Object memoClick = composer.rememberedValue();
       if (memoUiChanged || memoClick == empty) {
          memoClick = new TerminalThunk(ui, 2);
-         composerImpl.k0(memoClick);
+         composer.updateRememberedValue(memoClick);
       }
 
       Function0 onMemoClick = (Function0) memoClick;
-      composerImpl.p(false);
+      composer.endReplaceGroup();
       TerminalKt._access$DrawerTab_drOMvmE("MEMO", false, null, onMemoClick, composer, 54, 4);
       d1.p_2 airWeight = ComposeUtils.weight(modifier);
       float gap = 6;
       d1.p_2 airPadding = androidx.compose.foundation.layout.b_2.j(airWeight, gap, 0.0F, 0.0F, 0.0F, 14);
       a2.r0_2 airBoxPolicy = t.j_2.d(d1.c_2.i, false);
-      long airBoxHash = composerImpl.T;
+      long airBoxHash = composer.getCompositeKeyHashCode();
       int airBoxKeyHash = (int) (airBoxHash ^ airBoxHash >>> 32);
-      o1_2 airBoxLocals = composerImpl.l();
+      CompositionLocalMap airBoxLocals = composer.getCurrentCompositionLocalMap();
       d1.p_2 airBoxModifier = d1.a_2.c(airPadding, composer);
-      composerImpl.d0();
-      if (composerImpl.S) {
-         composerImpl.k(constructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(constructor);
       } else {
-         composerImpl.n0();
+         composer.useNode();
       }
 
       b_2.v(airBoxPolicy, composer, setMeasurePolicy);
       b_2.v(airBoxLocals, composer, setLocals);
-      if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), airBoxKeyHash)) {
-         a2.z_2.I(airBoxKeyHash, composerImpl, airBoxKeyHash, setKeyHash);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), airBoxKeyHash)) {
+         a2.z_2.I(airBoxKeyHash, composer, airBoxKeyHash, setKeyHash);
       }
 
       b_2.v(airBoxModifier, composer, setModifier);
@@ -346,10 +343,10 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       // Hunting means a positive huntTg; zero or below counts as not hunting.
       boolean hunting = ui.getHuntTg() > 0;
       AirKt.AirButton(airCount, hunting, ui.getOnOpenAir(), ui.getOnHuntEnd(), composer, 0);
-      composerImpl.p(true);
+      composer.endNode();
       t.b_2.d(c_2.m(modifier, gap), composer);
       TerminalKt.ScanButton(scanning, ui.getOnToggleScanner(), composer, 0);
-      composerImpl.p(true);
+      composer.endNode();
 
       List<AppState.Heard> heard = state.getHeard();
       if (!(1.0F > 0.0)) {
@@ -360,47 +357,47 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
       Function1 onAskPrivate = ui.getOnAskPrivate();
       int dmrId = ui.getDmrId();
-      composerImpl.a0(5004770);
-      boolean selectUiChanged = composerImpl.h(ui);
-      Object selectTgClick = composerImpl.P();
+      composer.startReplaceGroup(5004770);
+      boolean selectUiChanged = composer.changedInstance(ui);
+      Object selectTgClick = composer.rememberedValue();
       if (selectUiChanged || selectTgClick == empty) {
          selectTgClick = new TerminalTalkFunction(ui, 0);
-         composerImpl.k0(selectTgClick);
+         composer.updateRememberedValue(selectTgClick);
       }
 
       Function1 onSelectTg = (Function1) selectTgClick;
-      composerImpl.p(false);
+      composer.endReplaceGroup();
       ComponentsKt.HeardList(heard, element, false, onAskPrivate, false, state, dmrId, 0, 0L, onSelectTg, ui.getTg(), composer,
             24576, 0, 388);
-      composerImpl.a0(-1417121129);
+      composer.startReplaceGroup(-1417121129);
       // The PTT box is added only when pttOnScreen is set; pttSize from the top is used only here.
       if (ui.getPttOnScreen()) {
          d1.p_2 pttPadding = androidx.compose.foundation.layout.b_2.j(c_2.c(modifier, 1.0F), 0.0F, smallGap, 0.0F, 0.0F, 13);
          a2.r0_2 pttBoxPolicy = t.j_2.d(d1.c_2.h, false);
-         long pttBoxHash = composerImpl.T;
+         long pttBoxHash = composer.getCompositeKeyHashCode();
          int pttBoxKeyHash = (int) (pttBoxHash ^ pttBoxHash >>> 32);
-         o1_2 pttBoxLocals = composerImpl.l();
+         CompositionLocalMap pttBoxLocals = composer.getCurrentCompositionLocalMap();
          d1.p_2 pttBoxModifier = d1.a_2.c(pttPadding, composer);
-         composerImpl.d0();
-         if (composerImpl.S) {
-            composerImpl.k(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composerImpl.n0();
+            composer.useNode();
          }
 
          b_2.v(pttBoxPolicy, composer, setMeasurePolicy);
          b_2.v(pttBoxLocals, composer, setLocals);
-         if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), pttBoxKeyHash)) {
-            a2.z_2.I(pttBoxKeyHash, composerImpl, pttBoxKeyHash, setKeyHash);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pttBoxKeyHash)) {
+            a2.z_2.I(pttBoxKeyHash, composer, pttBoxKeyHash, setKeyHash);
          }
 
          b_2.v(pttBoxModifier, composer, setModifier);
          ComponentsKt.PttButton_uFdPcIQ(state, pttSize, ui.getOnPttDown(), ui.getOnPttUp(), composer, 0);
-         composerImpl.p(true);
+         composer.endNode();
       }
 
-      composerImpl.p(false);
+      composer.endReplaceGroup();
       t.b_2.d(c_2.e(modifier, gap), composer);
-      composerImpl.p(true);
+      composer.endNode();
    }
 }

@@ -6,6 +6,9 @@ import android.graphics.Paint;
 
 
 import androidx.compose.foundation.layout.b_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import c2.h_2;
@@ -32,11 +35,6 @@ import ovh.adan.dmr.SystemHelper;
 
 import q1.f_2;
 
-import r0.n_2;
-import r0.o1_2;
-import r0.s_2;
-import r0.t1_2;
-
 import r2.w_2;
 
 import systems.elrinor.poc.R;
@@ -45,19 +43,18 @@ import systems.elrinor.poc.RadioState;
 
 public final class TerminalKt {
     private static final void DrawerTab_drOMvmE(String label, boolean selected, t_2 accent, Function0 onClick,
-            r0.o_2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         int dirty = changed;
-        s_2 comp = (s_2) composer;
-        comp.b0(-25736919);
+        composer.startRestartGroup(-25736919);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (comp.f(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= comp.g(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         int accentDefault = defaults & 4;
         t_2 accentColor;
@@ -66,20 +63,20 @@ public final class TerminalKt {
             accentColor = accent;
         } else if ((changed & 0x180) == 0) {
             accentColor = accent;
-            dirty |= comp.f(accent) ? 256 : 128;
+            dirty |= composer.changed(accent) ? 256 : 128;
         } else {
             accentColor = accent;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= comp.h(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         // The skip branch needs every parameter's two-bit code to be the lower one, or defaulted.
         // Worked: 2 (label) | 16 (selected) | 128 (accent) | 1024 (onClick) = 1170, which is what
         // 0x493 leaves. Any 4, 32, 256 or 2048 code, or bit 0 set, forces the full body.
-        if ((dirty & 0x493) == 1170 && comp.E()) {
-            comp.V();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A defaulted accent means no accent. The caller's value is dropped and the dot below
             // is not drawn.
@@ -107,95 +104,94 @@ public final class TerminalKt {
             float spacing = 6;
             d1.p_2 padded = b_2.g(clickable, 9, spacing);
             d1.g_2 centerVertically = c_2.n;
-            t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, comp, 48);
-            long keyHash = comp.T;
+            t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, composer, 48);
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by xoring its high and low halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            o1_2 localMap = comp.l();
-            d1.p_2 materialized = d1.a_2.c(padded, comp);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            d1.p_2 materialized = d1.a_2.c(padded, composer);
             c2.k_2.a.getClass();
             c2.i_2 constructor = j_2.b;
-            comp.d0();
-            if (comp.S) {
-                comp.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                comp.n0();
+                composer.useNode();
             }
-            r0.b_2.v(rowPolicy, comp, j_2.f);
-            r0.b_2.v(localMap, comp, j_2.e);
+            r0.b_2.v(rowPolicy, composer, j_2.f);
+            r0.b_2.v(localMap, composer, j_2.e);
             h_2 setCompositeKey = j_2.g;
-            if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
-                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                a2.z_2.I(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, comp, j_2.d);
+            r0.b_2.v(materialized, composer, j_2.d);
             n2.n0_2 labelStyle = T.INSTANCE.getLabel();
             long fontSize = n1.e_2.q(11);
             long letterSpacing = n1.e_2.q(1);
             C palette = C.INSTANCE;
             z2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     n2.n0_2.a(labelStyle, selected ? palette.getInk_0d7_KjU() : palette.getMute_0d7_KjU(), fontSize,
-                    null, null, letterSpacing, 0L, null, 16777084), comp, dirty & 0xe, 24576, 114686);
-            comp.a0(1321415961);
+                    null, null, letterSpacing, 0L, null, 16777084), composer, dirty & 0xe, 24576, 114686);
+            composer.startReplaceGroup(1321415961);
             // Small accent dot after the label
             if (accentColor != null) {
                 t.j_2.a(androidx.compose.foundation.a_2.b(y4.a_2.v(androidx.compose.foundation.layout.c_2.j(b_2.j(
-                        modifier, spacing, 0.0F, 0.0F, 0.0F, 14), 7), z.e_2.a()), accentColor.a, rectangle), comp, 0);
+                        modifier, spacing, 0.0F, 0.0F, 0.0F, 14), 7), z.e_2.a()), accentColor.a, rectangle), composer, 0);
             }
-            comp.p(false);
-            comp.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        t1_2 scope = comp.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The resolved accent is captured. Since defaults is passed back too, a defaulted
             // accent is nulled again on replay.
             t_2 tabAccent = accentColor;
-            scope.d = (next, ignored) -> DrawerTab_drOMvmE$lambda$5(label, selected, tabAccent, onClick, changed,
-                    defaults, (r0.o_2) next, (Integer) ignored);
+            scope.updateScope((next, ignored) -> DrawerTab_drOMvmE$lambda$5(label, selected, tabAccent, onClick, changed,
+                    defaults, (Composer) next, (Integer) ignored));
         }
     }
 
     private static final Unit DrawerTab_drOMvmE$lambda$5(String label, boolean selected, t_2 accent,
-            Function0 onClick, int changed, int defaults, r0.o_2 composer, int ignored) {
+            Function0 onClick, int changed, int defaults, Composer composer, int ignored) {
         // This replays the call with the same arguments, changed and defaults. Bit 0 of changed is
         // set before r0.b_2.y, and the skip test above needs bit 0 clear in dirty.
         DrawerTab_drOMvmE(label, selected, accent, onClick, composer, r0.b_2.y(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    static final void HomeTgKey(Ui ui, r0.o_2 composer, int changed) {
-        s_2 comp = (s_2) composer;
-        comp.b0(-699394482);
+    static final void HomeTgKey(Ui ui, Composer composer, int changed) {
+        composer.startRestartGroup(-699394482);
         // The skip branch is only taken when the ui code is 2. A code of 4, or bit 0 set, redraws.
-        if ((((changed & 6) == 0 ? changed | (comp.h(ui) ? 4 : 2) : changed) & 3) == 2 && comp.E()) {
-            comp.V();
+        if ((((changed & 6) == 0 ? changed | (composer.changedInstance(ui) ? 4 : 2) : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) comp.j(AndroidCompositionLocals_androidKt.getLocalContext());
-            comp.a0(1849434622);
-            Object cached = comp.P();
-            r0.v0_2 empty = n_2.a;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceGroup(1849434622);
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 // Built only on the pass where the cached value equals empty, so
                 // getSharedPreferences is not called on every pass.
                 cached = context.getSharedPreferences("dmr", 0);
-                comp.k0(cached);
+                composer.updateRememberedValue(cached);
             }
             SharedPreferences preferences = (SharedPreferences) cached;
-            Object homeTgValue = a2.z_2.D(comp, false, 1849434622);
+            Object homeTgValue = a2.z_2.D(composer, false, 1849434622);
             if (homeTgValue == empty) {
                 // Defaults to 0 (no home talkgroup) when adn_home_tg has never been saved.
                 homeTgValue = r0.b_2.r(preferences.getInt("adn_home_tg", 0));
-                comp.k0(homeTgValue);
+                composer.updateRememberedValue(homeTgValue);
             }
             r0.a1_2 homeTg = (r0.a1_2) homeTgValue;
-            Object dialogValue = a2.z_2.D(comp, false, 1849434622);
+            Object dialogValue = a2.z_2.D(composer, false, 1849434622);
             if (dialogValue == empty) {
                 dialogValue = r0.b_2.r(Boolean.FALSE);
-                comp.k0(dialogValue);
+                composer.updateRememberedValue(dialogValue);
             }
             r0.a1_2 showDialog = (r0.a1_2) dialogValue;
-            comp.p(false);
-            s1.a_2 haptics = (s1.a_2) comp.j(s1_2.l);
+            composer.endReplaceGroup();
+            s1.a_2 haptics = (s1.a_2) s1_2.l.getCurrent(composer, 0);
             int active;
             // A stored value of 0 means no home talkgroup, so the key is never highlighted then,
             // even if ui.getTg() is 0.
@@ -213,53 +209,53 @@ public final class TerminalKt {
             long background = active != 0 ? t_2.b(C.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f;
             k1.j0_2 rectangle = k0_2.a_3;
             d1.p_2 withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
-            comp.a0(-1633490746);
-            boolean hapticsChanged = comp.h(haptics);
-            Object openEditorValue = comp.P();
+            composer.startReplaceGroup(-1633490746);
+            boolean hapticsChanged = composer.changedInstance(haptics);
+            Object openEditorValue = composer.rememberedValue();
             // The long-press editor opener is rebuilt only when haptics changes. showDialog is the
             // same state object on every pass, so it needs no key.
             if (hapticsChanged || openEditorValue == empty) {
                 openEditorValue = (Function0) () -> HomeTgKey$lambda$21$lambda$20(haptics, showDialog);
-                comp.k0(openEditorValue);
+                composer.updateRememberedValue(openEditorValue);
             }
             Function0 openEditor = (Function0) openEditorValue;
-            comp.p(false);
-            comp.a0(-1746271574);
-            boolean uiChanged = comp.h(ui);
-            Object selectHomeValue = comp.P();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1746271574);
+            boolean uiChanged = composer.changedInstance(ui);
+            Object selectHomeValue = composer.rememberedValue();
             // Rebuilt only when ui changes. homeTg and showDialog are fixed state objects captured
             // by the lambda.
             if (uiChanged || selectHomeValue == empty) {
                 selectHomeValue = (Function0) () -> HomeTgKey$lambda$23$lambda$22(ui, homeTg, showDialog);
-                comp.k0(selectHomeValue);
+                composer.updateRememberedValue(selectHomeValue);
             }
             Function0 selectHome = (Function0) selectHomeValue;
-            comp.p(false);
+            composer.endReplaceGroup();
             d1.p_2 clickable = androidx.compose.foundation.a_2.g(withBackground, openEditor, selectHome);
             d1.h_2 center = c_2.h;
             a2.r0_2 boxPolicy = t.j_2.d(center, false);
-            long keyHash = comp.T;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            o1_2 localMap = comp.l();
-            d1.p_2 materialized = d1.a_2.c(clickable, comp);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            d1.p_2 materialized = d1.a_2.c(clickable, composer);
             c2.k_2.a.getClass();
             c2.i_2 constructor = j_2.b;
-            comp.d0();
-            if (comp.S) {
-                comp.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                comp.n0();
+                composer.useNode();
             }
             h_2 setMeasurePolicy = j_2.f;
-            r0.b_2.v(boxPolicy, comp, setMeasurePolicy);
+            r0.b_2.v(boxPolicy, composer, setMeasurePolicy);
             h_2 setLocalMap = j_2.e;
-            r0.b_2.v(localMap, comp, setLocalMap);
+            r0.b_2.v(localMap, composer, setLocalMap);
             h_2 setCompositeKey = j_2.g;
-            if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
-                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                a2.z_2.I(compositeKey, composer, compositeKey, setCompositeKey);
             }
             h_2 setModifier = j_2.d;
-            r0.b_2.v(materialized, comp, setModifier);
+            r0.b_2.v(materialized, composer, setModifier);
             f_2 homeIcon = y4.a_2.d;
             // The Filled.Home vector is built on first use and stored in y4.a_2.d, so every later
             // call reuses the same instance.
@@ -284,12 +280,12 @@ public final class TerminalKt {
                 homeIcon = builder.b();
                 y4.a_2.d = homeIcon;
             }
-            String description = y4.a_2.W(comp, R.string.home_tg);
+            String description = y4.a_2.W(composer, R.string.home_tg);
             C colors = C.INSTANCE;
             long tint = active != 0 ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU();
-            o0.q0_2.b(homeIcon, description, androidx.compose.foundation.layout.c_2.j(modifier, 24), tint, comp, 384,
+            o0.q0_2.b(homeIcon, description, androidx.compose.foundation.layout.c_2.j(modifier, 24), tint, composer, 384,
                     0);
-            comp.a0(617188856);
+            composer.startReplaceGroup(617188856);
             // "P" badge when the home talkgroup is also the priority talkgroup
             if (HomeTgKey$lambda$15(homeTg) > 0 && AppState.INSTANCE.getPriTg() == HomeTgKey$lambda$15(homeTg)) {
                 d1.h_2 badgeAlignment = c_2.f;
@@ -299,51 +295,51 @@ public final class TerminalKt {
                 d1.p_2 badge = androidx.compose.foundation.a_2.b(badgeShape, badgeColors.getSignal_0d7_KjU(),
                         rectangle);
                 a2.r0_2 badgePolicy = t.j_2.d(center, false);
-                long badgeKeyHash = comp.T;
+                long badgeKeyHash = composer.getCompositeKeyHashCode();
                 int badgeKey = (int) (badgeKeyHash ^ badgeKeyHash >>> 32);
-                o1_2 badgeLocalMap = comp.l();
-                d1.p_2 badgeMaterialized = d1.a_2.c(badge, comp);
-                comp.d0();
-                if (comp.S) {
-                    comp.k(constructor);
+                CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
+                d1.p_2 badgeMaterialized = d1.a_2.c(badge, composer);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    comp.n0();
+                    composer.useNode();
                 }
-                r0.b_2.v(badgePolicy, comp, setMeasurePolicy);
-                r0.b_2.v(badgeLocalMap, comp, setLocalMap);
-                if (comp.S || !Intrinsics.areEqual(comp.P(), badgeKey)) {
-                    a2.z_2.I(badgeKey, comp, badgeKey, setCompositeKey);
+                r0.b_2.v(badgePolicy, composer, setMeasurePolicy);
+                r0.b_2.v(badgeLocalMap, composer, setLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKey)) {
+                    a2.z_2.I(badgeKey, composer, badgeKey, setCompositeKey);
                 }
-                r0.b_2.v(badgeMaterialized, comp, setModifier);
+                r0.b_2.v(badgeMaterialized, composer, setModifier);
                 n2.n0_2 labelStyle = T.INSTANCE.getLabel();
                 long fontSize = n1.e_2.q(9);
                 long lineHeight = n1.e_2.q(9);
                 z2_2.b("P", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         n2.n0_2.a(labelStyle, badgeColors.getBg_0d7_KjU(), fontSize, w_2.k, null, n1.e_2.q(0),
-                        lineHeight, null, 16646008), comp, 6, 0, 131070);
-                comp.p(true);
+                        lineHeight, null, 16646008), composer, 6, 0, 131070);
+                composer.endNode();
             }
-            comp.p(false);
-            comp.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             if (HomeTgKey$lambda$18(showDialog)) {
-                comp.a0(1849434622);
-                Object inputValue = comp.P();
+                composer.startReplaceGroup(1849434622);
+                Object inputValue = composer.rememberedValue();
                 if (inputValue == empty) {
                     // The text field starts with the current home talkgroup, or empty when none is
                     // set. The value is only created while its slot is empty.
                     inputValue = r0.b_2.r(HomeTgKey$lambda$15(homeTg) > 0 ? String.valueOf(HomeTgKey$lambda$15(homeTg))
                             : "");
-                    comp.k0(inputValue);
+                    composer.updateRememberedValue(inputValue);
                 }
                 r0.a1_2 input = (r0.a1_2) inputValue;
-                Object priorityValue = a2.z_2.D(comp, false, 1849434622);
+                Object priorityValue = a2.z_2.D(composer, false, 1849434622);
                 if (priorityValue == empty) {
                     // Defaults to false when adn_pri has never been saved.
                     priorityValue = r0.b_2.r(preferences.getBoolean("adn_pri", false));
-                    comp.k0(priorityValue);
+                    composer.updateRememberedValue(priorityValue);
                 }
                 r0.a1_2 priority = (r0.a1_2) priorityValue;
-                comp.p(false);
+                composer.endReplaceGroup();
                 Number parsed = e5.o_2.Y(HomeTgKey$lambda$27(input));
                 // Talkgroup ids are accepted from 1 up to 2^24 - 1
                 boolean valid;
@@ -360,38 +356,38 @@ public final class TerminalKt {
                     valid = false;
                 }
                 long surface = C.INSTANCE.getSurface_0d7_KjU();
-                comp.a0(5004770);
-                Object dismissValue = comp.P();
+                composer.startReplaceGroup(5004770);
+                Object dismissValue = composer.rememberedValue();
                 r0.a1_2 dialog;
                 if (dismissValue == empty) {
                     dialog = showDialog;
                     // Created once with no key. It only closes the dialog through the stable
                     // showDialog state.
                     dismissValue = (Function0) () -> HomeTgKey$lambda$34$lambda$33(showDialog);
-                    comp.k0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 } else {
                     dialog = showDialog;
                 }
                 Function0 onDismiss = (Function0) dismissValue;
-                comp.p(false);
+                composer.endReplaceGroup();
                 boolean canSave;
                 SharedPreferences prefs;
                 r0.a1_2 homeTgState;
                 o0.m1_2.a(onDismiss,
                         z0.i_2.e(529053281,
                         new TerminalKt$HomeTgKey$5(prefs = preferences, context, ui, canSave = valid, input,
-                        homeTgState = homeTg, priority, dialog), comp), null,
-                        z0.i_2.e(-1888850785, new TerminalKt$HomeTgKey$6(dialog), comp),
+                        homeTgState = homeTg, priority, dialog), composer), null,
+                        z0.i_2.e(-1888850785, new TerminalKt$HomeTgKey$6(dialog), composer),
                         ComposableSingletons$TerminalKt.INSTANCE.getLambda$_11787555$app_fullWeb(),
                         z0.i_2.e(926744060,
                         new TerminalKt$HomeTgKey$7(canSave, prefs, context, ui, input, homeTgState, priority, dialog),
-                        comp), null,
-                        surface, 0L, 0L, 0L, 0.0F, null, comp, 1772598, 16020);
+                        composer), null,
+                        surface, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16020);
             }
         }
-        t1_2 scope = comp.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (next, ignored) -> HomeTgKey$lambda$35(ui, changed, (r0.o_2) next, (Integer) ignored);
+            scope.updateScope((next, ignored) -> HomeTgKey$lambda$35(ui, changed, (Composer) next, (Integer) ignored));
         }
     }
 
@@ -454,7 +450,7 @@ public final class TerminalKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit HomeTgKey$lambda$35(Ui ui, int changed, r0.o_2 composer, int ignored) {
+    static final Unit HomeTgKey$lambda$35(Ui ui, int changed, Composer composer, int ignored) {
         HomeTgKey(ui, composer, r0.b_2.y(changed | 1));
         return Unit.INSTANCE;
     }
@@ -484,11 +480,10 @@ public final class TerminalKt {
         ui.getOnSelectTg().invoke(parseInt);
     }
 
-    static final void ParrotKey(Ui ui, r0.o_2 composer, int changed) {
-        s_2 comp = (s_2) composer;
-        comp.b0(1295220202);
-        if ((((changed & 6) == 0 ? (comp.h(ui) ? 4 : 2) | changed : changed) & 3) == 2 && comp.E()) {
-            comp.V();
+    static final void ParrotKey(Ui ui, Composer composer, int changed) {
+        composer.startRestartGroup(1295220202);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(ui) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Talkgroup 9990 is the parrot (echo test) talkgroup
             int active;
@@ -497,73 +492,73 @@ public final class TerminalKt {
             } else {
                 active = 0;
             }
-            comp.a0(1849434622);
-            Object cached = comp.P();
-            r0.v0_2 empty = n_2.a;
+            composer.startReplaceGroup(1849434622);
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 // The emoji glyph check runs once and its result is cached. A new Paint is only
                 // created on that first pass.
                 cached = SystemHelper.hasEmojiGlyph(new Paint());
-                comp.k0(cached);
+                composer.updateRememberedValue(cached);
             }
             boolean hasParrotGlyph = (Boolean) cached;
-            comp.p(false);
+            composer.endReplaceGroup();
             m_2 modifier = m_2.a;
             d1.p_2 withBackground = androidx.compose.foundation.a_2.b(y4.a_2.v(
                     androidx.compose.foundation.layout.c_2.j(modifier, 36), z.e_2.a),
                     active != 0 ? t_2.b(C.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f, k0_2.a_3);
-            comp.a0(5004770);
-            boolean uiChanged = comp.h(ui);
-            Object selectValue = comp.P();
+            composer.startReplaceGroup(5004770);
+            boolean uiChanged = composer.changedInstance(ui);
+            Object selectValue = composer.rememberedValue();
             if (uiChanged || selectValue == empty) {
                 selectValue = (Function0) () -> ParrotKey$lambda$10$lambda$9(ui);
-                comp.k0(selectValue);
+                composer.updateRememberedValue(selectValue);
             }
             Function0 selectParrot = (Function0) selectValue;
-            comp.p(false);
+            composer.endReplaceGroup();
             d1.p_2 clickable = androidx.compose.foundation.a_2.f(withBackground, false, null, selectParrot, 15);
             a2.r0_2 boxPolicy = t.j_2.d(c_2.h, false);
-            long keyHash = comp.T;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            o1_2 localMap = comp.l();
-            d1.p_2 materialized = d1.a_2.c(clickable, comp);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            d1.p_2 materialized = d1.a_2.c(clickable, composer);
             c2.k_2.a.getClass();
             c2.i_2 constructor = j_2.b;
-            comp.d0();
-            if (comp.S) {
-                comp.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                comp.n0();
+                composer.useNode();
             }
-            r0.b_2.v(boxPolicy, comp, j_2.f);
-            r0.b_2.v(localMap, comp, j_2.e);
+            r0.b_2.v(boxPolicy, composer, j_2.f);
+            r0.b_2.v(localMap, composer, j_2.e);
             h_2 setCompositeKey = j_2.g;
-            if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
-                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                a2.z_2.I(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, comp, j_2.d);
-            // Each branch opens its own a0 key and closes it with p(false). Keep them paired when
+            r0.b_2.v(materialized, composer, j_2.d);
+            // Each branch opens its own startReplaceGroup key and closes it with endReplaceGroup(). Keep them paired when
             // adding or changing branches.
             if (hasParrotGlyph) {
-                comp.a0(-1648658267);
+                composer.startReplaceGroup(-1648658267);
                 n2.n0_2 emojiStyle = n2.n0_2.a(T.INSTANCE.getBody(), 0L, n1.e_2.q(20), null, null, 0L, 0L, null,
                         16777213);
                 z2_2.b("\ud83e\udd9c", u1.c_2.i(modifier, active != 0 ? 1.0F : 0.75F), 0L, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, emojiStyle, comp, 6, 0, 131068);
-                comp.p(false);
+                        false, 0, 0, emojiStyle, composer, 6, 0, 131068);
+                composer.endReplaceGroup();
             } else {
-                comp.a0(1886484022);
+                composer.startReplaceGroup(1886484022);
                 z2_2.b("EC", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         n2.n0_2.a(T.INSTANCE.getLabel(),
                         active != 0 ? C.INSTANCE.getSignal_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), 0L, null, null,
-                        0L, 0L, null, 16777214), comp, 6, 0, 131070);
-                comp.p(false);
+                        0L, 0L, null, 16777214), composer, 6, 0, 131070);
+                composer.endReplaceGroup();
             }
-            comp.p(true);
+            composer.endNode();
         }
-        t1_2 scope = comp.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (next, ignored) -> ParrotKey$lambda$12(ui, changed, (r0.o_2) next, (Integer) ignored);
+            scope.updateScope((next, ignored) -> ParrotKey$lambda$12(ui, changed, (Composer) next, (Integer) ignored));
         }
     }
 
@@ -573,21 +568,20 @@ public final class TerminalKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit ParrotKey$lambda$12(Ui ui, int changed, r0.o_2 composer, int ignored) {
+    static final Unit ParrotKey$lambda$12(Ui ui, int changed, Composer composer, int ignored) {
         ParrotKey(ui, composer, r0.b_2.y(changed | 1));
         return Unit.INSTANCE;
     }
 
-    static final void ScanButton(boolean on, Function0 onClick, r0.o_2 composer, int changed) {
+    static final void ScanButton(boolean on, Function0 onClick, Composer composer, int changed) {
         int dirty = changed;
-        s_2 comp = (s_2) composer;
-        comp.b0(-1498224510);
+        composer.startRestartGroup(-1498224510);
         if ((changed & 6) == 0) {
-            dirty = (comp.g(on) ? 4 : 2) | changed;
+            dirty = (composer.changed(on) ? 4 : 2) | changed;
         }
         // The skip branch needs both codes to be the lower ones: 2 (on) | 16 (onClick) = 18.
-        if ((((changed & 0x30) == 0 ? dirty | (comp.h(onClick) ? 32 : 16) : dirty) & 0x13) == 18 && comp.E()) {
-            comp.V();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             C colors = C.INSTANCE;
             long color = on ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU();
@@ -602,62 +596,61 @@ public final class TerminalKt {
                     clipped, background, rectangle), 1, on ? color : C.INSTANCE.getLine_0d7_KjU(), shape), false,
                     null, onClick, 15), 10, 4);
             d1.g_2 centerVertically = c_2.n;
-            t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, comp, 48);
-            long keyHash = comp.T;
+            t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, composer, 48);
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            o1_2 localMap = comp.l();
-            d1.p_2 materialized = d1.a_2.c(padded, comp);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            d1.p_2 materialized = d1.a_2.c(padded, composer);
             c2.k_2.a.getClass();
             c2.i_2 constructor = j_2.b;
-            comp.d0();
-            if (comp.S) {
-                comp.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                comp.n0();
+                composer.useNode();
             }
-            r0.b_2.v(rowPolicy, comp, j_2.f);
-            r0.b_2.v(localMap, comp, j_2.e);
+            r0.b_2.v(rowPolicy, composer, j_2.f);
+            r0.b_2.v(localMap, composer, j_2.e);
             h_2 setCompositeKey = j_2.g;
-            if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
-                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                a2.z_2.I(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, comp, j_2.d);
+            r0.b_2.v(materialized, composer, j_2.d);
             t.j_2.a(androidx.compose.foundation.a_2.b(y4.a_2.v(androidx.compose.foundation.layout.c_2.j(modifier, 8),
-                    z.e_2.a()), on ? color : C.INSTANCE.getLine_0d7_KjU(), rectangle), comp, 0);
+                    z.e_2.a()), on ? color : C.INSTANCE.getLine_0d7_KjU(), rectangle), composer, 0);
             n2.n0_2 labelStyle = n2.n0_2.a(T.INSTANCE.getLabel(), color, n1.e_2.q(11), null, null, n1.e_2.q(1), 0L,
                     null, 16777084);
             z2_2.b("SCAN", b_2.j(modifier, 6, 0.0F, 2, 0.0F, 10), 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                    labelStyle, comp, 54, 24576, 114684);
-            comp.p(true);
+                    labelStyle, composer, 54, 24576, 114684);
+            composer.endNode();
         }
-        t1_2 scope = comp.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (next, ignored) -> ScanButton$lambda$7(on, onClick, changed, (r0.o_2) next, (Integer) ignored);
+            scope.updateScope((next, ignored) -> ScanButton$lambda$7(on, onClick, changed, (Composer) next, (Integer) ignored));
         }
     }
 
-    private static final Unit ScanButton$lambda$7(boolean on, Function0 onClick, int changed, r0.o_2 composer,
+    private static final Unit ScanButton$lambda$7(boolean on, Function0 onClick, int changed, Composer composer,
             int ignored) {
         ScanButton(on, onClick, composer, r0.b_2.y(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final void SmallKey_gKt5lHk(String label, Function0 onClick, t_2 accent, r0.o_2 composer,
+    private static final void SmallKey_gKt5lHk(String label, Function0 onClick, t_2 accent, Composer composer,
             int changed, int defaults) {
-        s_2 comp = (s_2) composer;
-        comp.b0(-1167857195);
+        composer.startRestartGroup(-1167857195);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (comp.f(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= comp.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int accentDefault = defaults & 4;
         t_2 accentColor;
@@ -666,13 +659,13 @@ public final class TerminalKt {
             accentColor = accent;
         } else if ((changed & 0x180) == 0) {
             accentColor = accent;
-            dirty |= comp.f(accent) ? 256 : 128;
+            dirty |= composer.changed(accent) ? 256 : 128;
         } else {
             accentColor = accent;
         }
         // Only label, onClick and accent are in the mask: 2 | 16 | 128 = 146.
-        if ((dirty & 0x93) == 146 && comp.E()) {
-            comp.V();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A defaulted accent means no accent. The key then falls back to the surface, line and
             // ink colours.
@@ -692,60 +685,59 @@ public final class TerminalKt {
                     accentColor != null ? accentColor.a : C.INSTANCE.getLine_0d7_KjU(), z.e_2.b(cornerRadius)),
                     false, null, onClick, 15);
             a2.r0_2 boxPolicy = t.j_2.d(c_2.h, false);
-            long keyHash = comp.T;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            o1_2 localMap = comp.l();
-            d1.p_2 materialized = d1.a_2.c(clickable, comp);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            d1.p_2 materialized = d1.a_2.c(clickable, composer);
             c2.k_2.a.getClass();
             c2.i_2 constructor = j_2.b;
-            comp.d0();
-            if (comp.S) {
-                comp.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                comp.n0();
+                composer.useNode();
             }
-            r0.b_2.v(boxPolicy, comp, j_2.f);
-            r0.b_2.v(localMap, comp, j_2.e);
+            r0.b_2.v(boxPolicy, composer, j_2.f);
+            r0.b_2.v(localMap, composer, j_2.e);
             h_2 setCompositeKey = j_2.g;
-            if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
-                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                a2.z_2.I(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, comp, j_2.d);
+            r0.b_2.v(materialized, composer, j_2.d);
             n2.n0_2 labelStyle = T.INSTANCE.getLabel();
             long fontSize = n1.e_2.q(13);
             z2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     n2.n0_2.a(labelStyle, accentColor != null ? accentColor.a : C.INSTANCE.getInk_0d7_KjU(), fontSize,
-                    w_2.k, null, 0L, 0L, null, 16777208), comp, dirty & 0xe, 0, 131070);
-            comp.p(true);
+                    w_2.k, null, 0L, 0L, null, 16777208), composer, dirty & 0xe, 0, 131070);
+            composer.endNode();
         }
-        t1_2 scope = comp.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             t_2 keyAccent = accentColor;
-            scope.d = (next, ignored) -> SmallKey_gKt5lHk$lambda$3(label, onClick, keyAccent, changed, defaults,
-                    (r0.o_2) next, (Integer) ignored);
+            scope.updateScope((next, ignored) -> SmallKey_gKt5lHk$lambda$3(label, onClick, keyAccent, changed, defaults,
+                    (Composer) next, (Integer) ignored));
         }
     }
 
     static final Unit SmallKey_gKt5lHk$lambda$3(String label, Function0 onClick, t_2 accent, int changed,
-            int defaults, r0.o_2 composer, int ignored) {
+            int defaults, Composer composer, int ignored) {
         SmallKey_gKt5lHk(label, onClick, accent, composer, r0.b_2.y(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    public static final void TerminalScreen(RadioState rs, Ui ui, r0.o_2 composer, int changed) {
+    public static final void TerminalScreen(RadioState rs, Ui ui, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(rs, "rs");
         Intrinsics.checkNotNullParameter(ui, "ui");
-        s_2 comp = (s_2) composer;
-        comp.b0(762019603);
+        composer.startRestartGroup(762019603);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (comp.h(rs) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(rs) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The skip branch needs both codes to be the lower ones: 2 (rs) | 16 (ui) = 18.
-        if ((((changed & 0x30) == 0 ? dirty | (comp.h(ui) ? 32 : 16) : dirty) & 0x13) == 18 && comp.E()) {
-            comp.V();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changedInstance(ui) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Read once here and handed to the content lambda, so the whole screen body sees one
             // scanner value per pass.
@@ -754,36 +746,36 @@ public final class TerminalKt {
             d1.p_2 withBackground = androidx.compose.foundation.a_2.b(fillMaxSize, C.INSTANCE.getBg_0d7_KjU(),
                     k0_2.a_3);
             a2.r0_2 boxPolicy = t.j_2.d(c_2.e, false);
-            long keyHash = comp.T;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            o1_2 localMap = comp.l();
-            d1.p_2 materialized = d1.a_2.c(withBackground, comp);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            d1.p_2 materialized = d1.a_2.c(withBackground, composer);
             c2.k_2.a.getClass();
             c2.i_2 constructor = j_2.b;
-            comp.d0();
-            if (comp.S) {
-                comp.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                comp.n0();
+                composer.useNode();
             }
-            r0.b_2.v(boxPolicy, comp, j_2.f);
-            r0.b_2.v(localMap, comp, j_2.e);
+            r0.b_2.v(boxPolicy, composer, j_2.f);
+            r0.b_2.v(localMap, composer, j_2.e);
             h_2 setCompositeKey = j_2.g;
-            if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
-                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                a2.z_2.I(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, comp, j_2.d);
+            r0.b_2.v(materialized, composer, j_2.d);
             t.b_2.a(b_2.g(androidx.compose.foundation.layout.c_2.n(m_2.a, 520).h(fillMaxSize), 16, 10), null,
-                    z0.i_2.e(1860161263, new TerminalKt$TerminalScreen$1$1(rs, ui, scannerOn), comp), comp, 3078, 6);
-            comp.p(true);
+                    z0.i_2.e(1860161263, new TerminalKt$TerminalScreen$1$1(rs, ui, scannerOn), composer), composer, 3078, 6);
+            composer.endNode();
         }
-        t1_2 scope = comp.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (next, ignored) -> TerminalScreen$lambda$1(rs, ui, changed, (r0.o_2) next, (Integer) ignored);
+            scope.updateScope((next, ignored) -> TerminalScreen$lambda$1(rs, ui, changed, (Composer) next, (Integer) ignored));
         }
     }
 
-    static final Unit TerminalScreen$lambda$1(RadioState state, Ui ui, int changed, r0.o_2 composer,
+    static final Unit TerminalScreen$lambda$1(RadioState state, Ui ui, int changed, Composer composer,
             int ignored) {
         TerminalScreen(state, ui, composer, r0.b_2.y(changed | 1));
         return Unit.INSTANCE;
@@ -794,11 +786,11 @@ public final class TerminalKt {
      * with the same changed and defaults bits.
      */
     public static final void _access$DrawerTab_drOMvmE(String label, boolean selected, t_2 accent, Function0 onClick,
-            r0.o_2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         DrawerTab_drOMvmE(label, selected, accent, onClick, composer, changed, defaults);
     }
 
-    public static final void _access$SmallKey_gKt5lHk(String label, Function0 onClick, t_2 accent, r0.o_2 composer,
+    public static final void _access$SmallKey_gKt5lHk(String label, Function0 onClick, t_2 accent, Composer composer,
             int changed, int defaults) {
         SmallKey_gKt5lHk(label, onClick, accent, composer, changed, defaults);
     }

@@ -1,5 +1,7 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,10 +9,7 @@ import o0.d0_2;
 import o0.e0_2;
 
 import r0.b_2;
-import r0.o_2;
 import r0.p2_2;
-import r0.s_2;
-import r0.t1_2;
 
 import r2.t_2;
 import r2.u_2;
@@ -22,19 +21,18 @@ import systems.elrinor.poc.R;
 public final class ThemeKt {
     /**
      * Wraps content in the app colour scheme, then renders KeypadFocus(content) inside it. The
-     * body runs only when the check below does not call V() instead.
+     * body runs only when the check below does not call skipToGroupEnd() instead.
      */
-    public static final void AdnTheme(Function2 content, o_2 composer, int changed) {
+    public static final void AdnTheme(Function2 content, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(content, "content");
-        s_2 composerImpl = (s_2)composer;
-        composerImpl.b0(-1640394291);
+        composer.startRestartGroup(-1640394291);
         int dirty = changed;
         // Bits 1–2 of changed describe content. When the caller leaves them at 0, they are filled
-        // from h(content): 4 if it returns true, else 2.
-        if ((changed & 6) == 0) dirty |= (composerImpl.h((Object)content) ? 4 : 2);
-        // A value of 2 in the low bits, together with E() returning true, leads to V() in place of
+        // from changedInstance(content): 4 if it returns true, else 2.
+        if ((changed & 6) == 0) dirty |= (composer.changedInstance((Object)content) ? 4 : 2);
+        // A value of 2 in the low bits, together with getSkipping() returning true, leads to skipToGroupEnd() in place of
         // building the scheme.
-        if ((dirty & 3) == 2 && composerImpl.E()) { composerImpl.V(); }
+        if ((dirty & 3) == 2 && composer.getSkipping()) { composer.skipToGroupEnd(); }
         else {
             p2_2 schemeLocal = e0_2.a;
             // Arguments are positional. C.INSTANCE colours fill fixed slots (signal in 1 and 20,
@@ -44,31 +42,31 @@ public final class ThemeKt {
             o0.v0_2.b(colorScheme, null, null, z0.i_2.e(755736441, new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((o_2) composerArg, ((Number) changedArg).intValue());
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(o_2 innerComposer, int innerChanged) {
+                public final void invoke(Composer innerComposer, int innerChanged) {
                     // Same low-bit test as the outer body. KeypadFocus always receives 0 as its
                     // changed value.
-                    if ((innerChanged & 3) == 2 && ((s_2) innerComposer).E()) { ((s_2) innerComposer).V(); }
+                    if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) { innerComposer.skipToGroupEnd(); }
                     else KeypadKt.KeypadFocus(content, innerComposer, 0);
                 }
-            }, composerImpl), composerImpl, 3072);
+            }, composer), composer, 3072);
         }
-        t1_2 endScope = composerImpl.t();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         // The restart stores the original changed, not dirty, so the flags are recomputed on each
         // re-entry.
-        if (endScope != null) endScope.d = new ComponentsInvoke2(changed, 3, content);
+        if (endScope != null) endScope.updateScope(new ComponentsInvoke2(changed, 3, content));
     }
 
-    private static final Unit AdnTheme$lambda$0(Function2 content, int changed, o_2 composer, int restartFlags) {
+    private static final Unit AdnTheme$lambda$0(Function2 content, int changed, Composer composer, int restartFlags) {
         // Re-entry sets bit 0 of changed through b_2.y. restartFlags plays no part.
         AdnTheme(content, composer, b_2.y(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static Unit restartAdnTheme(Function2 content, int changed, o_2 composer, int restartFlags) {
+    public static Unit restartAdnTheme(Function2 content, int changed, Composer composer, int restartFlags) {
         return AdnTheme$lambda$0(content, changed, composer, restartFlags);
     }
 
