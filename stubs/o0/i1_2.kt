@@ -16,7 +16,8 @@ import k1.call
  * last two are among 20-22 and always defaulted. mask is the real default mask.
  */
 object i1_2 {
-    @Composable private fun slot(f: Any?) = r0.s_2.call(f, currentComposer, 0)
+    @Suppress("UNCHECKED_CAST")
+    @Composable private fun slot(f: Any?) = (f as (Composer, Int) -> Any?)(currentComposer, 0)
 
     @JvmStatic
     fun a(value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, textStyle: Any?, label: Any?,

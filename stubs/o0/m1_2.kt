@@ -16,13 +16,15 @@ import k1.anyColor
 /**
  * Stand-in for the minified holder of AlertDialog, IconButton, OutlinedButton, TextButton and
  * SwitchDefaults members. Masks are the real functions' default masks; content lambdas get the
- * wrapped composer (and a button's RowScope as a t.a1_2).
+ * composer (and a button's RowScope as a t.a1_2).
  */
 object m1_2 {
     @Suppress("UNCHECKED_CAST")
     private fun run(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 0)
-    @Composable private fun slot(f: Any?) = r0.s_2.call(f, currentComposer, 0)
-    @Composable private fun RowScope.row(f: Any) = r0.s_2.call(f, t.a1_2(this), currentComposer, 0)
+    @Suppress("UNCHECKED_CAST")
+    @Composable private fun slot(f: Any?) = (f as (Composer, Int) -> Any?)(currentComposer, 0)
+    @Suppress("UNCHECKED_CAST")
+    @Composable private fun RowScope.row(f: Any) = (f as (Any?, Composer, Int) -> Any?)(t.a1_2(this), currentComposer, 0)
     private fun mod(m: Modifier?) = if (m == null) Modifier else d1.p_2.real(m)
 
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, …); mask bits 2, 3, 5, 6, 8 */

@@ -20,7 +20,7 @@ public final class b_2 {
     public static void b(s1_2[] values, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
         ProvidedValue<?>[] real = new ProvidedValue<?>[values.length];
         for (int i = 0; i < values.length; i++) real[i] = values[i].real;
-        CompositionLocalKt.CompositionLocalProvider(real, s_2.fn(content), composer, changed);
+        CompositionLocalKt.CompositionLocalProvider(real, content, composer, changed);
     }
     /** Updater.set(value, setter); a stand-in view (d1.p_2, a2.r0_2) is set as its real value. */
     @SuppressWarnings("unchecked")

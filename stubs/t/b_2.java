@@ -16,7 +16,7 @@ public final class b_2 {
     @SuppressWarnings("unchecked")
     public static void a(Modifier modifier, Alignment alignment, Function3 content, Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier == null ? null : d1.p_2.real(modifier), alignment, false,
-            (scope, c, ch) -> { content.invoke(new o_2(scope), r0.s_2.of(c), ch); return kotlin.Unit.INSTANCE; },
+            (scope, c, ch) -> { content.invoke(new o_2(scope), c, ch); return kotlin.Unit.INSTANCE; },
             composer, changed, defaults);
     }
 }

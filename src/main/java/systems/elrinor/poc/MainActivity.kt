@@ -447,7 +447,7 @@ class MainActivity : ComponentActivity() {
         } else if (pocActive) {
             PocScreen(rs, ui)
         } else {
-            TerminalKt.TerminalScreen(rs, ui, r0.s_2.of(currentComposer), 0)
+            TerminalKt.TerminalScreen(rs, ui, currentComposer, 0)
         }
 
         if (showTgDialog) {
@@ -829,7 +829,7 @@ class MainActivity : ComponentActivity() {
         store.applyAudio(); store.migrateLogin()
         announcer = Announcer(this)
         enableEdgeToEdge()
-        setContent { ThemeKt.AdnTheme({ c, _ -> r0.s_2.call(app, c as Composer, 0) }, r0.s_2.of(currentComposer), 0) }
+        setContent { ThemeKt.AdnTheme({ c, _ -> (app as (Composer, Int) -> Unit)(c as Composer, 0) }, currentComposer, 0) }
     }
 
     override fun onDestroy() {
@@ -926,7 +926,7 @@ class MainActivity : ComponentActivity() {
         @JvmStatic fun onTgSelected(a: MainActivity, n: Function1<*, *>, tg: Int) = u { a.selectTg(tg, names(n)) }
         @JvmStatic fun onHuntCatchRequested(a: MainActivity, n: Function1<*, *>, tg: Int) = u { a.huntCatch(tg, names(n)) }
         @JvmStatic fun onTgPicked(a: MainActivity, n: Function1<*, *>, tg: Int) = u { a.selectTg(tg, names(n)) }
-        @JvmStatic fun recomposeAppAnew(a: MainActivity, p: Int, c: Composer, f: Int) = r0.s_2.call(a.app, c, r0.b_2.y(p or 1))
+        @JvmStatic fun recomposeAppAnew(a: MainActivity, p: Int, c: Composer, f: Int): Any = (a.app as (Composer, Int) -> Unit)(c, r0.b_2.y(p or 1))
         @JvmStatic fun recomposeAppNow(a: MainActivity, p: Int, c: Composer, f: Int) = recomposeAppAnew(a, p, c, f)
         @JvmStatic fun recomposeAppLater(a: MainActivity, p: Int, c: Composer, f: Int) = recomposeAppAnew(a, p, c, f)
         @JvmStatic fun recomposeAppAgain(a: MainActivity, p: Int, c: Composer, f: Int) = recomposeAppAnew(a, p, c, f)

@@ -106,7 +106,7 @@ private fun AirRow(ui: AirUi, tg: AirTg) {
 /** POC grid: BoxWithConstraints sized rows × columns of square cells (content in AirKt$AirGrid$1). */
 @Composable
 fun AirGrid(ui: AirUi, slots: Array<Int?>, byTg: Map<Int, AirTg>) {
-    t.b_2.a(Modifier.fillMaxSize(), null, `AirKt$AirGrid$1`(ui, slots, byTg), r0.s_2.of(currentComposer), 0, 2)
+    t.b_2.a(Modifier.fillMaxSize(), null, `AirKt$AirGrid$1`(ui, slots, byTg), currentComposer, 0, 2)
 }
 
 /* ---------- activity strip: one segment per cell of the last n ---------- */

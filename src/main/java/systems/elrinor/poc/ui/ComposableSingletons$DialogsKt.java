@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -13,22 +14,22 @@ public final class ComposableSingletons$DialogsKt {
      * Each field name repeats its key, with the minus written as an underscore: _lambda$_428664423
      * holds -428664423.
      */
-    private static Function3 _lambda$_428664423 = new z0.d_2(-428664423, ComposableSingletons$DialogsKt$6.INSTANCE, false);
-    private static Function3 lambda$1573221847 = new z0.d_2(1573221847, ComposableSingletons$DialogsKt$lambda$1573221847$1.INSTANCE, false);
+    private static Function3 _lambda$_428664423 = ComposableLambdaKt.composableLambdaInstance(-428664423, false, ComposableSingletons$DialogsKt$6.INSTANCE);
+    private static Function3 lambda$1573221847 = ComposableLambdaKt.composableLambdaInstance(1573221847, false, ComposableSingletons$DialogsKt$lambda$1573221847$1.INSTANCE);
     /**
      * Blocks that take only a composer are typed Function2; those that also take a button scope are
      * typed Function3. Each getter's return type follows its field.
      */
-    private static Function2 _lambda$_609714190 = new z0.d_2(-609714190, ComposableSingletons$DialogsKt$7.INSTANCE, false);
-    private static Function3 lambda$371822531 = new z0.d_2(371822531, ComposableSingletons$DialogsKt$lambda$371822531$1.INSTANCE, false);
-    private static Function2 _lambda$_1662336358 = new z0.d_2(-1662336358, ComposableSingletons$DialogsKt$1.INSTANCE, false);
-    private static Function2 lambda$1024326059 = new z0.d_2(1024326059, ComposableSingletons$DialogsKt$lambda$1024326059$1.INSTANCE, false);
-    private static Function3 lambda$1444781508 = new z0.d_2(1444781508, ComposableSingletons$DialogsKt$lambda$1444781508$1.INSTANCE, false);
-    private static Function3 _lambda$_343454483 = new z0.d_2(-343454483, ComposableSingletons$DialogsKt$5.INSTANCE, false);
-    private static Function2 _lambda$_203243472 = new z0.d_2(-203243472, ComposableSingletons$DialogsKt$4.INSTANCE, false);
-    private static Function3 lambda$1942915358 = new z0.d_2(1942915358, ComposableSingletons$DialogsKt$lambda$1942915358$1.INSTANCE, false);
-    private static Function3 _lambda$_1869974539 = new z0.d_2(-1869974539, ComposableSingletons$DialogsKt$3.INSTANCE, false);
-    private static Function2 _lambda$_186557676 = new z0.d_2(-186557676, ComposableSingletons$DialogsKt$2.INSTANCE, false);
+    private static Function2 _lambda$_609714190 = ComposableLambdaKt.composableLambdaInstance(-609714190, false, ComposableSingletons$DialogsKt$7.INSTANCE);
+    private static Function3 lambda$371822531 = ComposableLambdaKt.composableLambdaInstance(371822531, false, ComposableSingletons$DialogsKt$lambda$371822531$1.INSTANCE);
+    private static Function2 _lambda$_1662336358 = ComposableLambdaKt.composableLambdaInstance(-1662336358, false, ComposableSingletons$DialogsKt$1.INSTANCE);
+    private static Function2 lambda$1024326059 = ComposableLambdaKt.composableLambdaInstance(1024326059, false, ComposableSingletons$DialogsKt$lambda$1024326059$1.INSTANCE);
+    private static Function3 lambda$1444781508 = ComposableLambdaKt.composableLambdaInstance(1444781508, false, ComposableSingletons$DialogsKt$lambda$1444781508$1.INSTANCE);
+    private static Function3 _lambda$_343454483 = ComposableLambdaKt.composableLambdaInstance(-343454483, false, ComposableSingletons$DialogsKt$5.INSTANCE);
+    private static Function2 _lambda$_203243472 = ComposableLambdaKt.composableLambdaInstance(-203243472, false, ComposableSingletons$DialogsKt$4.INSTANCE);
+    private static Function3 lambda$1942915358 = ComposableLambdaKt.composableLambdaInstance(1942915358, false, ComposableSingletons$DialogsKt$lambda$1942915358$1.INSTANCE);
+    private static Function3 _lambda$_1869974539 = ComposableLambdaKt.composableLambdaInstance(-1869974539, false, ComposableSingletons$DialogsKt$3.INSTANCE);
+    private static Function2 _lambda$_186557676 = ComposableLambdaKt.composableLambdaInstance(-186557676, false, ComposableSingletons$DialogsKt$2.INSTANCE);
 
     /**
      * Getter names end in $app_fullWeb and embed the same key as the field they return.

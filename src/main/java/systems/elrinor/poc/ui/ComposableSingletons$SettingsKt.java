@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -10,31 +11,31 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableSingletons$SettingsKt {
     public static final ComposableSingletons$SettingsKt INSTANCE = new ComposableSingletons$SettingsKt();
     /**
-     * The field name embeds the key given to z0.d_2, with a negative key shown as a leading
+     * The field name embeds the key given to composableLambdaInstance, with a negative key shown as a leading
      * underscore: _lambda$_1262005816 holds -1262005816.
      */
-    private static Function2 lambda$106437156 = new z0.d_2(106437156, ComposableSingletons$SettingsKt$lambda$106437156$1.INSTANCE, false);
-    private static Function3 lambda$1290753316 = new z0.d_2(1290753316, ComposableSingletons$SettingsKt$lambda$1290753316$1.INSTANCE, false);
+    private static Function2 lambda$106437156 = ComposableLambdaKt.composableLambdaInstance(106437156, false, ComposableSingletons$SettingsKt$lambda$106437156$1.INSTANCE);
+    private static Function3 lambda$1290753316 = ComposableLambdaKt.composableLambdaInstance(1290753316, false, ComposableSingletons$SettingsKt$lambda$1290753316$1.INSTANCE);
     /**
      * Wraps SettingsKt$2, which shares its label with the block behind lambda$368574484; the two
      * entries keep separate keys.
      */
-    private static Function3 _lambda$_1262005816 = new z0.d_2(-1262005816, ComposableSingletons$SettingsKt$2.INSTANCE, false);
-    private static Function3 lambda$2127159596 = new z0.d_2(2127159596, ComposableSingletons$SettingsKt$lambda$2127159596$1.INSTANCE, false);
+    private static Function3 _lambda$_1262005816 = ComposableLambdaKt.composableLambdaInstance(-1262005816, false, ComposableSingletons$SettingsKt$2.INSTANCE);
+    private static Function3 lambda$2127159596 = ComposableLambdaKt.composableLambdaInstance(2127159596, false, ComposableSingletons$SettingsKt$lambda$2127159596$1.INSTANCE);
     /**
      * Blocks that take only a composer are typed Function2; those that also take a button scope are
      * typed Function3.
      */
-    private static Function2 _lambda$_1866025596 = new z0.d_2(-1866025596, ComposableSingletons$SettingsKt$4.INSTANCE, false);
-    private static Function2 lambda$496626925 = new z0.d_2(496626925, ComposableSingletons$SettingsKt$lambda$496626925$1.INSTANCE, false);
-    private static Function3 _lambda$_1753166187 = new z0.d_2(-1753166187, ComposableSingletons$SettingsKt$3.INSTANCE, false);
-    private static Function3 lambda$313817432 = new z0.d_2(313817432, ComposableSingletons$SettingsKt$lambda$313817432$1.INSTANCE, false);
-    private static Function3 lambda$368574484 = new z0.d_2(368574484, ComposableSingletons$SettingsKt$lambda$368574484$1.INSTANCE, false);
-    private static Function2 lambda$1608997614 = new z0.d_2(1608997614, ComposableSingletons$SettingsKt$lambda$1608997614$1.INSTANCE, false);
-    private static Function3 lambda$956327395 = new z0.d_2(956327395, ComposableSingletons$SettingsKt$lambda$956327395$1.INSTANCE, false);
-    private static Function3 _lambda$_944094324 = new z0.d_2(-944094324, ComposableSingletons$SettingsKt$5.INSTANCE, false);
-    private static Function3 lambda$50525511 = new z0.d_2(50525511, ComposableSingletons$SettingsKt$lambda$50525511$1.INSTANCE, false);
-    private static Function3 _lambda$_1239408460 = new z0.d_2(-1239408460, ComposableSingletons$SettingsKt$1.INSTANCE, false);
+    private static Function2 _lambda$_1866025596 = ComposableLambdaKt.composableLambdaInstance(-1866025596, false, ComposableSingletons$SettingsKt$4.INSTANCE);
+    private static Function2 lambda$496626925 = ComposableLambdaKt.composableLambdaInstance(496626925, false, ComposableSingletons$SettingsKt$lambda$496626925$1.INSTANCE);
+    private static Function3 _lambda$_1753166187 = ComposableLambdaKt.composableLambdaInstance(-1753166187, false, ComposableSingletons$SettingsKt$3.INSTANCE);
+    private static Function3 lambda$313817432 = ComposableLambdaKt.composableLambdaInstance(313817432, false, ComposableSingletons$SettingsKt$lambda$313817432$1.INSTANCE);
+    private static Function3 lambda$368574484 = ComposableLambdaKt.composableLambdaInstance(368574484, false, ComposableSingletons$SettingsKt$lambda$368574484$1.INSTANCE);
+    private static Function2 lambda$1608997614 = ComposableLambdaKt.composableLambdaInstance(1608997614, false, ComposableSingletons$SettingsKt$lambda$1608997614$1.INSTANCE);
+    private static Function3 lambda$956327395 = ComposableLambdaKt.composableLambdaInstance(956327395, false, ComposableSingletons$SettingsKt$lambda$956327395$1.INSTANCE);
+    private static Function3 _lambda$_944094324 = ComposableLambdaKt.composableLambdaInstance(-944094324, false, ComposableSingletons$SettingsKt$5.INSTANCE);
+    private static Function3 lambda$50525511 = ComposableLambdaKt.composableLambdaInstance(50525511, false, ComposableSingletons$SettingsKt$lambda$50525511$1.INSTANCE);
+    private static Function3 _lambda$_1239408460 = ComposableLambdaKt.composableLambdaInstance(-1239408460, false, ComposableSingletons$SettingsKt$1.INSTANCE);
 
     /**
      * Getter names end in $app_fullWeb and carry the same key as the field they return.

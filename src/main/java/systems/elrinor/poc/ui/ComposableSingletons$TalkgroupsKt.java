@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposableSingletons$TalkgroupsKt {
     public static final ComposableSingletons$TalkgroupsKt INSTANCE = new ComposableSingletons$TalkgroupsKt();
-    private static Function2 lambda$1818362948 = new z0.d_2(1818362948, ComposableSingletons$TalkgroupsKt$lambda$1818362948$1.INSTANCE, false);
-    private static Function3 _lambda$_881982718 = new z0.d_2(-881982718, ComposableSingletons$TalkgroupsKt$2.INSTANCE, false);
-    private static Function3 _lambda$_1129950912 = new z0.d_2(-1129950912, ComposableSingletons$TalkgroupsKt$1.INSTANCE, false);
+    private static Function2 lambda$1818362948 = ComposableLambdaKt.composableLambdaInstance(1818362948, false, ComposableSingletons$TalkgroupsKt$lambda$1818362948$1.INSTANCE);
+    private static Function3 _lambda$_881982718 = ComposableLambdaKt.composableLambdaInstance(-881982718, false, ComposableSingletons$TalkgroupsKt$2.INSTANCE);
+    private static Function3 _lambda$_1129950912 = ComposableLambdaKt.composableLambdaInstance(-1129950912, false, ComposableSingletons$TalkgroupsKt$1.INSTANCE);
 
     public final Function3 getLambda$_1129950912$app_fullWeb() {
         return _lambda$_1129950912;

@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 
 import k1.t_2;
@@ -116,7 +117,7 @@ public final class ComposeLambda implements Function2 {
             case 6:
                 d1.p_2 holder = (d1.p_2) this.first;
                 d1.d_2 modifier2 = (d1.d_2) this.second;
-                z0.d_2 content = (z0.d_2) this.function;
+                ComposableLambda content = (ComposableLambda) this.function;
 
                 // Here firstValue is the changed value, with bit 0 set through b_2.y, and
                 // secondValue goes last.
@@ -127,7 +128,7 @@ public final class ComposeLambda implements Function2 {
             // argument.
             default:
                 x_2 mod3 = (x_2) this.second;
-                z0.d_2 content2 = (z0.d_2) this.function;
+                ComposableLambda content2 = (ComposableLambda) this.function;
 
                 u_2.b(this.first, firstValue, mod3, content2, (Composer) composerArg, b_2.y(secondValue | 1));
                 return Unit.INSTANCE;

@@ -211,7 +211,7 @@ internal class `DialogsKt$TgDialog$4`(
         // An empty list shows neither the section label nor any rows, even when showFavorites is
         // set.
         if (showFavorites && !favorites.isEmpty()) {
-            r0.s_2.call(@Composable { SectionLabel(y4.a_2.W(composer, R.string.favorites)) }, composer, 0)
+            (@Composable { SectionLabel(y4.a_2.W(composer, R.string.favorites)) } as (Composer, Int) -> Unit)(composer, 0)
             for (favorite in favorites) {
                 val itemWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
 

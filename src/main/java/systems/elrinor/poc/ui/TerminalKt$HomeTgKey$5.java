@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -70,6 +71,6 @@ final class TerminalKt$HomeTgKey$5 implements Function2 {
       onClick = saveAction;
     }
     composer.endReplaceGroup();
-    o0.m1_2.f((Function0) onClick, null, this.ok, null, null, null, z0.i_2.e(2018410884, new TerminalKt$HomeTgKey$5$2(this.ok), composer), composer, 805306368, 506);
+    o0.m1_2.f((Function0) onClick, null, this.ok, null, null, null, ComposableLambdaKt.rememberComposableLambda(2018410884, true, new TerminalKt$HomeTgKey$5$2(this.ok), composer, 54), composer, 805306368, 506);
   }
 }

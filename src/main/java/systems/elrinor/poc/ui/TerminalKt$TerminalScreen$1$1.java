@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.c_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import c2.j_2;
 
 import java.util.List;
@@ -221,7 +222,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       composer.endReplaceGroup();
       ComponentsKt.MuteButton(state, false, composer, 0, 2);
       o0.m1_2.c(1572864, null, null, null, composer, ui.getOnPower(),
-            z0.i_2.e(1533156711, new TerminalKt$TerminalScreen$1$1$1$1$2(state), composer), false);
+            ComposableLambdaKt.rememberComposableLambda(1533156711, true, new TerminalKt$TerminalScreen$1$1$1$1$2(state), composer, 54), false);
       Function0 onSettings = ui.getOnSettings();
       ComposableSingletons$TerminalKt singletons = ComposableSingletons$TerminalKt.INSTANCE;
       o0.m1_2.c(1572864, null, null, null, composer, onSettings, singletons.getLambda$1018701982$app_fullWeb(), false);
@@ -251,7 +252,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          d1.p_2 panelModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onPanelClick, 15);
          long signal_0d7_KjU = C.INSTANCE.getSignal_0d7_KjU();
          ComponentsKt.Panel_BAq54LU(panelModifier, new t_2(signal_0d7_KjU),
-               z0.i_2.e(196556631, new TerminalKt$TerminalScreen$1$1$1$3(state), composer), composer, 384, 0);
+               ComposableLambdaKt.rememberComposableLambda(196556631, true, new TerminalKt$TerminalScreen$1$1$1$3(state), composer, 54), composer, 384, 0);
          composer.endReplaceGroup();
       } else {
          composer.startReplaceGroup(-1417236007);
@@ -266,7 +267,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          Function0 onPanelClick = (Function0) tgDialogClick;
          composer.endReplaceGroup();
          ComponentsKt.Panel_BAq54LU(androidx.compose.foundation.a_2.f(modifier, false, null, onPanelClick, 15), null,
-               z0.i_2.e(1349929632, new TerminalKt$TerminalScreen$1$1$1$5(state, ui), composer), composer, 384, 2);
+               ComposableLambdaKt.rememberComposableLambda(1349929632, true, new TerminalKt$TerminalScreen$1$1$1$5(state, ui), composer, 54), composer, 384, 2);
          composer.endReplaceGroup();
       }
 

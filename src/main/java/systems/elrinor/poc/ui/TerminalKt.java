@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import c2.h_2;
@@ -374,14 +375,14 @@ public final class TerminalKt {
                 SharedPreferences prefs;
                 r0.a1_2 homeTgState;
                 o0.m1_2.a(onDismiss,
-                        z0.i_2.e(529053281,
+                        ComposableLambdaKt.rememberComposableLambda(529053281, true,
                         new TerminalKt$HomeTgKey$5(prefs = preferences, context, ui, canSave = valid, input,
-                        homeTgState = homeTg, priority, dialog), composer), null,
-                        z0.i_2.e(-1888850785, new TerminalKt$HomeTgKey$6(dialog), composer),
+                        homeTgState = homeTg, priority, dialog), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1888850785, true, new TerminalKt$HomeTgKey$6(dialog), composer, 54),
                         ComposableSingletons$TerminalKt.INSTANCE.getLambda$_11787555$app_fullWeb(),
-                        z0.i_2.e(926744060,
+                        ComposableLambdaKt.rememberComposableLambda(926744060, true,
                         new TerminalKt$HomeTgKey$7(canSave, prefs, context, ui, input, homeTgState, priority, dialog),
-                        composer), null,
+                        composer, 54), null,
                         surface, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16020);
             }
         }
@@ -766,7 +767,7 @@ public final class TerminalKt {
             }
             r0.b_2.v(materialized, composer, j_2.d);
             t.b_2.a(b_2.g(androidx.compose.foundation.layout.c_2.n(m_2.a, 520).h(fillMaxSize), 16, 10), null,
-                    z0.i_2.e(1860161263, new TerminalKt$TerminalScreen$1$1(rs, ui, scannerOn), composer), composer, 3078, 6);
+                    ComposableLambdaKt.rememberComposableLambda(1860161263, true, new TerminalKt$TerminalScreen$1$1(rs, ui, scannerOn), composer, 54), composer, 3078, 6);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

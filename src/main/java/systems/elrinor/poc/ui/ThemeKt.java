@@ -2,6 +2,7 @@ package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ public final class ThemeKt {
             // bg in 2 and 14, ink in 15 and 17), and q0.d_2 fills the rest. Reordering silently
             // swaps roles.
             d0_2 colorScheme = new d0_2(C.INSTANCE.getSignal_0d7_KjU(), C.INSTANCE.getBg_0d7_KjU(), q0.d_2.s, q0.d_2.g, q0.d_2.c, C.INSTANCE.getRx_0d7_KjU(), q0.d_2.j, q0.d_2.w, q0.d_2.k, q0.d_2.G, q0.d_2.n, q0.d_2.H, q0.d_2.o, C.INSTANCE.getBg_0d7_KjU(), C.INSTANCE.getInk_0d7_KjU(), C.INSTANCE.getSurface_0d7_KjU(), C.INSTANCE.getInk_0d7_KjU(), C.INSTANCE.getSurface2_0d7_KjU(), C.INSTANCE.getMute_0d7_KjU(), C.INSTANCE.getSignal_0d7_KjU(), q0.d_2.d, q0.d_2.b, C.INSTANCE.getTx_0d7_KjU(), q0.d_2.e, q0.d_2.a, q0.d_2.f, C.INSTANCE.getLine_0d7_KjU(), q0.d_2.r, q0.d_2.v, q0.d_2.z, q0.d_2.F, q0.d_2.A, q0.d_2.B, q0.d_2.C, q0.d_2.D, q0.d_2.E, q0.d_2.t, q0.d_2.u, q0.d_2.h, q0.d_2.i, q0.d_2.x, q0.d_2.y, q0.d_2.l, q0.d_2.m, q0.d_2.I, q0.d_2.J, q0.d_2.p, q0.d_2.q);
-            o0.v0_2.b(colorScheme, null, null, z0.i_2.e(755736441, new Function2() {
+            o0.v0_2.b(colorScheme, null, null, ComposableLambdaKt.rememberComposableLambda(755736441, true, new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
@@ -52,7 +53,7 @@ public final class ThemeKt {
                     if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) { innerComposer.skipToGroupEnd(); }
                     else KeypadKt.KeypadFocus(content, innerComposer, 0);
                 }
-            }, composer), composer, 3072);
+            }, composer, 54), composer, 3072);
         }
         ScopeUpdateScope endScope = composer.endRestartGroup();
         // The restart stores the original changed, not dirty, so the flags are recomputed on each

@@ -45,7 +45,7 @@ class SettingsTest {
             rec("btPtt"), true, rec("btMic"), "", rec("lang"), 99, rec("essid"), "EA1ABC", act("account"), listOf(current, other),
             "1", rec("master"), false, act("refresh"), "about", null, "Check", false, act("update"), aprs, act("exit"), act("back"))
         activity.setContent {
-            ThemeKt.AdnTheme({ c, _ -> invokeSettingsScreen(ui, 0, c as Composer, 0) }, r0.s_2.of(currentComposer), 0)
+            ThemeKt.AdnTheme({ c, _ -> invokeSettingsScreen(ui, 0, c as Composer, 0) }, currentComposer, 0)
         }
         idle()
         for (s in listOf(R.string.sec_screen, R.string.sec_audio, R.string.sec_ptt, R.string.sec_other, R.string.sec_lang, R.string.sec_account, R.string.sec_master))

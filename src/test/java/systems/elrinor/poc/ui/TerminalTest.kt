@@ -72,7 +72,7 @@ class TerminalTest {
         activity.setContentView(ComposeView(activity).apply {
             setParentCompositionContext(recomposer)
             setContent {
-                ThemeKt.AdnTheme({ c, _ -> content(c as Composer) }, r0.s_2.of(currentComposer), 0)
+                ThemeKt.AdnTheme({ c, _ -> content(c as Composer) }, currentComposer, 0)
             }
         })
         ShadowLooper.idleMainLooper()
@@ -103,12 +103,12 @@ class TerminalTest {
 
     @Test
     fun terminalShowsRxAndTheHeardRow() {
-        show { c -> TerminalKt.TerminalScreen(rx, ui(pttOnScreen = true), r0.s_2.of(c), 0) }
+        show { c -> TerminalKt.TerminalScreen(rx, ui(pttOnScreen = true), c, 0) }
         val t = texts()
         assertTrue(t.toString(), t.containsAll(listOf("Channel busy", "2141", "2141234", "TG 214")))
         // Without the PTT button the list has room for a second station, whose ID is 31 above, heard 1 ms earlier.
         val two = rx.copy(heard = rx.heard + AppState.Heard(999L, 0L, 2141265, 214, false, false, ""))
-        show { c -> TerminalKt.TerminalScreen(two, ui(), r0.s_2.of(c), 0) }
+        show { c -> TerminalKt.TerminalScreen(two, ui(), c, 0) }
         assertTrue(texts().containsAll(listOf("2141234", "2141265")))
     }
 
@@ -116,7 +116,7 @@ class TerminalTest {
     fun pttHeldAsItLeavesTheScreenEndsTx() {
         var shown by mutableStateOf(true)
         val screens = listOf<@Composable () -> Unit>(
-            { if (shown) TerminalKt.TerminalScreen(rx, ui(pttOnScreen = true), r0.s_2.of(currentComposer), 0) },
+            { if (shown) TerminalKt.TerminalScreen(rx, ui(pttOnScreen = true), currentComposer, 0) },
             { if (shown) PocScreen(rx, ui(pttOnScreen = true)) })
         for (screen in screens) {
             shown = true; calls.clear()
@@ -131,7 +131,7 @@ class TerminalTest {
 
     @Test
     fun terminalControlsCallTheUi() {
-        show { c -> TerminalKt.TerminalScreen(rx, ui(), r0.s_2.of(c), 0) }
+        show { c -> TerminalKt.TerminalScreen(rx, ui(), c, 0) }
         click("2141") // the TG panel
         click("EC") // parrot
         val muted = Radio.muted

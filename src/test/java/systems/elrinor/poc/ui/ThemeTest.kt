@@ -49,7 +49,7 @@ class ThemeTest {
     private fun show(touch: Boolean, content: (Composer) -> Unit) {
         shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, touch)
         activity.setContent {
-            ThemeKt.AdnTheme({ c, _ -> content(c as Composer) }, r0.s_2.of(currentComposer), 0)
+            ThemeKt.AdnTheme({ c, _ -> content(c as Composer) }, currentComposer, 0)
         }
         ShadowLooper.idleMainLooper()
     }
@@ -102,7 +102,7 @@ class ThemeTest {
         var value = 5
         var indication: Any? = null
         show(touch = false) { c ->
-            val keys = KeypadKt.sliderKeys(d1.m_2.a, value, 1, b5.d_2(0..10), { value = it as Int }, r0.s_2.of(c), 0)
+            val keys = KeypadKt.sliderKeys(d1.m_2.a, value, 1, b5.d_2(0..10), { value = it as Int }, c, 0)
             call(c) {
                 indication = LocalIndication.current
                 Column {
