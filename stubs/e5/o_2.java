@@ -4,11 +4,6 @@ package e5;
 public final class o_2 {
     private o_2() {}
 
-    /** toIntOrNull. */
-    public static Integer Y(String s) {
-        return kotlin.text.StringsKt.toIntOrNull(s);
-    }
-
     /** Keeps a field on its own line of a ';'-separated file: ';' and line breaks become spaces. */
     public static String X(String s) {
         return s.replace(';', ' ').replace('\n', ' ').replace('\r', ' ');

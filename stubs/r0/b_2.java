@@ -1,27 +1,13 @@
 package r0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.SnapshotStateKt;
 
 /** Stand-in for the minified holder of Compose runtime top-level functions. */
 public final class b_2 {
     private b_2() {}
     /** updateChangedFlags */
     public static int y(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
-    /** mutableStateOf(value, structuralEqualityPolicy()) */
-    public static a1_2<Object> r(Object value) {
-        return a1_2.of(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
-    }
-    /** CompositionLocalProvider(values, content) */
-    public static void b(s1_2[] values, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
-        ProvidedValue<?>[] real = new ProvidedValue<?>[values.length];
-        for (int i = 0; i < values.length; i++) real[i] = values[i].real;
-        CompositionLocalKt.CompositionLocalProvider(real, content, composer, changed);
-    }
     /** Updater.set(value, setter); a stand-in view (d1.p_2, a2.r0_2) is set as its real value. */
     @SuppressWarnings("unchecked")
     public static void v(Object value, Composer composer, kotlin.jvm.functions.Function2 setter) {
@@ -32,6 +18,4 @@ public final class b_2 {
             composer.apply(value, setter);
         }
     }
-    /** SideEffect(effect) */
-    public static void g(kotlin.jvm.functions.Function0<kotlin.Unit> effect, Composer composer) { EffectsKt.SideEffect(effect, composer, 0); }
 }

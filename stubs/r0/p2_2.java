@@ -2,6 +2,7 @@ package r0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import java.util.function.UnaryOperator;
 
 /**
@@ -20,6 +21,5 @@ public final class p2_2 {
     public p2_2(ProvidableCompositionLocal<?> real) { this(real, v -> v, v -> v); }
     /** The current value, seen as its stand-in view. */
     public Object getCurrent(Composer composer, int changed) { return view.apply(composer.consume(real)); }
-    /** provides */
-    public s1_2 a(Object value) { return new s1_2(real.provides(unview.apply(value))); }
+    public ProvidedValue<?> provides(Object value) { return real.provides(unview.apply(value)); }
 }

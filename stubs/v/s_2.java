@@ -1,6 +1,7 @@
 package v;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.IntState;
 
 /** Stand-in for the minified LazyListState: h() is its layout info, e.c its scroll offset state. */
 public final class s_2 {
@@ -13,7 +14,7 @@ public final class s_2 {
 
     /** Stand-in for the scroll position: c is the first visible item's scroll offset. */
     public static final class Position {
-        public final r0.f1_2 c;
+        public final IntState c;
         Position(LazyListState state) { c = state::getFirstVisibleItemScrollOffset; }
     }
 }

@@ -3,7 +3,7 @@ package y4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-/** Stand-in for the minified holder of stringResource, clip and icon members. */
+/** Stand-in for the minified holder of stringResource and clip members and the Home icon cache. */
 public final class a_2 {
     private a_2() {}
     /** The cache behind Icons.Filled.Home, which its callers build and store themselves. */
@@ -11,14 +11,6 @@ public final class a_2 {
     /** Modifier.clip(shape) */
     public static d1.p_2 v(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return d1.p_2.of(androidx.compose.ui.draw.ClipKt.clip(d1.p_2.real(modifier), shape));
-    }
-    /** Icons.Filled.Settings */
-    public static androidx.compose.ui.graphics.vector.ImageVector F() {
-        return androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-    }
-    /** Icons.AutoMirrored.Filled.ArrowBack */
-    public static androidx.compose.ui.graphics.vector.ImageVector z() {
-        return androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
     /** stringResource(id) */
     public static String W(Composer composer, int id) { return StringResources_androidKt.stringResource(id, composer, 0); }

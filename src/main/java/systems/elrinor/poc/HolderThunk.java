@@ -1,25 +1,25 @@
 package systems.elrinor.poc;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
-import r0.a1_2;
 
 // Routes a no-argument callback over a state object to the MainActivity handler selected by kind.
 public final class HolderThunk implements Function0 {
 
     public final int kind;
-    public final a1_2 holder;
+    public final MutableState holder;
 
     /**
      * id becomes kind; values outside 0 to 7 all run onAirOpenedFlag.
      */
-    public HolderThunk(a1_2 holder, int id) {
+    public HolderThunk(MutableState holder, int id) {
         this.kind = id;
         this.holder = holder;
     }
 
     @Override
     public final Object invoke() {
-        // Every handler receives only the same a1_2 holder, so the kind alone decides the action.
+        // Every handler receives only the same MutableState holder, so the kind alone decides the action.
         switch (kind) {
             case 0: return MainActivity.onSettingsOpened(holder);
             case 1: return MainActivity.onAirCountryPickerOpened(holder);

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -983,15 +984,15 @@ class MainActivity : ComponentActivity() {
         @JvmStatic fun onPttOnScreenChanged(a: MainActivity, on: Boolean) = u { a.store.pttOnScreen = on; a.rev++ }
         @JvmStatic fun tgNameFor(a: MainActivity, tg: Int): Any = Radio.tgName(a, a.store, tg)
 
-        @JvmStatic fun onSettingsOpened(s: r0.a1_2<Any?>) = u { s.value = "settings" }
-        @JvmStatic fun onAirCountryPickerOpened(s: r0.a1_2<Any?>) = u { s.value = true }
-        @JvmStatic fun onAskAccepted(s: r0.a1_2<Any?>) = u { s.value = true }
-        @JvmStatic fun onAirDialogCancelled(s: r0.a1_2<Any?>) = u { s.value = false }
-        @JvmStatic fun onPrivateDialogOpened(s: r0.a1_2<Any?>) = u { s.value = true }
-        @JvmStatic fun onPrivateDialogClosed(s: r0.a1_2<Any?>) = u { s.value = false }
-        @JvmStatic fun onDialogDismissed(s: r0.a1_2<Any?>) = u { s.value = false }
-        @JvmStatic fun onTalkgroupsClosed(s: r0.a1_2<Any?>) = u { s.value = false }
-        @JvmStatic fun onAirOpenedFlag(s: r0.a1_2<Any?>) = u { s.value = true }
+        @JvmStatic fun onSettingsOpened(s: MutableState<Any?>) = u { s.value = "settings" }
+        @JvmStatic fun onAirCountryPickerOpened(s: MutableState<Any?>) = u { s.value = true }
+        @JvmStatic fun onAskAccepted(s: MutableState<Any?>) = u { s.value = true }
+        @JvmStatic fun onAirDialogCancelled(s: MutableState<Any?>) = u { s.value = false }
+        @JvmStatic fun onPrivateDialogOpened(s: MutableState<Any?>) = u { s.value = true }
+        @JvmStatic fun onPrivateDialogClosed(s: MutableState<Any?>) = u { s.value = false }
+        @JvmStatic fun onDialogDismissed(s: MutableState<Any?>) = u { s.value = false }
+        @JvmStatic fun onTalkgroupsClosed(s: MutableState<Any?>) = u { s.value = false }
+        @JvmStatic fun onAirOpenedFlag(s: MutableState<Any?>) = u { s.value = true }
 
         @JvmStatic fun onLearningStarted(a: MainActivity) = u { a.learning = true; a.learnTg = 0 }
         @JvmStatic fun onAccessibilityRequested(a: MainActivity) = u { a.askAccessibility() }
@@ -1011,11 +1012,11 @@ class MainActivity : ComponentActivity() {
         @JvmStatic fun talkgroupName(m: Master, tg: Int?): Any =
             m.talkgroups.firstOrNull { it.tg == tg }?.name?.takeIf { it.isNotEmpty() } ?: TgNames.name(tg ?: 0)
 
-        @JvmStatic fun onMasterDialogDismissed(configured: r0.a1_2<Any?>, screen: r0.a1_2<Any?>) = u { configured.value = false; screen.value = "main" }
-        @JvmStatic fun onAirDialogDismissed(priv: r0.a1_2<Any?>, show: r0.a1_2<Any?>) = u { priv.value = false; show.value = true }
-        @JvmStatic fun onAirDialogConfirmed(priv: r0.a1_2<Any?>, show: r0.a1_2<Any?>) = u { priv.value = true; show.value = true }
-        @JvmStatic fun onSetupDone(screen: r0.a1_2<Any?>, talkgroups: r0.a1_2<Any?>) = u { screen.value = "main"; talkgroups.value = true }
-        @JvmStatic fun onSettingsClosed(a: MainActivity, screen: r0.a1_2<Any?>) = u {
+        @JvmStatic fun onMasterDialogDismissed(configured: MutableState<Any?>, screen: MutableState<Any?>) = u { configured.value = false; screen.value = "main" }
+        @JvmStatic fun onAirDialogDismissed(priv: MutableState<Any?>, show: MutableState<Any?>) = u { priv.value = false; show.value = true }
+        @JvmStatic fun onAirDialogConfirmed(priv: MutableState<Any?>, show: MutableState<Any?>) = u { priv.value = true; show.value = true }
+        @JvmStatic fun onSetupDone(screen: MutableState<Any?>, talkgroups: MutableState<Any?>) = u { screen.value = "main"; talkgroups.value = true }
+        @JvmStatic fun onSettingsClosed(a: MainActivity, screen: MutableState<Any?>) = u {
             a.learning = false; a.learnTg = 0; a.keyTest = false; a.listenNotices(false); screen.value = "main"
         }
 
@@ -1037,6 +1038,6 @@ class MainActivity : ComponentActivity() {
             Radio.aprsChanged(a)
             a.rev++
         }
-        @JvmStatic fun onAirCountrySelected(a: MainActivity, pick: r0.a1_2<Any?>, c: Int) = u { a.store.airCountry = c; pick.value = false; a.airTick++ }
+        @JvmStatic fun onAirCountrySelected(a: MainActivity, pick: MutableState<Any?>, c: Int) = u { a.store.airCountry = c; pick.value = false; a.airTick++ }
     }
 }

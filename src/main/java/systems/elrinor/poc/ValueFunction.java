@@ -1,10 +1,10 @@
 package systems.elrinor.poc;
 
+import androidx.compose.runtime.MutableState;
 import java.io.File;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function1;
-import r0.a1_2;
 
 // Routes a one-argument callback over two captured values to the handler selected by kind.
 public final class ValueFunction implements Function1 {
@@ -27,11 +27,11 @@ public final class ValueFunction implements Function1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         Object target = this.first;
-        // second's type also follows kind: c.j_2, a1_2 or HashMap. A mismatch throws
+        // second's type also follows kind: c.j_2, MutableState or HashMap. A mismatch throws
         // ClassCastException at the cast.
         switch (kind) {
             case 0: return MainActivity.onAprsToggled((MainActivity) target, (c.j_2) second, ((Boolean) obj).booleanValue());
-            case 1: return MainActivity.onAirCountrySelected((MainActivity) target, (a1_2) second, ((Integer) obj).intValue());
+            case 1: return MainActivity.onAirCountrySelected((MainActivity) target, (MutableState) second, ((Integer) obj).intValue());
             default: return PttScan.recordFileSource((File) target, (HashMap) second, (String) obj);
         }
     }

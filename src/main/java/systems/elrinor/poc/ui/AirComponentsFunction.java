@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,9 +27,9 @@ public final class AirComponentsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                AirKt.AirScreen((AirUi) this.value, (Composer) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
+                AirKt.AirScreen((AirUi) this.value, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.index | 1)); return Unit.INSTANCE;
             case 1:
-                ComponentsKt.Hint((String) this.value, (Composer) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
+                ComponentsKt.Hint((String) this.value, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.index | 1)); return Unit.INSTANCE;
             default:
                 return SettingsKt.invokeSettingsScreen((SettingsUi) this.value, this.index, (Composer) obj, ((Integer) obj2).intValue());
         }

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -33,7 +34,7 @@ public final class AirFunction1 implements Function1 {
             case 0:
                 return SettingsKt$SettingsScreen$1$1$11.selectSymbol((AprsUi) this.ui, (List) this.items, (Integer) value);
             case 1:
-                return SettingsKt$SettingsScreen$1$1$11.updateComment((AprsUi) this.ui, (r0.a1_2) this.items, (String) value);
+                return SettingsKt$SettingsScreen$1$1$11.updateComment((AprsUi) this.ui, (MutableState) this.items, (String) value);
             default:
                 return AirKt.drawStripSegments((List) this.items, (AirTg) this.ui, (m1.e_2) value);
         }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import c2.h_2;
 import c2.j_2;
 
@@ -15,6 +17,7 @@ import k1.k0_2;
 import k1.t_2;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +125,7 @@ final class AirKt$AirGrid$1 implements Function3 {
         }
         Function0 onGridSize = (Function0) cached;
         composer.endReplaceGroup();
-        b_2.g(onGridSize, composer);
+        EffectsKt.SideEffect(onGridSize, composer, 0);
         t.e_2 columnArrangement = t.g_2.g(spacing);
         Integer[] slotTgs = slots;
         AirUi cellUi = ui;
@@ -178,7 +181,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                 // Row-major slot index. For example, row 1, column 2 with 3 columns gives 5, which
                 // is shown as 6.
                 int slot = row * columns + column;
-                Number slotTg = (Integer) i4.l_2.h0(slot, slotTgs);
+                Number slotTg = (Integer) ArraysKt.getOrNull(slotTgs, slot);
                 AirTg tg;
                 // A null slot entry and a tg id missing from byTg both lead to the empty
                 // placeholder.
@@ -348,7 +351,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                     // The target cell shows the hunt badge in place of the callsign.
                     if (isTarget) {
                         composer.startReplaceGroup(1114992378);
-                        z2_2.b(y4.a_2.W(composer, R.string.hunt_badge), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        z2_2.b(StringResources_androidKt.stringResource(R.string.hunt_badge, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 n2.n0_2.a(typography.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, null, 0L, 0L, null,
                                 16777210), composer, 0, 0, 131070);
                         composer.endReplaceGroup();

@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class AirOrSettingsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                AirKt.AirList((AirUi) this.owner, (d1.p_2) this.extra, (Composer) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
+                AirKt.AirList((AirUi) this.owner, (d1.p_2) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.index | 1)); return Unit.INSTANCE;
             default:
                 return SettingsKt.invokeLangPicker((String) this.owner, (Function1) this.extra, this.index, (Composer) obj, ((Integer) obj2).intValue());
         }

@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class ComponentsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                ComponentsKt.SectionLabel(text, (d1.p_2) owner, (Composer) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
+                ComponentsKt.SectionLabel(text, (d1.p_2) owner, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(index | 1), size); return Unit.INSTANCE;
             default:
                 return SettingsKt.invokePercentSlider(text, index, (Function1) owner, size, (Composer) obj, ((Integer) obj2).intValue());
         }

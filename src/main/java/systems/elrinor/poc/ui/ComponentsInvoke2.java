@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +25,7 @@ public final class ComponentsInvoke2 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                ComponentsKt.RowSpaced(this.inner, (Composer) composer, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
+                ComponentsKt.RowSpaced(this.inner, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1)); return Unit.INSTANCE;
             case 1:
                 return KeypadKt.keypadFocusComposable(this.inner, this.index, (Composer) composer, (int) ((Integer) changed));
             case 2:

@@ -1,6 +1,9 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.q0_2;
@@ -29,6 +32,6 @@ final class ComposableSingletons$AirKt$2 implements Function2 {
             }
         }
         // Same back control as SettingsKt's lambda 106437156.
-        q0_2.b(y4.a_2.z(), y4.a_2.W(composer, R.string.back), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        q0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

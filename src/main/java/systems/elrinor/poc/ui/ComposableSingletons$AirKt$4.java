@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +35,6 @@ final class ComposableSingletons$AirKt$4 implements Function3 {
                 return;
             }
         }
-        z2_2.b(y4.a_2.W(composer, R.string.close), null, C.INSTANCE.getMute_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.close, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
     }
 }

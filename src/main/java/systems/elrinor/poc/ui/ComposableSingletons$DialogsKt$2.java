@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.q0_2;
@@ -31,6 +32,6 @@ final class ComposableSingletons$DialogsKt$2 implements Function2 {
                 return;
             }
         }
-        q0_2.b(a.a_2.G(), y4.a_2.W(composer, R.string.close), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +35,6 @@ final class ComposableSingletons$DialogsKt$3 implements Function3 {
         }
         // Text-only call with R.string.close; every other argument is left at 0, 0L, false or
         // null, the same as lambda 371822531.
-        z2_2.b(y4.a_2.W(composer, R.string.close), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.close, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
     }
 }

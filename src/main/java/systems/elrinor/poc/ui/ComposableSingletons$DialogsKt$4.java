@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.q0_2;
@@ -29,6 +30,6 @@ final class ComposableSingletons$DialogsKt$4 implements Function2 {
         }
         // R.string.remove with a.a_2.G(), the same first argument as the close controls, but with
         // getMute rather than getInk.
-        q0_2.b(a.a_2.G(), y4.a_2.W(composer, R.string.remove), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
+        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.remove, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
     }
 }

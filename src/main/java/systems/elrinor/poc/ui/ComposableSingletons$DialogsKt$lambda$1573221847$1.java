@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,6 +33,6 @@ final class ComposableSingletons$DialogsKt$lambda$1573221847$1 implements Functi
         }
         // Uses the platform android.R.string.cancel, not an app resource. TalkgroupsKt$1 and
         // TerminalKt$3 make the identical call.
-        z2_2.b(y4.a_2.W(composer, android.R.string.cancel), null, C.INSTANCE.getMute_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        z2_2.b(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
     }
 }

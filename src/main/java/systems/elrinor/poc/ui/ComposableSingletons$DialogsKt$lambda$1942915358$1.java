@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +35,6 @@ final class ComposableSingletons$DialogsKt$lambda$1942915358$1 implements Functi
         }
         // The star and space are joined in front of the resource text, so the label always starts
         // with them. The concatenation runs on every call that is not skipped.
-        z2_2.b("★ " + y4.a_2.W(composer, R.string.favorites), null, C.INSTANCE.getInk_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        z2_2.b("★ " + StringResources_androidKt.stringResource(R.string.favorites, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
     }
 }

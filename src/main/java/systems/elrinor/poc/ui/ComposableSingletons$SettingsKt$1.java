@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +35,6 @@ final class ComposableSingletons$SettingsKt$1 implements Function3 {
         }
         // R.string.exit_app with getTx. Passing that third argument changes the trailing int from
         // 262142 to 262138.
-        z2_2.b(y4.a_2.W(composer, R.string.exit_app), null, C.INSTANCE.getTx_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.exit_app, composer, 0), null, C.INSTANCE.getTx_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
     }
 }

@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +35,6 @@ final class ComposableSingletons$SettingsKt$2 implements Function3 {
         }
         // Same label as lambda 368574484. The two are wrapped separately in the holder, under keys
         // -1262005816 and 368574484.
-        z2_2.b(y4.a_2.W(composer, R.string.assign_key), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.assign_key, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
     }
 }

@@ -1,6 +1,9 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.q0_2;
@@ -30,7 +33,7 @@ final class ComposableSingletons$SettingsKt$lambda$106437156$1 implements Functi
                 return;
             }
         }
-        // Same back control as AirKt$2: y4.a_2.z() with R.string.back and getInk.
-        q0_2.b(y4.a_2.z(), y4.a_2.W(composer, R.string.back), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        // Same back control as AirKt$2: ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE) with R.string.back and getInk.
+        q0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

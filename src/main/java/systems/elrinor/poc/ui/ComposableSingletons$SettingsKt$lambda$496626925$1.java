@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.z2_2;
@@ -31,6 +32,6 @@ final class ComposableSingletons$SettingsKt$lambda$496626925$1 implements Functi
             }
         }
         // Counterpart of SettingsKt$4: R.string.on_release with the same other arguments.
-        z2_2.b(y4.a_2.W(composer, R.string.on_release), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.on_release, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
     }
 }

@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.z2_2;
@@ -31,6 +32,6 @@ final class ComposableSingletons$SetupKt$1 implements Function2 {
             }
         }
         // R.string.field_callsign with every optional argument left at 0, 0L, false or null.
-        z2_2.b(y4.a_2.W(composer, R.string.field_callsign), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.field_callsign, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
     }
 }

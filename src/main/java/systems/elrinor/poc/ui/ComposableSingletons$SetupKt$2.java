@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.z2_2;
@@ -27,8 +28,8 @@ final class ComposableSingletons$SetupKt$2 implements Function2 {
                 return;
             }
         }
-        // Calls y4.a_2.V with R.string.password_hint and a one-element argument array, unlike the
+        // Calls stringResource with R.string.password_hint and a one-element argument array, unlike the
         // W lookups elsewhere. The fixed literal is the array's only entry.
-        z2_2.b(y4.a_2.V(R.string.password_hint, new Object[]{"passw0rd"}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.password_hint, new Object[]{"passw0rd"}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
     }
 }

@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +37,7 @@ final class ComposableSingletons$SetupKt$3 implements Function3 {
                 return;
             }
         }
-        String text = y4.a_2.W(composer, R.string.enter);
+        String text = StringResources_androidKt.stringResource(R.string.enter, composer, 0);
         n0_2 title = T.INSTANCE.getTitle();
         long size = e_2.q(18);
         // Unlike the other title styles, this one passes getBg as well as size 18. Its final mask

@@ -1,6 +1,8 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.q0_2;
@@ -27,8 +29,8 @@ final class ComposableSingletons$TerminalKt$lambda$1018701982$1 implements Funct
                 return;
             }
         }
-        // The first argument here is y4.a_2.F(). The back controls use z() and the close and exit
+        // The first argument here is androidx.compose.material.icons.filled.SettingsKt.getSettings(Icons.Filled.INSTANCE). The back controls use z() and the close and exit
         // controls use G(). The text comes from R.string.settings.
-        q0_2.b(y4.a_2.F(), y4.a_2.W(composer, R.string.settings), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
+        q0_2.b(androidx.compose.material.icons.filled.SettingsKt.getSettings(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.settings, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
     }
 }

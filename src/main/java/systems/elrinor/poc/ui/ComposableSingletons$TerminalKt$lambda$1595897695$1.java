@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.q0_2;
@@ -32,6 +33,6 @@ final class ComposableSingletons$TerminalKt$lambda$1595897695$1 implements Funct
         }
         // R.string.exit with a.a_2.G(), the same first argument as the close controls, but with
         // getMute instead of getInk.
-        q0_2.b(a.a_2.G(), y4.a_2.W(composer, R.string.exit), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
+        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.exit, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
     }
 }

@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 
@@ -11,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import r0.b_2;
 
 import w.u_2;
 import w.x_2;
@@ -83,25 +83,25 @@ public final class ComposeLambda implements Function2 {
                 Function1 onSelect = (Function1) this.second;
                 Function0 onDismiss = (Function0) this.function;
 
-                AirKt.CountryDialog(list, firstValue, onSelect, onDismiss, (Composer) composerArg, b_2.y(secondValue | 1)); return Unit.INSTANCE;
+                AirKt.CountryDialog(list, firstValue, onSelect, onDismiss, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(secondValue | 1)); return Unit.INSTANCE;
             case 1:
                 String divider = (String) this.first;
                 String label = (String) this.second;
                 Function2 bin = (Function2) this.function;
 
-                ComponentsKt.Fold(divider, label, bin, (Composer) composerArg, r0.b_2.y(firstValue | 1), secondValue); return Unit.INSTANCE;
+                ComponentsKt.Fold(divider, label, bin, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(firstValue | 1), secondValue); return Unit.INSTANCE;
             case 2:
                 d1.p_2 mod = (d1.p_2) this.first;
                 t_2 bg = (t_2) this.second;
                 Function2 cont = (Function2) this.function;
 
-                ComponentsKt.Panel_BAq54LU(mod, bg, cont, (Composer) composerArg, r0.b_2.y(firstValue | 1), secondValue); return Unit.INSTANCE;
+                ComponentsKt.Panel_BAq54LU(mod, bg, cont, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(firstValue | 1), secondValue); return Unit.INSTANCE;
             case 3:
                 String body = (String) this.first;
                 Function0 onToggle = (Function0) this.function;
                 Function0 onDismissAsk = (Function0) this.second;
 
-                DialogsKt.PrivateAskDialog(firstValue, body, onToggle, onDismissAsk, (Composer) composerArg, b_2.y(secondValue | 1)); return Unit.INSTANCE;
+                DialogsKt.PrivateAskDialog(firstValue, body, onToggle, onDismissAsk, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(secondValue | 1)); return Unit.INSTANCE;
             case 4:
                 List opts = (List) this.first;
                 Function1 select = (Function1) this.second;
@@ -121,7 +121,7 @@ public final class ComposeLambda implements Function2 {
 
                 // Here firstValue is the changed value, with bit 0 set through b_2.y, and
                 // secondValue goes last.
-                t.b_2.a(holder, modifier2, content, (Composer) composerArg, b_2.y(firstValue | 1), secondValue);
+                t.b_2.a(holder, modifier2, content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(firstValue | 1), secondValue);
                 return Unit.INSTANCE;
             // Variant 7 and any unknown value land here. The roles are reversed from variant 6:
             // secondValue, with bit 0 set, is the changed value, and firstValue is the second
@@ -130,7 +130,7 @@ public final class ComposeLambda implements Function2 {
                 x_2 mod3 = (x_2) this.second;
                 ComposableLambda content2 = (ComposableLambda) this.function;
 
-                u_2.b(this.first, firstValue, mod3, content2, (Composer) composerArg, b_2.y(secondValue | 1));
+                u_2.b(this.first, firstValue, mod3, content2, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(secondValue | 1));
                 return Unit.INSTANCE;
         }
     }

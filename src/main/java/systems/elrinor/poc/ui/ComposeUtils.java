@@ -8,15 +8,17 @@ import android.media.MediaMetadataRetriever;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.IntState;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.input.key.Key_androidKt;
 import d2.l0_2;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.coroutines.Continuation;
 import q.r1_2;
-
-import r0.f1_2;
 
 import v.m_2;
 import v.s_2;
@@ -91,7 +93,7 @@ public abstract class ComposeUtils {
         if (size != 9205357640488583168L) {
             // The high 32 bits hold the first float and the low 32 bits the second. Each half goes
             // through d0 and the two are repacked.
-            return m5.a_2.b(density.d0(Float.intBitsToFloat((int) (size >> 32))), density.d0(Float.intBitsToFloat((int) (size & 4294967295L))));
+            return SizeKt.Size(density.d0(Float.intBitsToFloat((int) (size >> 32))), density.d0(Float.intBitsToFloat((int) (size & 4294967295L))));
         }
         return 9205357640488583168L;
     }
@@ -133,7 +135,7 @@ public abstract class ComposeUtils {
         return n1.e_2.w(4294967296L, value);
     }
 
-    public static Object runOnMain(w1.a0_2 dispatcher, o4.a_2 continuation) {
+    public static Object runOnMain(w1.a0_2 dispatcher, Continuation continuation) {
         return dispatcher.a(w1.k_2.Main, continuation);
     }
 
@@ -164,7 +166,7 @@ public abstract class ComposeUtils {
                 return 0;
             }
             int extent = n1.e_2.H(layoutInfo);
-            return (0 - scroll.b()) * extent - ((f1_2) ((s_2) scroll.c).e.c).h();
+            return (0 - scroll.b()) * extent - ((IntState) ((s_2) scroll.c).e.c).getIntValue();
         }
         return 0;
     }
@@ -182,11 +184,11 @@ public abstract class ComposeUtils {
     }
 
     public static void requireNonNegatives(int first, int second, int third, int fourth, int fifth) {
-        m5.a_2.c(first);
-        m5.a_2.c(second);
-        m5.a_2.c(third);
-        m5.a_2.c(fourth);
-        m5.a_2.c(fifth);
+        Key_androidKt.Key(first);
+        Key_androidKt.Key(second);
+        Key_androidKt.Key(third);
+        Key_androidKt.Key(fourth);
+        Key_androidKt.Key(fifth);
     }
 
     /**
@@ -233,7 +235,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static boolean hasValue(r0.c_2 stateValue) {
+    public static boolean hasValue(Object stateValue) {
         return stateValue != null;
     }
 

@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,14 +38,14 @@ public final class ConfigContent implements Function2 {
                 int second = this.secondValue;
                 Composer composer = (Composer) composerArg;
                 // firstValue is the changed mask and secondValue the default mask.
-                AirKt.HuntChip(state, enabled, composer, r0.b_2.y(first | 1), second); return Unit.INSTANCE;
+                AirKt.HuntChip(state, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(first | 1), second); return Unit.INSTANCE;
             default:
                 RadioState state2 = (RadioState) this.state;
                 boolean enabled2 = this.enabled;
                 int first2 = this.firstValue;
                 int second2 = this.secondValue;
                 Composer composer2 = (Composer) composerArg;
-                ComponentsKt.MuteButton(state2, enabled2, composer2, r0.b_2.y(first2 | 1), second2); return Unit.INSTANCE;
+                ComponentsKt.MuteButton(state2, enabled2, composer2, RecomposeScopeImplKt.updateChangedFlags(first2 | 1), second2); return Unit.INSTANCE;
         }
     }
 }

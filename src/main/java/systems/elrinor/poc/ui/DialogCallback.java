@@ -2,9 +2,9 @@ package systems.elrinor.poc.ui;
 
 import a0.k1_2;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import r0.a1_2;
 
 /**
  * One single-argument callback for two settings dialogs and the talkgroup keyboard. The field
@@ -26,20 +26,20 @@ public final class DialogCallback implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (this.variant) {
-            // Variants 0 and 1 expect a SettingsUi, two a1_2 holders and a String value. They
+            // Variants 0 and 1 expect a SettingsUi, two MutableState holders and a String value. They
             // differ only in the handler called.
             case 0:
                 SettingsUi settingsUi = (SettingsUi) this.first;
-                a1_2 intDraft = (a1_2) this.second;
-                a1_2 showIntDialog = (a1_2) this.third;
+                MutableState intDraft = (MutableState) this.second;
+                MutableState showIntDialog = (MutableState) this.third;
 
                 String v = (String) value;
                 return SettingsKt$SettingsScreen$1$1$6.intentDownChanged(settingsUi, intDraft, showIntDialog, v);
             case 1:
                 SettingsUi settingsUi2 = (SettingsUi) this.first;
-                a1_2 intDraft2 = (a1_2) this.second;
+                MutableState intDraft2 = (MutableState) this.second;
 
-                a1_2 showIntDialog2 = (a1_2) this.third;
+                MutableState showIntDialog2 = (MutableState) this.third;
 
                 String v2 = (String) value;
                 return SettingsKt$SettingsScreen$1$1$6.onValueEntered(settingsUi2, intDraft2, showIntDialog2, v2);

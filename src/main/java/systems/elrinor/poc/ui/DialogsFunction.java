@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -55,9 +56,9 @@ public final class DialogsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                DialogsKt.QuickDialog(this.first, this.second, this.third, this.callback, this.flag, (Function0) this.items, (Composer) obj, r0.b_2.y(this.count | 1), this.limit); return Unit.INSTANCE;
+                DialogsKt.QuickDialog(this.first, this.second, this.third, this.callback, this.flag, (Function0) this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.count | 1), this.limit); return Unit.INSTANCE;
             default:
-                DialogsKt.TgDialog((List) this.items, this.first, this.flag, this.second, this.third, this.callback, (Composer) obj, r0.b_2.y(this.count | 1), this.limit); return Unit.INSTANCE;
+                DialogsKt.TgDialog((List) this.items, this.first, this.flag, this.second, this.third, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.count | 1), this.limit); return Unit.INSTANCE;
         }
     }
 }

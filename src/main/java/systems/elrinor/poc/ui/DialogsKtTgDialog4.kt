@@ -5,12 +5,12 @@ package systems.elrinor.poc.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import c2.j_2
 import d2.a3_2
 import d2.u1_2
 import i1.h_2
-import i4.n_2
 import o0.i1_2
 import o0.z2_2
 import r0.b_2
@@ -28,7 +28,7 @@ internal class `DialogsKt$TgDialog$4`(
     private val onDismiss: () -> Unit,
     private val showFavorites: Boolean,
     private val favorites: List<Int>,
-    private val txt: r0.a1_2<String>,
+    private val txt: MutableState<String>,
     private val tgName: (Int) -> String,
     private val onSetFavorites: (List<Int>) -> Unit,
     private val focus: h_2,
@@ -186,7 +186,7 @@ internal class `DialogsKt$TgDialog$4`(
                 if (tg != null) {
                     // Favorites are updated first, then the typed text is given an empty string
                     // through the same setter used for typing; kb is used only when present.
-                    onSetFavorites(n_2.o0(favorites, tg))
+                    onSetFavorites(favorites + tg)
                     txt.value = ""
                     (focus as i1.l_2).b(8, false, true)
                     if (kb != null) {
@@ -305,9 +305,9 @@ internal class `DialogsKt$TgDialog$4`(
             onConfirm(tg, onGo, onDismiss)
 
         /** Keeps digits only, at most eight of them. */
-        @JvmStatic fun onTextChanged(txt: r0.a1_2<String>, value: String): Any {
+        @JvmStatic fun onTextChanged(txt: MutableState<String>, value: String): Any {
             val digits = value.filter { c -> c.isDigit() }
-            txt.value = e5.h_2.u0(8, digits)
+            txt.value = digits.take(8)
             return Unit
         }
 
@@ -319,7 +319,7 @@ internal class `DialogsKt$TgDialog$4`(
 
         /** The remove button of a favourite's row. */
         @JvmStatic fun selectFavorite(favorites: List<Int>, favorite: Int, onSetFavorites: (List<Int>) -> Unit): Any {
-            onSetFavorites(n_2.m0(favorites, favorite))
+            onSetFavorites(favorites - favorite)
             return Unit
         }
     }

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import kotlin.collections.ArraysKt;
 import r2.n_2;
 import r2.w_2;
 
@@ -18,13 +19,13 @@ public final class F {
     // The families are built once at class load and shared. Display and Body each list three
     // weights from ThemeKt helpers, while Mono takes two font resources directly.
     r2.i_2[] fonts = {ThemeKt.bricolage(500), ThemeKt.bricolage(700), ThemeKt.bricolage(800)};
-    Display = new n_2(i4.l_2.S(fonts));
+    Display = new n_2(ArraysKt.asList(fonts));
     r2.i_2[] fonts2 = {ThemeKt.plex(400), ThemeKt.plex(500), ThemeKt.plex(600)};
-    Body = new n_2(i4.l_2.S(fonts2));
+    Body = new n_2(ArraysKt.asList(fonts2));
     r2.i_2[] fonts3 = {
       n1.e_2.a(R.font.plex_mono_medium, w_2.i), n1.e_2.a(R.font.plex_mono_semibold, w_2.j)
     };
-    Mono = new n_2(i4.l_2.S(fonts3));
+    Mono = new n_2(ArraysKt.asList(fonts3));
   }
 
   private F() {}

@@ -2,8 +2,8 @@ package systems.elrinor.poc.ui
 
 import androidx.compose.runtime.Composer
 import c2.m_2
-import g5.y_2
 import k1.t_2
+import kotlinx.coroutines.launch
 import m1.b_2
 import m1.c_2
 import r.i_2
@@ -13,7 +13,7 @@ import r.j_2
  * Indication that tints and rings the focused element and tints it while pressed.
  */
 internal object FocusRing : o.p0_2 {
-    @h4.a_2
+    @Deprecated("Superseded by IndicationNodeFactory.create", level = DeprecationLevel.ERROR)
     override fun rememberUpdatedInstance(
         source: i_2,
         composer: Composer,
@@ -41,9 +41,9 @@ internal object FocusRing : o.p0_2 {
 
         override fun onAttach() {
             // Follow the interaction stream to track focus and press state
-            y_2.q(coroutineScope, null, {
+            coroutineScope.launch {
                 (src as j_2).a.collect(FocusRingNodeCollector(this@Node))
-            }, 3)
+            }
         }
 
         override fun draw(drawScope: c_2) {

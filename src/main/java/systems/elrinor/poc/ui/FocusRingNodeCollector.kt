@@ -1,6 +1,6 @@
 package systems.elrinor.poc.ui
 
-import j5.f_2
+import kotlinx.coroutines.flow.FlowCollector
 import r.d_2
 import r.e_2
 import r.h_2
@@ -13,7 +13,7 @@ import r.m_2
  */
 internal class FocusRingNodeCollector(
     private val node: FocusRing.Node,
-) : f_2<h_2> {
+) : FlowCollector<h_2> {
     /**
      * The flags are plain booleans, so two focus events then one unfocus leave focused false.
      * Other types only reach the call below.

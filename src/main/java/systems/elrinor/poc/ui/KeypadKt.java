@@ -4,8 +4,15 @@ import android.content.Context;
 import android.view.KeyEvent;
 
 import androidx.compose.foundation.c_2;
+import androidx.compose.material.ripple.RippleAlpha;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import i1.h_2;
@@ -15,11 +22,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import n0.b_2;
+import kotlin.ranges.IntRange;
 
 import o0.n1_2;
-
-import r0.s1_2;
 
 public final class KeypadKt {
 
@@ -46,10 +51,10 @@ public final class KeypadKt {
         // Content composes under two provided values: FocusRing and one built from the Signal
         // colour. Content's change bits move up three places for this call, so dirty 4 gives 4 <<
         // 3 | 8 = 40.
-        r0.b_2.b(
-            new s1_2[] {
-              c_2.a.a(FocusRing.INSTANCE),
-              n1_2.a.a(new o0.l1_2(C.INSTANCE.getSignal_0d7_KjU(), new b_2(0.2F, 0.45F, 0.1F, 0.3F)))
+        CompositionLocalKt.CompositionLocalProvider(
+            new ProvidedValue[] {
+              c_2.a.provides(FocusRing.INSTANCE),
+              n1_2.a.provides(new o0.l1_2(C.INSTANCE.getSignal_0d7_KjU(), new RippleAlpha(0.2F, 0.45F, 0.1F, 0.3F)))
             },
             content,
             composer,
@@ -71,13 +76,13 @@ public final class KeypadKt {
   private static final Unit keypadFocusComposableImpl(
       Function2 content, final int arg1Changed, final Composer composer, int arg3Changed) {
     // Re-entry adds bit 1 to the caller's flags before passing them on.
-    KeypadFocus(content, composer, r0.b_2.y(arg1Changed | 1));
+    KeypadFocus(content, composer, RecomposeScopeImplKt.updateChangedFlags(arg1Changed | 1));
     return Unit.INSTANCE;
   }
 
   private static final Unit keypadFocusRestartImpl(
       Function2 content, int changed, final Composer composer, final int realChanged) {
-    KeypadFocus(content, composer, r0.b_2.y(changed | 1));
+    KeypadFocus(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
     return Unit.INSTANCE;
   }
 
@@ -91,21 +96,21 @@ public final class KeypadKt {
     return keypadFocusRestartImpl(content, changed, composer, lambdaChanged);
   }
 
-  private static final boolean isSliderFocused(r0.a1_2 $this$isSliderFocused) {
+  private static final boolean isSliderFocused(MutableState $this$isSliderFocused) {
     return (Boolean) $this$isSliderFocused.getValue();
   }
 
-  private static final void setSliderFocused(r0.a1_2 $this$setSliderFocused, boolean value) {
+  private static final void setSliderFocused(MutableState $this$setSliderFocused, boolean value) {
     $this$setSliderFocused.setValue(value);
   }
 
-  private static final Unit sliderFocusChangedImpl(r0.a1_2 isSliderFocused$delegate, r_2 it) {
+  private static final Unit sliderFocusChangedImpl(MutableState isSliderFocused$delegate, r_2 it) {
     Intrinsics.checkNotNullParameter(it, "it");
     setSliderFocused(isSliderFocused$delegate, ((i1.s_2) it).a());
     return Unit.INSTANCE;
   }
 
-  public static Unit sliderFocusChanged(r0.a1_2 focusedState, r_2 state) {
+  public static Unit sliderFocusChanged(MutableState focusedState, r_2 state) {
     return sliderFocusChangedImpl(focusedState, state);
   }
 
@@ -117,7 +122,7 @@ public final class KeypadKt {
       d1.p_2 $this$sliderKeys,
       final int value,
       final int step,
-      final b5.d_2 range,
+      final IntRange range,
       final Function1 set,
       Composer composer,
       final int changed) {
@@ -132,10 +137,10 @@ public final class KeypadKt {
     Object it$iv = composer.rememberedValue();
     Object this_$iv = Composer.Companion.getEmpty();
     if (it$iv == this_$iv) {
-      it$iv = r0.b_2.r(Boolean.FALSE);
+      it$iv = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       composer.updateRememberedValue(it$iv);
     }
-    r0.a1_2 isSliderFocused$delegate = (r0.a1_2) it$iv;
+    MutableState isSliderFocused$delegate = (MutableState) it$iv;
     it$iv = a2.z_2.D(composer, false, 5004770);
     if (it$iv == this_$iv) {
       it$iv = new SetupStringFunction(isSliderFocused$delegate, 3);
@@ -173,7 +178,7 @@ public final class KeypadKt {
 
             public final Boolean onKey(KeyEvent e) {
               Intrinsics.checkNotNullParameter(e, "e");
-              long key = m5.a_2.c(e.getKeyCode());
+              long key = Key_androidKt.Key(e.getKeyCode());
               int f;
               if (u1.a_2.a(key, u1.a_2.f)) {
                 f = -step;
@@ -187,7 +192,7 @@ public final class KeypadKt {
                   h_2 keypadHolder = focus;
                   int sliderActionKey2;
                   sliderActionKey2 =
-                      u1.a_2.a(m5.a_2.c(e.getKeyCode()), start) ? 5 : 6;
+                      u1.a_2.a(Key_androidKt.Key(e.getKeyCode()), start) ? 5 : 6;
                   ((i1.l_2) keypadHolder).f(sliderActionKey2);
                 }
 
@@ -203,8 +208,8 @@ public final class KeypadKt {
                 setter.invoke(
                     u1.c_2.q(
                         value + f,
-                        range.d,
-                        range.e));
+                        range.getFirst(),
+                        range.getLast()));
               }
               return true;
             }

@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import systems.elrinor.poc.RadioState;
@@ -27,9 +28,9 @@ public final class PocUiFunction2 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                PocKt.StatusSlot(this.state, this.ui, (Composer) composer, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
+                PocKt.StatusSlot(this.state, this.ui, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1)); return Unit.INSTANCE;
             case 1:
-                PocKt.PocScreen(this.state, this.ui, (Composer) composer, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
+                PocKt.PocScreen(this.state, this.ui, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1)); return Unit.INSTANCE;
             default:
                 return TerminalKt.TerminalScreen$lambda$1(this.state, this.ui, this.index, (Composer) composer, (int) ((Integer) changed));
         }

@@ -70,8 +70,8 @@ internal class `DialogsKt$QuickDialog$4`(
                                 txt, busy, msg, matches, failMsg, noneMsg, pickMsg, kb
                             )
                         }),
-                    label = { QuickDialogHint(r0.a1_2.of(priv))(currentComposer, 0) },
-                    trailingIcon = { QuickDialogMessage(num, r0.a1_2.of(priv), { tgName(it) }, r0.a1_2.of(msg))(currentComposer, 0) },
+                    label = { QuickDialogHint(priv)(currentComposer, 0) },
+                    trailingIcon = { QuickDialogMessage(num, priv, { tgName(it) }, msg)(currentComposer, 0) },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = if (priv.value) KeyboardType.Ascii else KeyboardType.Number,
                         imeAction = ImeAction.Go

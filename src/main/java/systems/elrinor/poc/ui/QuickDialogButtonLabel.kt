@@ -1,11 +1,12 @@
 package systems.elrinor.poc.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import o0.z2_2
 import systems.elrinor.poc.R
 
 internal class QuickDialogButtonLabel(
-    private val priv: r0.a1_2<Boolean>,
+    private val priv: MutableState<Boolean>,
 ) : (t.a1_2, Composer, Int) -> Unit {
     override fun invoke(rowScope: t.a1_2, composer: Composer, changed: Int): Unit {
     // The mask 0x11 tests two bit pairs at once, and only the value 16 allows the early exit.

@@ -3,9 +3,10 @@
 package systems.elrinor.poc.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import c2.j_2
 import d2.a3_2
-import g5.v_2
+import kotlinx.coroutines.CoroutineScope
 import r0.b_2
 
 internal class `DialogsKt$QuickDialog$2`(
@@ -15,16 +16,16 @@ internal class `DialogsKt$QuickDialog$2`(
     private val onGo: (Int) -> Unit,
     private val onPrivate: (Int) -> Unit,
     private val searchMsg: String,
-    private val scope: v_2,
+    private val scope: CoroutineScope,
     private val failMsg: String,
     private val noneMsg: String,
     private val pickMsg: String,
     private val kb: a3_2,
-    private val priv: r0.a1_2<Boolean>,
-    private val txt: r0.a1_2<String>,
-    private val busy: r0.a1_2<Boolean>,
-    private val msg: r0.a1_2<String>,
-    private val matches: r0.a1_2<List<ovh.adan.dmr.CallsignLookup.Match>>,
+    private val priv: MutableState<Boolean>,
+    private val txt: MutableState<String>,
+    private val busy: MutableState<Boolean>,
+    private val msg: MutableState<String>,
+    private val matches: MutableState<List<ovh.adan.dmr.CallsignLookup.Match>>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int): Unit {
     if (changed and 3 == 2) {
@@ -151,9 +152,9 @@ internal class `DialogsKt$QuickDialog$2`(
         @JvmStatic fun callAndDismiss(onDismiss: () -> Unit, onFavorites: () -> Unit): Any = PrivateAskDialogCallback(onDismiss, onFavorites).invoke()
 
         @JvmStatic fun quickGo(
-            num: Int?, onPrivate: (Int) -> Unit, onDismiss: () -> Unit, searchMsg: String, scope: v_2, priv: r0.a1_2<Boolean>,
-            onGo: (Int) -> Unit, txt: r0.a1_2<String>, busy: r0.a1_2<Boolean>, msg: r0.a1_2<String>,
-            matches: r0.a1_2<List<ovh.adan.dmr.CallsignLookup.Match>>, failMsg: String, noneMsg: String, pickMsg: String, kb: a3_2,
+            num: Int?, onPrivate: (Int) -> Unit, onDismiss: () -> Unit, searchMsg: String, scope: CoroutineScope, priv: MutableState<Boolean>,
+            onGo: (Int) -> Unit, txt: MutableState<String>, busy: MutableState<Boolean>, msg: MutableState<String>,
+            matches: MutableState<List<ovh.adan.dmr.CallsignLookup.Match>>, failMsg: String, noneMsg: String, pickMsg: String, kb: a3_2,
         ): Any = QuickDialogGo(num, onPrivate, onDismiss, searchMsg, scope, priv, onGo, txt, busy, msg, matches, failMsg, noneMsg, pickMsg, kb)
     }
 }

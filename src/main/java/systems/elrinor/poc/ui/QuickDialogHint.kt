@@ -1,11 +1,12 @@
 package systems.elrinor.poc.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import o0.z2_2
 import systems.elrinor.poc.R
 
 internal class QuickDialogHint(
-    private val priv: r0.a1_2<Boolean>,
+    private val priv: MutableState<Boolean>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int): Unit {
     if (changed and 3 == 2) {

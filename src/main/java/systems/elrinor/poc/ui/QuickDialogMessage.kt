@@ -1,13 +1,14 @@
 package systems.elrinor.poc.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import o0.z2_2
 
 internal class QuickDialogMessage(
     private val num: Int?,
-    private val priv: r0.a1_2<Boolean>,
+    private val priv: MutableState<Boolean>,
     private val tgName: (Int) -> String,
-    private val msg: r0.a1_2<String>,
+    private val msg: MutableState<String>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int): Unit {
     if (changed and 3 == 2) {

@@ -1,11 +1,11 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.MutableState;
 import d2.a3_2;
-
-import g5.v_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both kinds capture the same fifteen values and forward them unchanged, in constructor order.
@@ -17,13 +17,13 @@ public final class QuickDialogThunk implements Function0 {
     public final Function1 action;
     public final Function0 callback;
     public final String title;
-    public final v_2 state;
-    public final r0.a1_2 first;
+    public final CoroutineScope state;
+    public final MutableState first;
     public final Function1 second;
-    public final r0.a1_2 third;
-    public final r0.a1_2 fourth;
-    public final r0.a1_2 fifth;
-    public final r0.a1_2 sixth;
+    public final MutableState third;
+    public final MutableState fourth;
+    public final MutableState fifth;
+    public final MutableState sixth;
     public final String label;
     public final String hint;
     public final String tag;
@@ -33,7 +33,7 @@ public final class QuickDialogThunk implements Function0 {
      * Kind is the last parameter. Adding a captured value means changing this constructor, both
      * calls in invoke and both targets together.
      */
-    public QuickDialogThunk(Integer integer, Function1 action, Function0 callback, String title, v_2 state, r0.a1_2 first, Function1 second, r0.a1_2 third, r0.a1_2 fourth, r0.a1_2 fifth, r0.a1_2 sixth, String label, String hint, String tag, a3_2 options, int kind) {
+    public QuickDialogThunk(Integer integer, Function1 action, Function0 callback, String title, CoroutineScope state, MutableState first, Function1 second, MutableState third, MutableState fourth, MutableState fifth, MutableState sixth, String label, String hint, String tag, a3_2 options, int kind) {
         this.kind = kind;
         this.integer = integer;
         this.action = action;

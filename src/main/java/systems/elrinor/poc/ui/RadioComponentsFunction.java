@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import systems.elrinor.poc.RadioState;
@@ -39,9 +40,9 @@ public final class RadioComponentsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                ComponentsKt.StatusDot_rAjV9yQ((RadioState) owner, weight, (Composer) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
+                ComponentsKt.StatusDot_rAjV9yQ((RadioState) owner, weight, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(index | 1), size); return Unit.INSTANCE;
             default:
-                ComponentsKt.VuBar(weight, (d1.p_2) owner, (Composer) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
+                ComponentsKt.VuBar(weight, (d1.p_2) owner, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(index | 1), size); return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,17 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
-import r0.a1_2;
 
 /**
- * One no-argument action over a single a1_2 state holder. variant selects which screen handler
+ * One no-argument action over a single MutableState state holder. variant selects which screen handler
  * receives it.
  */
 public final class ScreenAction implements Function0 {
     public final int variant;
-    public final a1_2 state;
+    public final MutableState state;
 
-    public ScreenAction(a1_2 state, int variant) {
+    public ScreenAction(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

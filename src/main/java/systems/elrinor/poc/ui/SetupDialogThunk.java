@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import ovh.adan.dmr.CallsignLookup;
@@ -8,7 +9,7 @@ import systems.elrinor.poc.Master;
 
 /**
  * Field types depend on kind. Kind 0 holds Function1, CallsignLookup.Match and Function0, kind 1 a Master
- * and two r0.a1_2, and other kinds a Ui and two r0.a1_2.
+ * and two MutableState, and other kinds a Ui and two MutableState.
  */
 public final class SetupDialogThunk implements Function0 {
     public final Object first;
@@ -29,9 +30,9 @@ public final class SetupDialogThunk implements Function0 {
             case 0:
                 return DialogsKt$QuickDialog$4.selectMatch((Function1) this.first, (CallsignLookup.Match) this.second, (Function0) this.third);
             case 1:
-                return SetupKt.selectMaster((Master) this.first, (r0.a1_2) this.second, (r0.a1_2) this.third);
+                return SetupKt.selectMaster((Master) this.first, (MutableState) this.second, (MutableState) this.third);
             default:
-                return TerminalKt.HomeTgKey$lambda$23$lambda$22((Ui) this.first, (r0.a1_2) this.second, (r0.a1_2) this.third);
+                return TerminalKt.HomeTgKey$lambda$23$lambda$22((Ui) this.first, (MutableState) this.second, (MutableState) this.third);
         }
     }
 }

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.MutableState;
 import i1.r_2;
 import kotlin.jvm.functions.Function1;
 
@@ -8,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  * and kind 3 an r_2.
  */
 public final class SetupStringFunction implements Function1 {
-    public final r0.a1_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public SetupStringFunction(r0.a1_2 state, int kind) {
+    public SetupStringFunction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

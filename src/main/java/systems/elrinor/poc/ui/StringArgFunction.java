@@ -1,10 +1,10 @@
 package systems.elrinor.poc.ui;
 
-import k2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kinds 0 and 2 and above expect a v_2 argument, while kind 1 expects an Integer. The text is
+ * Kinds 0 and 2 and above expect a SemanticsPropertyReceiver argument, while kind 1 expects an Integer. The text is
  * passed to every target.
  */
 public final class StringArgFunction implements Function1 {
@@ -23,11 +23,11 @@ public final class StringArgFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return PocKt.stepButtonSemantics(this.text, (v_2) obj);
+                return PocKt.stepButtonSemantics(this.text, (SemanticsPropertyReceiver) obj);
             case 1:
                 return SettingsKt$SettingsScreen$1$1$11.minuteLabel((Integer) obj, this.text);
             default:
-                return PocKt.stepButtonSemantics(this.text, (v_2) obj);
+                return PocKt.stepButtonSemantics(this.text, (SemanticsPropertyReceiver) obj);
         }
     }
 }

@@ -1,12 +1,13 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Items must match kind: a Function0 for 0, a List for 1, and an r0.a1_2 for 2 or above.
+ * Items must match kind: a Function0 for 0, a List for 1, and a MutableState for 2 or above.
  */
 public final class TalkgroupsScreenThunk implements Function0 {
     public final int index;
@@ -39,7 +40,7 @@ public final class TalkgroupsScreenThunk implements Function0 {
             case 1:
                 return DialogsKt$TgDialog$4.selectFavorite((List) this.items, this.index, this.action);
             default:
-                return TalkgroupsKt$TalkgroupsScreen$1$3.createRemoveAction(this.action, this.index, (r0.a1_2) this.items);
+                return TalkgroupsKt$TalkgroupsScreen$1$3.createRemoveAction(this.action, this.index, (MutableState) this.items);
         }
     }
 }

@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import o0.z2_2;
@@ -31,6 +32,6 @@ final class TerminalKt$HomeTgKey$5$2 implements Function3 {
     }
     // The label colour follows ok: the signal colour when ok is true, the mute colour otherwise.
     // ok is fixed when the instance is built, so a changed ok needs a new instance.
-    z2_2.b(y4.a_2.W(composer, R.string.home_tg_save), null, this.ok ? C.INSTANCE.getSignal_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.home_tg_save, composer, 0), null, this.ok ? C.INSTANCE.getSignal_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
   }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import r0.a1_2;
 
 /**
  * Content of the save button. The click action saves through TerminalKt.HomeTgKey$save with all
@@ -16,15 +16,15 @@ import r0.a1_2;
  */
 final class TerminalKt$HomeTgKey$5 implements Function2 {
   final Context $ctx;
-  final a1_2 $editDelegate;
-  final a1_2 $homeDelegate;
-  final a1_2 $priDelegate;
+  final MutableState $editDelegate;
+  final MutableState $homeDelegate;
+  final MutableState $priDelegate;
   final SharedPreferences $prefs;
-  final a1_2 $txtDelegate;
+  final MutableState $txtDelegate;
   final Ui $ui;
   final boolean ok;
 
-  public TerminalKt$HomeTgKey$5(SharedPreferences preferences, Context context, Ui ui, boolean ok, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate) {
+  public TerminalKt$HomeTgKey$5(SharedPreferences preferences, Context context, Ui ui, boolean ok, MutableState txtDelegate, MutableState homeDelegate, MutableState priDelegate, MutableState editDelegate) {
     this.$prefs = preferences;
     this.$ctx = context;
     this.$ui = ui;
@@ -35,7 +35,7 @@ final class TerminalKt$HomeTgKey$5 implements Function2 {
     this.$editDelegate = editDelegate;
   }
 
-  private static final Unit invoke$lambda$1$lambda$0(SharedPreferences sharedPreferences, Context context, Ui ui, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate) {
+  private static final Unit invoke$lambda$1$lambda$0(SharedPreferences sharedPreferences, Context context, Ui ui, MutableState txtDelegate, MutableState homeDelegate, MutableState priDelegate, MutableState editDelegate) {
     TerminalKt.HomeTgKey$save(sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate);
     return Unit.INSTANCE;
   }
@@ -60,10 +60,10 @@ final class TerminalKt$HomeTgKey$5 implements Function2 {
     SharedPreferences sharedPreferences = this.$prefs;
     Context context = this.$ctx;
     Ui ui = this.$ui;
-    a1_2 txtDelegate = this.$txtDelegate;
-    a1_2 homeDelegate = this.$homeDelegate;
-    a1_2 priDelegate = this.$priDelegate;
-    a1_2 editDelegate = this.$editDelegate;
+    MutableState txtDelegate = this.$txtDelegate;
+    MutableState homeDelegate = this.$homeDelegate;
+    MutableState priDelegate = this.$priDelegate;
+    MutableState editDelegate = this.$editDelegate;
     Object onClick = composer.rememberedValue();
     if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
       Function0 saveAction = () -> invoke$lambda$1$lambda$0(sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate);

@@ -1,22 +1,22 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import r0.a1_2;
 
 /**
  * Content of the second button. Its action passes false to HomeTgKey$lambda$19 for editDelegate.
  */
 final class TerminalKt$HomeTgKey$6 implements Function2 {
-  final a1_2 $editDelegate;
+  final MutableState $editDelegate;
 
-  public TerminalKt$HomeTgKey$6(a1_2 editDelegate) {
+  public TerminalKt$HomeTgKey$6(MutableState editDelegate) {
     this.$editDelegate = editDelegate;
   }
 
-  static final Unit invoke$lambda$1$lambda$0(a1_2 editDelegate) {
+  static final Unit invoke$lambda$1$lambda$0(MutableState editDelegate) {
     TerminalKt.HomeTgKey$lambda$19(editDelegate, false);
     return Unit.INSTANCE;
   }
@@ -35,7 +35,7 @@ final class TerminalKt$HomeTgKey$6 implements Function2 {
       }
     }
     composer.startReplaceGroup(5004770);
-    a1_2 editDelegate = this.$editDelegate;
+    MutableState editDelegate = this.$editDelegate;
     Object onClick = composer.rememberedValue();
     // The action captures only editDelegate, a final field, and nothing is compared. So it is
     // created once for this slot and reused on every later pass.

@@ -7,22 +7,22 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.res.StringResources_androidKt;
 import c2.j_2;
 
 import d1.c_2;
 import d1.f_2;
-
-import e5.h_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import o0.i1_2;
 import o0.z2_2;
 
-import r0.a1_2;
 import r0.b_2;
 
 import r2.w_2;
@@ -37,15 +37,15 @@ import t.r_2;
  */
 final class TerminalKt$HomeTgKey$7 implements Function2 {
   final Context $ctx;
-  final a1_2 $editDelegate;
-  final a1_2 $homeDelegate;
+  final MutableState $editDelegate;
+  final MutableState $homeDelegate;
   final boolean $ok;
-  final a1_2 $priDelegate;
+  final MutableState $priDelegate;
   final SharedPreferences $prefs;
-  final a1_2 $txtDelegate;
+  final MutableState $txtDelegate;
   final Ui $ui;
 
-  public TerminalKt$HomeTgKey$7(boolean ok, SharedPreferences preferences, Context context, Ui ui, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate) {
+  public TerminalKt$HomeTgKey$7(boolean ok, SharedPreferences preferences, Context context, Ui ui, MutableState txtDelegate, MutableState homeDelegate, MutableState priDelegate, MutableState editDelegate) {
     this.$ok = ok;
     this.$prefs = preferences;
     this.$ctx = context;
@@ -59,7 +59,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     /**
      * Done saves only while ok is true. Otherwise the key press does nothing.
      */
-    private static final Unit invoke$lambda$10$lambda$1$lambda$0(boolean ok, SharedPreferences sharedPreferences, Context context, Ui ui, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate, a0.k1_2 $this$KeyboardActions) {
+    private static final Unit invoke$lambda$10$lambda$1$lambda$0(boolean ok, SharedPreferences sharedPreferences, Context context, Ui ui, MutableState txtDelegate, MutableState homeDelegate, MutableState priDelegate, MutableState editDelegate, a0.k1_2 $this$KeyboardActions) {
         if (ok) {
             TerminalKt.HomeTgKey$save(sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate);
         }
@@ -71,7 +71,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
    * filtered text then goes to h_2.u0 with 8. Example: "12-ab 3" gives "123", and text with no
    * digits gives an empty string.
    */
-  static final Unit invoke$lambda$10$lambda$3$lambda$2(a1_2 txtDelegate, String it) {
+  static final Unit invoke$lambda$10$lambda$3$lambda$2(MutableState txtDelegate, String it) {
     // keep only the digits of the typed text
     StringBuilder digits = new StringBuilder();
     int length = it.length();
@@ -81,7 +81,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
         digits.append(c);
       }
     }
-    TerminalKt.HomeTgKey$lambda$28(txtDelegate, h_2.u0(8, digits.toString()));
+    TerminalKt.HomeTgKey$lambda$28(txtDelegate, StringsKt.take(digits.toString(), 8));
     return Unit.INSTANCE;
   }
 
@@ -89,7 +89,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
    * The current flag is read at click time, not when the action is built. So the cached action
    * still alternates on repeated clicks.
    */
-  static final Unit invoke$lambda$10$lambda$5$lambda$4(a1_2 priDelegate) {
+  static final Unit invoke$lambda$10$lambda$5$lambda$4(MutableState priDelegate) {
     TerminalKt.HomeTgKey$lambda$31(priDelegate, !TerminalKt.HomeTgKey$lambda$30(priDelegate));
     return Unit.INSTANCE;
   }
@@ -98,7 +98,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
    * The switch sets the flag to the value it reports instead of toggling, so the row click and the
    * switch always act on the same flag.
    */
-  static final Unit invoke$lambda$10$lambda$9$lambda$8$lambda$7(a1_2 priDelegate, boolean checked) {
+  static final Unit invoke$lambda$10$lambda$9$lambda$8$lambda$7(MutableState priDelegate, boolean checked) {
     TerminalKt.HomeTgKey$lambda$31(priDelegate, checked);
     return Unit.INSTANCE;
   }
@@ -121,10 +121,10 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     SharedPreferences sharedPreferences = this.$prefs;
     Context context = this.$ctx;
     Ui ui = this.$ui;
-    a1_2 txtDelegate = this.$txtDelegate;
-    a1_2 homeDelegate = this.$homeDelegate;
-    a1_2 priDelegate = this.$priDelegate;
-    a1_2 editDelegate = this.$editDelegate;
+    MutableState txtDelegate = this.$txtDelegate;
+    MutableState homeDelegate = this.$homeDelegate;
+    MutableState priDelegate = this.$priDelegate;
+    MutableState editDelegate = this.$editDelegate;
     f_2 horizontalAlignment = c_2.o;
     r_2 columnPolicy = t.p_2.a(spacing, horizontalAlignment, composer, 6);
     // outer column
@@ -152,7 +152,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     }
     c2.h_2 setModifier = j_2.d;
     b_2.v(columnModifier, composer, setModifier);
-    z2_2.b(y4.a_2.W(composer, R.string.home_tg_sub), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.home_tg_sub, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
     String txt = TerminalKt.HomeTgKey$lambda$27(txtDelegate);
     a0.m1_2 keyboardOptions = new a0.m1_2(3, 7, 115);
     composer.startReplaceGroup(-1224400529);
@@ -228,8 +228,8 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
       a2.z_2.I(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash);
     }
     b_2.v(textColumnModifier, composer, setModifier);
-    z2_2.b(y4.a_2.W(composer, R.string.pri_short), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getBody(), 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
-    z2_2.b(y4.a_2.W(composer, R.string.pri_short_sub), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.pri_short, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getBody(), 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.pri_short_sub, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
     composer.endNode();
     // The flag is read again on every pass, so the switch reflects a change made by the row click.
     boolean priority = TerminalKt.HomeTgKey$lambda$30(priDelegate);

@@ -4,6 +4,7 @@ import a1.h_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.res.StringResources_androidKt;
 import c2.j_2;
 
 import d1.c_2;
@@ -67,7 +68,7 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
     b_2.v(columnModifier, composer, setModifier);
     // getPrivateLeft() fills the format argument of R.string.private_label, and the line uses the
     // signal colour.
-    z2_2.b(y4.a_2.V(R.string.private_label, new Object[]{radioState.getPrivateLeft()}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.private_label, new Object[]{radioState.getPrivateLeft()}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
     // String.valueOf gives the id's decimal text. The label check below uses the same conversion,
     // so both must change together or an id-equal label would show twice.
     String privateId = String.valueOf(radioState.getPrivateId());
@@ -88,7 +89,7 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
           privateLabel = "";
       }
       z2_2.b(privateLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getBody(), composer, 0, 0, 131070);
-      z2_2.b(y4.a_2.W(composer, R.string.private_back), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
+      z2_2.b(StringResources_androidKt.stringResource(R.string.private_back, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
       composer.endNode();
   }
 }

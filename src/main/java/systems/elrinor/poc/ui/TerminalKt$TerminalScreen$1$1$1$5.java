@@ -4,6 +4,7 @@ import a1.h_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.res.StringResources_androidKt;
 import c2.j_2;
 
 import d1.c_2;
@@ -148,7 +149,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       }
 
       b_2.v(headerModifier, composer, setModifier);
-      String heading = y4.a_2.W(composer, replying ? R.string.reply_in : R.string.talk_in);
+      String heading = StringResources_androidKt.stringResource(replying ? R.string.reply_in : R.string.talk_in, composer, 0);
       T typography = T.INSTANCE;
       n2.n0_2 label = typography.getLabel();
       C colors = C.INSTANCE;
@@ -178,7 +179,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       // The name is looked up for the shown talkgroup, which is the talkback one while replying.
       // getTgName must return non-null, and an empty name shows the tap_change_tg prompt instead.
       CharSequence tgName = (CharSequence) ui.getTgName().invoke(shownTg);
-      String nameText = (String) (tgName.length() == 0 ? y4.a_2.W(composer, R.string.tap_change_tg) : tgName);
+      String nameText = (String) (tgName.length() == 0 ? StringResources_androidKt.stringResource(R.string.tap_change_tg, composer, 0) : tgName);
       composer.endReplaceGroup();
       n2.n0_2 body = typography.getBody();
       C palette = C.INSTANCE;

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import c2.j_2;
 
 import java.util.List;
@@ -292,7 +293,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       }
 
       b_2.v(tabsRowModifier, composer, setModifier);
-      String heardLabel = y4.a_2.W(composer, R.string.tab_heard);
+      String heardLabel = StringResources_androidKt.stringResource(R.string.tab_heard, composer, 0);
       composer.startReplaceGroup(1849434622);
       Object heardClick = composer.rememberedValue();
       // This action takes no ui, so it is created once and never replaced.

@@ -8,10 +8,14 @@ import android.graphics.Paint;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import c2.h_2;
 import c2.j_2;
 
@@ -29,6 +33,7 @@ import k1.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import o0.z2_2;
 
 import ovh.adan.dmr.AppState;
@@ -157,7 +162,7 @@ public final class TerminalKt {
             Function0 onClick, int changed, int defaults, Composer composer, int ignored) {
         // This replays the call with the same arguments, changed and defaults. Bit 0 of changed is
         // set before r0.b_2.y, and the skip test above needs bit 0 clear in dirty.
-        DrawerTab_drOMvmE(label, selected, accent, onClick, composer, r0.b_2.y(changed | 1), defaults);
+        DrawerTab_drOMvmE(label, selected, accent, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -181,16 +186,16 @@ public final class TerminalKt {
             Object homeTgValue = a2.z_2.D(composer, false, 1849434622);
             if (homeTgValue == empty) {
                 // Defaults to 0 (no home talkgroup) when adn_home_tg has never been saved.
-                homeTgValue = r0.b_2.r(preferences.getInt("adn_home_tg", 0));
+                homeTgValue = SnapshotStateKt.mutableStateOf(preferences.getInt("adn_home_tg", 0), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(homeTgValue);
             }
-            r0.a1_2 homeTg = (r0.a1_2) homeTgValue;
+            MutableState homeTg = (MutableState) homeTgValue;
             Object dialogValue = a2.z_2.D(composer, false, 1849434622);
             if (dialogValue == empty) {
-                dialogValue = r0.b_2.r(Boolean.FALSE);
+                dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogValue);
             }
-            r0.a1_2 showDialog = (r0.a1_2) dialogValue;
+            MutableState showDialog = (MutableState) dialogValue;
             composer.endReplaceGroup();
             s1.a_2 haptics = (s1.a_2) s1_2.l.getCurrent(composer, 0);
             int active;
@@ -281,7 +286,7 @@ public final class TerminalKt {
                 homeIcon = builder.b();
                 y4.a_2.d = homeIcon;
             }
-            String description = y4.a_2.W(composer, R.string.home_tg);
+            String description = StringResources_androidKt.stringResource(R.string.home_tg, composer, 0);
             C colors = C.INSTANCE;
             long tint = active != 0 ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU();
             o0.q0_2.b(homeIcon, description, androidx.compose.foundation.layout.c_2.j(modifier, 24), tint, composer, 384,
@@ -328,20 +333,20 @@ public final class TerminalKt {
                 if (inputValue == empty) {
                     // The text field starts with the current home talkgroup, or empty when none is
                     // set. The value is only created while its slot is empty.
-                    inputValue = r0.b_2.r(HomeTgKey$lambda$15(homeTg) > 0 ? String.valueOf(HomeTgKey$lambda$15(homeTg))
-                            : "");
+                    inputValue = SnapshotStateKt.mutableStateOf(HomeTgKey$lambda$15(homeTg) > 0 ? String.valueOf(HomeTgKey$lambda$15(homeTg))
+                            : "", SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(inputValue);
                 }
-                r0.a1_2 input = (r0.a1_2) inputValue;
+                MutableState input = (MutableState) inputValue;
                 Object priorityValue = a2.z_2.D(composer, false, 1849434622);
                 if (priorityValue == empty) {
                     // Defaults to false when adn_pri has never been saved.
-                    priorityValue = r0.b_2.r(preferences.getBoolean("adn_pri", false));
+                    priorityValue = SnapshotStateKt.mutableStateOf(preferences.getBoolean("adn_pri", false), SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(priorityValue);
                 }
-                r0.a1_2 priority = (r0.a1_2) priorityValue;
+                MutableState priority = (MutableState) priorityValue;
                 composer.endReplaceGroup();
-                Number parsed = e5.o_2.Y(HomeTgKey$lambda$27(input));
+                Number parsed = StringsKt.toIntOrNull(HomeTgKey$lambda$27(input));
                 // Talkgroup ids are accepted from 1 up to 2^24 - 1
                 boolean valid;
                 // A null result, "0", negatives and values from 16777216 up all leave valid false.
@@ -359,7 +364,7 @@ public final class TerminalKt {
                 long surface = C.INSTANCE.getSurface_0d7_KjU();
                 composer.startReplaceGroup(5004770);
                 Object dismissValue = composer.rememberedValue();
-                r0.a1_2 dialog;
+                MutableState dialog;
                 if (dismissValue == empty) {
                     dialog = showDialog;
                     // Created once with no key. It only closes the dialog through the stable
@@ -373,7 +378,7 @@ public final class TerminalKt {
                 composer.endReplaceGroup();
                 boolean canSave;
                 SharedPreferences prefs;
-                r0.a1_2 homeTgState;
+                MutableState homeTgState;
                 o0.m1_2.a(onDismiss,
                         ComposableLambdaKt.rememberComposableLambda(529053281, true,
                         new TerminalKt$HomeTgKey$5(prefs = preferences, context, ui, canSave = valid, input,
@@ -392,23 +397,23 @@ public final class TerminalKt {
         }
     }
 
-    private static final int HomeTgKey$lambda$15(r0.a1_2 state) {
+    private static final int HomeTgKey$lambda$15(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
-    private static final void HomeTgKey$lambda$16(r0.a1_2 state, int value) {
+    private static final void HomeTgKey$lambda$16(MutableState state, int value) {
         state.setValue(value);
     }
 
-    private static final boolean HomeTgKey$lambda$18(r0.a1_2 state) {
+    private static final boolean HomeTgKey$lambda$18(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    static final void HomeTgKey$lambda$19(r0.a1_2 state, boolean value) {
+    static final void HomeTgKey$lambda$19(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    static final Unit HomeTgKey$lambda$21$lambda$20(s1.a_2 haptics, r0.a1_2 showDialog) {
+    static final Unit HomeTgKey$lambda$21$lambda$20(s1.a_2 haptics, MutableState showDialog) {
         haptics.a(0);
         HomeTgKey$lambda$19(showDialog, true);
         return Unit.INSTANCE;
@@ -418,7 +423,7 @@ public final class TerminalKt {
      * Tapping with a home talkgroup set turns the scanner off, if on, and selects it. With none
      * set (0), it opens the editor dialog instead.
      */
-    static final Unit HomeTgKey$lambda$23$lambda$22(Ui ui, r0.a1_2 homeTg, r0.a1_2 showDialog) {
+    static final Unit HomeTgKey$lambda$23$lambda$22(Ui ui, MutableState homeTg, MutableState showDialog) {
         if (HomeTgKey$lambda$15(homeTg) > 0) {
             if (ui.getScannerOn()) {
                 ui.getOnToggleScanner().invoke();
@@ -430,29 +435,29 @@ public final class TerminalKt {
         return Unit.INSTANCE;
     }
 
-    static final String HomeTgKey$lambda$27(r0.a1_2 state) {
+    static final String HomeTgKey$lambda$27(MutableState state) {
         return (String) state.getValue();
     }
 
-    static final void HomeTgKey$lambda$28(r0.a1_2 state, String value) {
+    static final void HomeTgKey$lambda$28(MutableState state, String value) {
         state.setValue(value);
     }
 
-    static final boolean HomeTgKey$lambda$30(r0.a1_2 state) {
+    static final boolean HomeTgKey$lambda$30(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    static final void HomeTgKey$lambda$31(r0.a1_2 state, boolean value) {
+    static final void HomeTgKey$lambda$31(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    static final Unit HomeTgKey$lambda$34$lambda$33(r0.a1_2 showDialog) {
+    static final Unit HomeTgKey$lambda$34$lambda$33(MutableState showDialog) {
         HomeTgKey$lambda$19(showDialog, false);
         return Unit.INSTANCE;
     }
 
     static final Unit HomeTgKey$lambda$35(Ui ui, int changed, Composer composer, int ignored) {
-        HomeTgKey(ui, composer, r0.b_2.y(changed | 1));
+        HomeTgKey(ui, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -460,8 +465,8 @@ public final class TerminalKt {
      * The order is: update the in-memory home talkgroup, persist both keys, notify Radio, close
      * the dialog, turn the scanner off, and only then select the talkgroup.
      */
-    static final void HomeTgKey$save(SharedPreferences preferences, Context context, Ui ui, r0.a1_2 input,
-            r0.a1_2 homeTg, r0.a1_2 priority, r0.a1_2 showDialog) {
+    static final void HomeTgKey$save(SharedPreferences preferences, Context context, Ui ui, MutableState input,
+            MutableState homeTg, MutableState priority, MutableState showDialog) {
         // Precondition: input holds a decimal int. Integer.parseInt throws NumberFormatException
         // on empty or non-numeric text, so this must only be reached when the range check in
         // HomeTgKey passed.
@@ -570,7 +575,7 @@ public final class TerminalKt {
     }
 
     static final Unit ParrotKey$lambda$12(Ui ui, int changed, Composer composer, int ignored) {
-        ParrotKey(ui, composer, r0.b_2.y(changed | 1));
+        ParrotKey(ui, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -633,7 +638,7 @@ public final class TerminalKt {
 
     private static final Unit ScanButton$lambda$7(boolean on, Function0 onClick, int changed, Composer composer,
             int ignored) {
-        ScanButton(on, onClick, composer, r0.b_2.y(changed | 1));
+        ScanButton(on, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -722,7 +727,7 @@ public final class TerminalKt {
 
     static final Unit SmallKey_gKt5lHk$lambda$3(String label, Function0 onClick, t_2 accent, int changed,
             int defaults, Composer composer, int ignored) {
-        SmallKey_gKt5lHk(label, onClick, accent, composer, r0.b_2.y(changed | 1), defaults);
+        SmallKey_gKt5lHk(label, onClick, accent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -778,7 +783,7 @@ public final class TerminalKt {
 
     static final Unit TerminalScreen$lambda$1(RadioState state, Ui ui, int changed, Composer composer,
             int ignored) {
-        TerminalScreen(state, ui, composer, r0.b_2.y(changed | 1));
+        TerminalScreen(state, ui, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

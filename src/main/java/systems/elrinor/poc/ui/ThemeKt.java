@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -9,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import o0.d0_2;
 import o0.e0_2;
 
-import r0.b_2;
 import r0.p2_2;
 
 import r2.t_2;
@@ -63,7 +63,7 @@ public final class ThemeKt {
 
     private static final Unit AdnTheme$lambda$0(Function2 content, int changed, Composer composer, int restartFlags) {
         // Re-entry sets bit 0 of changed through b_2.y. restartFlags plays no part.
-        AdnTheme(content, composer, b_2.y(changed | 1));
+        AdnTheme(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

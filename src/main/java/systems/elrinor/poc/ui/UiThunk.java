@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import systems.elrinor.poc.Master;
@@ -34,7 +35,7 @@ public final class UiThunk implements Function0 {
             case 3:
                 return PocKt.invokeAskPrivate((Ui) this.first, (RadioState) this.second);
             default:
-                return TerminalKt.HomeTgKey$lambda$21$lambda$20((s1.a_2) this.first, (r0.a1_2) this.second);
+                return TerminalKt.HomeTgKey$lambda$21$lambda$20((s1.a_2) this.first, (MutableState) this.second);
         }
     }
 }
