@@ -10,6 +10,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import k1.anyColor
 
@@ -23,8 +24,7 @@ object m1_2 {
     private fun run(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 0)
     @Suppress("UNCHECKED_CAST")
     @Composable private fun slot(f: Any?) = (f as (Composer, Int) -> Any?)(currentComposer, 0)
-    @Suppress("UNCHECKED_CAST")
-    @Composable private fun RowScope.row(f: Any) = (f as (Any?, Composer, Int) -> Any?)(t.a1_2(this), currentComposer, 0)
+    @Composable private fun RowScope.row(f: Any) = (f as ComposableLambda)(t.a1_2(this), currentComposer, 0)
     private fun mod(m: Modifier?) = if (m == null) Modifier else d1.p_2.real(m)
 
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, …); mask bits 2, 3, 5, 6, 8 */

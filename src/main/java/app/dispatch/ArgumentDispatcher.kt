@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.dispatch
 
 import android.content.Context
 import android.hardware.usb.UsbDevice
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
-import composition.ComposerImpl
 import drawscope.ContentDrawScope
 import font.FontStyle
 import font.FontSynthesis
@@ -27,8 +29,6 @@ import ovh.adan.dmr.hotspot.HotspotController
 import ovh.adan.dmr.hotspot.MmdvmModem
 import platform.CompositionLocals
 import pointer.PointerInputChange
-import runtime.Composables
-import runtime.Composer
 import semantics.Semantics
 import semantics.SemanticsProperties
 import semantics.SemanticsPropertyReceiver
@@ -162,12 +162,12 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             8 -> {
-                val composer = arg as Composer as ComposerImpl
-                val context = Composables.consume(composer, LocalContext) as Context
-                val density = Composables.consume(composer, CompositionLocals.localDensity) as Density
+                val composer = arg as Composer
+                val context = composer.consume(LocalContext) as Context
+                val density = composer.consume(CompositionLocals.localDensity) as Density
                 // With no overscroll configuration provided in the composition, no effect is
                 // created and the result is null.
-                val configuration = Composables.consume(composer, OverscrollLocals.configuration) as OverscrollConfiguration?
+                val configuration = composer.consume(OverscrollLocals.configuration) as OverscrollConfiguration?
                 if (configuration == null) {
                     null
                 } else {
@@ -210,9 +210,9 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
             24 -> MmdvmModem.describeDevice(arg as UsbDevice)
             25 -> {
                 // TV devices (leanback) use the pivot spec, others the standard one.
-                val composer = arg as Composer as ComposerImpl
+                val composer = arg as Composer
                 // The feature string is the platform flag reported by leanback (TV) devices.
-                if (!(Composables.consume(composer, LocalContext) as Context).packageManager.hasSystemFeature("android.software.leanback")) {
+                if (!(composer.consume(LocalContext) as Context).packageManager.hasSystemFeature("android.software.leanback")) {
                     BringIntoViewSpecs.standard
                 } else {
                     PivotSpecs.pivot

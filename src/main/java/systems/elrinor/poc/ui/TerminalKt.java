@@ -161,7 +161,7 @@ public final class TerminalKt {
     private static final Unit DrawerTab_drOMvmE$lambda$5(String label, boolean selected, t_2 accent,
             Function0 onClick, int changed, int defaults, Composer composer, int ignored) {
         // This replays the call with the same arguments, changed and defaults. Bit 0 of changed is
-        // set before r0.b_2.y, and the skip test above needs bit 0 clear in dirty.
+        // set before updateChangedFlags, and the skip test above needs bit 0 clear in dirty.
         DrawerTab_drOMvmE(label, selected, accent, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
