@@ -45,15 +45,12 @@ public final class AudioPlaybackCallable implements Function0 {
         // case casts to.
         switch (mode) {
             case 0: {
-                AudioTrack audioTrack = (AudioTrack) source;
-                return DmrAudio.stopTrackAfterDelay(position, audioTrack);
+                return DmrAudio.stopTrackAfterDelay(position, (AudioTrack) source);
             }
             default: {
                 // The Target given to the mode-1 constructor must also be a TargetNode, or this
                 // cast throws ClassCastException.
-                Target drain = (Target) source;
-                long frameCount = position;
-                return ((TargetNode) drain).runAt(frameCount);
+                return ((TargetNode) source).runAt(position);
             }
         }
     }

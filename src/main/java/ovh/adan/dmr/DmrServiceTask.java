@@ -19,9 +19,9 @@ public final class DmrServiceTask implements Runnable {
     public void run() {
         // Any mode other than 0 and 1, including negatives, starts SCO audio.
         switch (mode) {
-            case 0: DmrService.refreshLocation((DmrService) service); return;
+            case 0: DmrService.refreshLocation(service); return;
             case 1: DmrService.syncBtPttState(service); return;
-            default: DmrService.startScoAudio((DmrService) service);
+            default: DmrService.startScoAudio(service);
         }
     }
 }
