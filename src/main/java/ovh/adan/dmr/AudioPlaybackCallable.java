@@ -22,7 +22,7 @@ public final class AudioPlaybackCallable implements Function0 {
     public final int mode;
 
     /** Value captured at the dispatch site. */
-    public final long position;
+    public final long value;
 
     /** Receiver captured at the dispatch site: an {@link AudioTrack} (mode 0) or a {@link Target} (mode 1). */
     public final Object source;
@@ -35,7 +35,7 @@ public final class AudioPlaybackCallable implements Function0 {
      */
     public AudioPlaybackCallable(long value, AudioTrack audioTrack) {
         this.mode     = 0;
-        this.position = value;
+        this.value    = value;
         this.source   = audioTrack;
     }
 
@@ -45,12 +45,12 @@ public final class AudioPlaybackCallable implements Function0 {
         // case casts to.
         switch (mode) {
             case 0: {
-                return DmrAudio.stopTrackAfterDelay(position, (AudioTrack) source);
+                return DmrAudio.stopTrackAfterDelay(value, (AudioTrack) source);
             }
             default: {
                 // The Target given to the mode-1 constructor must also be a TargetNode, or this
                 // cast throws ClassCastException.
-                return ((TargetNode) source).runAt(position);
+                return ((TargetNode) source).runAt(value);
             }
         }
     }
@@ -64,6 +64,6 @@ public final class AudioPlaybackCallable implements Function0 {
     public AudioPlaybackCallable(Target target, long value) {
         this.mode     = 1;
         this.source   = target;
-        this.position = value;
+        this.value    = value;
     }
 }
