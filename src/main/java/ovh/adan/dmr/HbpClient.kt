@@ -94,7 +94,7 @@ class HbpClient(
             val sock = DatagramSocket()
             // Network.bindSocket needs API 22. A bind failure is logged and the socket stays on
             // the default route.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 try { network?.bindSocket(sock) } catch (e: Exception) { onLog("bind red: ${e.message}") }
             }
             // A 1 s receive timeout wakes the loop even without traffic, so pings, RPTL retries

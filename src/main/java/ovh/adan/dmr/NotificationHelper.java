@@ -45,8 +45,7 @@ public abstract class NotificationHelper {
      * @return notification channel instance
      */
     public static NotificationChannel createDmrChannel(String title) {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        return new NotificationChannel("dmr_fg", title, 3);
+        return new NotificationChannel("dmr_fg", title, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     /**
