@@ -325,7 +325,7 @@ class DmrService : Service() {
 
     /** Posts (or replaces) the foreground notification, id 1 on channel "dmr_fg". */
     fun foreground(text: String) {
-        val nm = SystemHelper.getNotificationManager(this) as NotificationManager
+        val nm: NotificationManager = SystemHelper.getNotificationManager(this)
         val title = applicationInfo.loadLabel(packageManager).toString()
         if (NotificationHelper.getDmrChannel(nm) == null) {
             val ch = NotificationHelper.createDmrChannel(title)

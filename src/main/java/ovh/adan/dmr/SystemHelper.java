@@ -28,8 +28,8 @@ public abstract class SystemHelper {
      * @param service DMR background service
      * @return {@link NotificationManager} instance
      */
-    public static Object getNotificationManager(DmrService service) {
-        // Callers must cast the result to NotificationManager; getSystemService may return null.
+    public static NotificationManager getNotificationManager(DmrService service) {
+        // getSystemService may return null.
         return service.getSystemService(NotificationManager.class);
     }
 
