@@ -165,19 +165,19 @@ public final class OdtpClient implements NetClient {
       return false;
     }
     byte ctrl = packet[15];
-    // Bits 4-5 of the control byte give the slot and the low nibble the frame type. Bit 6 selects
-    // call-type byte 3 in the header, which rxHeader reads as a private call. For example, 0x61
-    // gives slot 2, ft 1 and byte 3.
-    int slot = (ctrl & 0xFF) >> 4 & 0x3;
-    int ft = ctrl & 0xF;
-    int grp = (ctrl & 0x40) != 0 ? 1 : 0;
+    // Bits 4-5 of the control byte give the frame type and the low nibble the data type or voice
+    // sequence. Bit 6 selects call-type byte 3 in the header, which rxHeader reads as a private
+    // call. For example, 0x61 gives frame type 2, data type 1 and byte 3.
+    int frameType = (ctrl & 0xFF) >> 4 & 0x3;
+    int dvseq = ctrl & 0xF;
+    int priv = (ctrl & 0x40) != 0 ? 1 : 0;
     int stream = Companion.read32(packet, 16);
     // A header frame is forwarded only once per stream id; repeats return true without sending.
-    if (slot == 2 && ft == 1) {
+    if (frameType == 2 && dvseq == 1) {
       if (stream != txStream) {
         txStream = stream;
         byte[] p = new byte[12];
-        p[0] = (byte) (grp != 0 ? 3 : 0);
+        p[0] = (byte) (priv != 0 ? 3 : 0);
         // Destination goes from packet bytes 8..10 to header bytes 3..5, and source from bytes
         // 5..7 to bytes 6..8, the layout rxHeader parses.
         Companion.write24(p, 3, Companion.read24(packet, 8));
@@ -186,7 +186,7 @@ public final class OdtpClient implements NetClient {
       }
       return true;
     }
-    if (slot == 2 && ft == 2) {
+    if (frameType == 2 && dvseq == 2) {
       // Clearing txStream lets the next call send its header even if it reuses the stream id.
       txStream = -1;
       boolean ok = send(VOICE_TERMINATOR, new byte[]{});
@@ -204,14 +204,14 @@ public final class OdtpClient implements NetClient {
       }
       return ok;
     }
-    if (slot == 0 || slot == 1) {
+    if (frameType == 0 || frameType == 1) {
       // The three AMBE frames inside the 33-byte burst are joined into one AUDIO_FRAME payload.
       byte[][] f = DmrVoice.INSTANCE.extractAmbeFrames(Arrays.copyOfRange(packet, 20, 53));
       byte[] ambe = ByteBuffer.allocate(f[0].length + f[1].length + f[2].length)
           .put(f[0]).put(f[1]).put(f[2]).array();
       return send(AUDIO_FRAME, ambe);
     }
-    // Other slot and frame-type combinations are accepted and dropped.
+    // Other frame-type and data-type combinations are accepted and dropped.
     return true;
   }
 
