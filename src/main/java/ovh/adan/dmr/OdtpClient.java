@@ -396,11 +396,11 @@ public final class OdtpClient implements NetClient {
   }
 
   @Override
-  public void setTalkgroup(int tg2) {
+  public void setTalkgroup(int talkgroup) {
     // Non-positive or unchanged talkgroups are ignored.
-    if (tg2 > 0 && tg2 != tg) {
-      onLog.invoke("ODTP: TG " + tg + " -> " + tg2 + " (sin transmitir)");
-      tg = tg2;
+    if (talkgroup > 0 && talkgroup != tg) {
+      onLog.invoke("ODTP: TG " + tg + " -> " + talkgroup + " (sin transmitir)");
+      tg = talkgroup;
       runAsync(new OdtpSupplier(1, this));
     }
   }
