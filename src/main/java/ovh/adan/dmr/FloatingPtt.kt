@@ -107,7 +107,7 @@ class FloatingPtt(private val svc: DmrService) {
         }
 
         /** The bubble was held long enough: PTT down. */
-        @JvmStatic fun triggerKeyRun(f: FloatingPtt) {
+        @JvmStatic fun onHeld(f: FloatingPtt) {
             f.keyed = true
             f.bubble.keyed = true
             f.bubble.press(true)

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  *
  * <ul>
  *   <li>{@code 0} — {@code DmrService.releaseTone} with a {@link ToneGenerator}.</li>
- *   <li>{@code 1} — {@code FloatingPtt.triggerKeyRun} with a {@link FloatingPtt}.</li>
+ *   <li>{@code 1} — {@code FloatingPtt.onHeld} with a {@link FloatingPtt}.</li>
  *   <li>{@code 2} — {@code IdDb.download} with a {@link File}.</li>
  *   <li>otherwise — {@code OdtpClient.invokeAction} with a {@link Function0}.</li>
  * </ul>
@@ -39,7 +39,7 @@ public final class ReleaseTask implements Runnable {
         // called, not at construction.
         switch (mode) {
             case 0: DmrService.releaseTone((ToneGenerator) target); return;
-            case 1: FloatingPtt.triggerKeyRun((FloatingPtt) target); return;
+            case 1: FloatingPtt.onHeld((FloatingPtt) target); return;
             case 2: IdDb.download((File) target); return;
             default: OdtpClient.invokeAction((Function0) target);
         }
