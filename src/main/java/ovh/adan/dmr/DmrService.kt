@@ -84,7 +84,7 @@ class DmrService : Service() {
         }
 
         /** APRS beacon: sends the last known position and, with an interval set, comes back after it. */
-        @JvmStatic fun refreshLocation(s: DmrService) {
+        @JvmStatic fun sendBeacon(s: DmrService) {
             s.main.removeCallbacks(s.beacon)
             val st = Store(s)
             if (!st.aprsOn) return

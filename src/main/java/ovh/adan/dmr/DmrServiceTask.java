@@ -19,7 +19,7 @@ public final class DmrServiceTask implements Runnable {
     public void run() {
         // Any mode other than 0 and 1, including negatives, starts SCO audio.
         switch (mode) {
-            case 0: DmrService.refreshLocation(service); return;
+            case 0: DmrService.sendBeacon(service); return;
             case 1: DmrService.syncBtPttState(service); return;
             default: DmrService.startScoAudio(service);
         }

@@ -128,7 +128,7 @@ object Radio {
     }
 
     /** The APRS beacon belongs to the service's location work, which is not part of this build yet. */
-    fun aprsChanged(ctx: Context) { DmrService.instance?.let { DmrService.refreshLocation(it) } }
+    fun aprsChanged(ctx: Context) { DmrService.instance?.let { DmrService.sendBeacon(it) } }
 
     fun pttDown(ctx: Context) { DmrService.instance?.pttDown() }
 
