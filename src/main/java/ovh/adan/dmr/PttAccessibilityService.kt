@@ -55,9 +55,9 @@ class PttAccessibilityService : AccessibilityService() {
 
     override fun onKeyEvent(event: KeyEvent): Boolean {
         val p = getSharedPreferences("dmr", MODE_PRIVATE)
-        val pm0 = getSystemService(Context.POWER_SERVICE) as PowerManager
+        val pm = getSystemService(Context.POWER_SERVICE) as PowerManager
         // registro de teclas: las configuradas, o cualquiera con la pantalla apagada
-        if (event.repeatCount == 0 && (!pm0.isInteractive || listOf(
+        if (event.repeatCount == 0 && (!pm.isInteractive || listOf(
                 p.getInt("hw_ptt_key", -1),
                 p.getInt("adn_key_tgup", -1),
                 p.getInt("adn_key_tgdown", -1)
