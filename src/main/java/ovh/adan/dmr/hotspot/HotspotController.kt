@@ -9,7 +9,7 @@ import ovh.adan.dmr.DmrVoice
 // OTG amarre. Sube el modem, arranca el bridge, expone frames de red/rf.
 class HotspotController(
     private val context: Context,
-    private val myId: Int,
+    private val peerId: Int,
     private val radioId: Int,
     private val tg: Int,
     private val slot: Int,
@@ -41,7 +41,7 @@ class HotspotController(
         }
         val br = HotspotBridge(radioId, tg, slot,
             { seq, src, dst, sl, ct, ft, sid, burst ->
-                val hdr = DmrVoice.dmrdHeader(seq, src, dst, myId, sl, ct, ft, sid)
+                val hdr = DmrVoice.dmrdHeader(seq, src, dst, peerId, sl, ct, ft, sid)
                 sender.invoke(hdr + burst)
             }, log)
         // frecuencia en Hz; si no se puede leer queda 439.025 MHz
