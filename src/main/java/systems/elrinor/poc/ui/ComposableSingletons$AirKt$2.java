@@ -1,14 +1,16 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import o0.q0_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
-final class ComposableSingletons$AirKt$2 implements v4.e_2 {
+final class ComposableSingletons$AirKt$2 implements Function2 {
     public static final ComposableSingletons$AirKt$2 INSTANCE = new ComposableSingletons$AirKt$2();
 
     public ComposableSingletons$AirKt$2() {
@@ -16,21 +18,20 @@ final class ComposableSingletons$AirKt$2 implements v4.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(r0.o_2 composer, int nr) {
+    public final void invoke(Composer composer, int nr) {
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 3) == 2) {
-            s_2 composerImpl = (s_2) composer;
-            // When E() is false, the body runs even though the changed bits matched, e.g. nr = 2.
-            if (composerImpl.E()) {
-                composerImpl.V();
+            // When getSkipping() is false, the body runs even though the changed bits matched, e.g. nr = 2.
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         // Same back control as SettingsKt's lambda 106437156.
-        q0_2.b(y4.a_2.z(), y4.a_2.W(composer, R.string.back), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        q0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

@@ -2,11 +2,11 @@ package systems.elrinor.poc.ui;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
-import h4.m_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import o0.q0_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
@@ -14,7 +14,7 @@ import systems.elrinor.poc.R;
  * The body matches DialogsKt$1 exactly, but it is wrapped separately under key -186557676, so
  * editing one leaves the other as is.
  */
-final class ComposableSingletons$DialogsKt$2 implements v4.e_2 {
+final class ComposableSingletons$DialogsKt$2 implements Function2 {
     public static final ComposableSingletons$DialogsKt$2 INSTANCE = new ComposableSingletons$DialogsKt$2();
 
     public ComposableSingletons$DialogsKt$2() {
@@ -22,19 +22,18 @@ final class ComposableSingletons$DialogsKt$2 implements v4.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(r0.o_2 composer, int nr) {
+    public final void invoke(Composer composer, int nr) {
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 3) == 2) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
-        q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), y4.a_2.W(composer, R.string.close), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

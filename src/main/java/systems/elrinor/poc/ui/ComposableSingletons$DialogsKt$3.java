@@ -1,19 +1,16 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import h4.m_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
-import v4.f_2;
-
-import w4.k_2;
-
-final class ComposableSingletons$DialogsKt$3 implements f_2 {
+final class ComposableSingletons$DialogsKt$3 implements Function3 {
     public static final ComposableSingletons$DialogsKt$3 INSTANCE = new ComposableSingletons$DialogsKt$3();
 
     public ComposableSingletons$DialogsKt$3() {
@@ -21,23 +18,22 @@ final class ComposableSingletons$DialogsKt$3 implements f_2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((RowScope) scope, (r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(RowScope textButton, r0.o_2 composer, int nr) {
+    public final void invoke(RowScope textButton, Composer composer, int nr) {
         // Called before the skip test, so it runs even when the body is skipped.
-        k_2.f(textButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 17) == 16) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         // Text-only call with R.string.close; every other argument is left at 0, 0L, false or
         // null, the same as lambda 371822531.
-        z2_2.b(y4.a_2.W(composer, R.string.close), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.close, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
     }
 }

@@ -1,19 +1,16 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import h4.m_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
-import v4.f_2;
-
-import w4.k_2;
-
-final class ComposableSingletons$DialogsKt$5 implements f_2 {
+final class ComposableSingletons$DialogsKt$5 implements Function3 {
     public static final ComposableSingletons$DialogsKt$5 INSTANCE = new ComposableSingletons$DialogsKt$5();
 
     public ComposableSingletons$DialogsKt$5() {
@@ -21,23 +18,22 @@ final class ComposableSingletons$DialogsKt$5 implements f_2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((RowScope) scope, (r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(RowScope textButton, r0.o_2 composer, int nr) {
+    public final void invoke(RowScope textButton, Composer composer, int nr) {
         // Runs on every call, ahead of the skip test.
-        k_2.f(textButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 17) == 16) {
             // Reached only when bit 4 of nr is set and bit 0 is clear, e.g. nr = 16; nr = 17 runs
             // the body.
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
-        z2_2.b(y4.a_2.W(composer, R.string.tg_add_fav), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.tg_add_fav, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
     }
 }

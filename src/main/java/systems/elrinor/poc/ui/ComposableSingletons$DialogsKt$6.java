@@ -1,20 +1,17 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
-import v4.f_2;
-
-import w4.k_2;
-
-final class ComposableSingletons$DialogsKt$6 implements f_2 {
+final class ComposableSingletons$DialogsKt$6 implements Function3 {
     public static final ComposableSingletons$DialogsKt$6 INSTANCE = new ComposableSingletons$DialogsKt$6();
 
     public ComposableSingletons$DialogsKt$6() {
@@ -22,22 +19,21 @@ final class ComposableSingletons$DialogsKt$6 implements f_2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((RowScope) scope, (r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(RowScope textButton, r0.o_2 composer, int nr) {
-        k_2.f(textButton, "$this$TextButton");
+    public final void invoke(RowScope textButton, Composer composer, int nr) {
+        Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 17) == 16) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         // Same arguments as AirKt's hunt_end label apart from the string: getSignal plus FontWeight.Companion.getBold(),
         // with 1572864 and 262074 moving together with them.
-        z2_2.b(y4.a_2.W(composer, R.string.private_call), null, C.INSTANCE.getSignal_0d7_KjU(), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.private_call, composer, 0), null, C.INSTANCE.getSignal_0d7_KjU(), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
     }
 }

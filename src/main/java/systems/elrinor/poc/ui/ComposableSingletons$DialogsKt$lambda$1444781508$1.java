@@ -1,19 +1,16 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import h4.m_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
-import v4.f_2;
-
-import w4.k_2;
-
-final class ComposableSingletons$DialogsKt$lambda$1444781508$1 implements f_2 {
+final class ComposableSingletons$DialogsKt$lambda$1444781508$1 implements Function3 {
     public static final ComposableSingletons$DialogsKt$lambda$1444781508$1 INSTANCE = new ComposableSingletons$DialogsKt$lambda$1444781508$1();
 
     public ComposableSingletons$DialogsKt$lambda$1444781508$1() {
@@ -21,24 +18,23 @@ final class ComposableSingletons$DialogsKt$lambda$1444781508$1 implements f_2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((RowScope) scope, (r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(RowScope textButton, r0.o_2 composer, int nr) {
+    public final void invoke(RowScope textButton, Composer composer, int nr) {
         // Runs before the skip test, on every call.
-        k_2.f(textButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 17) == 16) {
-            // Entered when nr & 17 equals 16, e.g. 48; V() is then called only if E() also returns
+            // Entered when nr & 17 equals 16, e.g. 48; skipToGroupEnd() is then called only if getSkipping() also returns
             // true.
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         // Label from R.string.tg_go.
-        z2_2.b(y4.a_2.W(composer, R.string.tg_go), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.tg_go, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
     }
 }

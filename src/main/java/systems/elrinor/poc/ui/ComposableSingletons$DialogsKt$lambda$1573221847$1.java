@@ -1,17 +1,14 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import h4.m_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
-import r0.s_2;
-
-import v4.f_2;
-
-import w4.k_2;
-
-final class ComposableSingletons$DialogsKt$lambda$1573221847$1 implements f_2 {
+final class ComposableSingletons$DialogsKt$lambda$1573221847$1 implements Function3 {
     public static final ComposableSingletons$DialogsKt$lambda$1573221847$1 INSTANCE = new ComposableSingletons$DialogsKt$lambda$1573221847$1();
 
     public ComposableSingletons$DialogsKt$lambda$1573221847$1() {
@@ -19,23 +16,22 @@ final class ComposableSingletons$DialogsKt$lambda$1573221847$1 implements f_2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((RowScope) scope, (r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(RowScope textButton, r0.o_2 composer, int nr) {
+    public final void invoke(RowScope textButton, Composer composer, int nr) {
         // Runs on every call, whether or not it is skipped.
-        k_2.f(textButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 17) == 16) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         // Uses the platform android.R.string.cancel, not an app resource. TalkgroupsKt$1 and
         // TerminalKt$3 make the identical call.
-        z2_2.b(y4.a_2.W(composer, android.R.string.cancel), null, C.INSTANCE.getMute_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        z2_2.b(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
     }
 }

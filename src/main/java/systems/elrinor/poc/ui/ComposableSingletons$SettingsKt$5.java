@@ -1,17 +1,13 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import h4.m_2;
-
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
-import r0.s_2;
-
-import v4.f_2;
-
-import w4.k_2;
-
-final class ComposableSingletons$SettingsKt$5 implements f_2 {
+final class ComposableSingletons$SettingsKt$5 implements Function3 {
     public static final ComposableSingletons$SettingsKt$5 INSTANCE = new ComposableSingletons$SettingsKt$5();
 
     public ComposableSingletons$SettingsKt$5() {
@@ -19,18 +15,17 @@ final class ComposableSingletons$SettingsKt$5 implements f_2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((RowScope) scope, (r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(RowScope outlinedButton, r0.o_2 composer, int nr) {
+    public final void invoke(RowScope outlinedButton, Composer composer, int nr) {
         // Runs ahead of the skip test.
-        k_2.f(outlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(outlinedButton, "$this$OutlinedButton");
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 17) == 16) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }

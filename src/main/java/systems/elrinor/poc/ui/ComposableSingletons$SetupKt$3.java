@@ -1,23 +1,20 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import h4.m_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
-import r0.s_2;
-
 import systems.elrinor.poc.R;
-
-import v4.f_2;
-
-import w4.k_2;
 
 import n2.n0_2;
 
 import n1.e_2;
 
-final class ComposableSingletons$SetupKt$3 implements f_2 {
+final class ComposableSingletons$SetupKt$3 implements Function3 {
     public static final ComposableSingletons$SetupKt$3 INSTANCE = new ComposableSingletons$SetupKt$3();
 
     public ComposableSingletons$SetupKt$3() {
@@ -25,22 +22,21 @@ final class ComposableSingletons$SetupKt$3 implements f_2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((RowScope) scope, (r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(RowScope button, r0.o_2 composer, int nr) {
+    public final void invoke(RowScope button, Composer composer, int nr) {
         // Runs before the skip test, so it executes on every call.
-        k_2.f(button, "$this$Button");
+        Intrinsics.checkNotNullParameter(button, "$this$Button");
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 17) == 16) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
-        String text = y4.a_2.W(composer, R.string.enter);
+        String text = StringResources_androidKt.stringResource(R.string.enter, composer, 0);
         n0_2 title = T.INSTANCE.getTitle();
         long size = e_2.q(18);
         // Unlike the other title styles, this one passes getBg as well as size 18. Its final mask

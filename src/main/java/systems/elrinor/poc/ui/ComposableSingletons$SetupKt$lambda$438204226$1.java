@@ -1,14 +1,14 @@
 package systems.elrinor.poc.ui;
 
-import h4.m_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import o0.z2_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
-final class ComposableSingletons$SetupKt$lambda$438204226$1 implements v4.e_2 {
+final class ComposableSingletons$SetupKt$lambda$438204226$1 implements Function2 {
     public static final ComposableSingletons$SetupKt$lambda$438204226$1 INSTANCE = new ComposableSingletons$SetupKt$lambda$438204226$1();
 
     public ComposableSingletons$SetupKt$lambda$438204226$1() {
@@ -16,23 +16,22 @@ final class ComposableSingletons$SetupKt$lambda$438204226$1 implements v4.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
-     * Skips only when nr & 3 is 2, e.g. 2 or 6, and E() is true.
+     * Skips only when nr & 3 is 2, e.g. 2 or 6, and getSkipping() is true.
      */
-    public final void invoke(r0.o_2 composer, int nr) {
+    public final void invoke(Composer composer, int nr) {
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 3) == 2) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         // R.string.field_password with every optional argument left at 0, 0L, false or null.
-        z2_2.b(y4.a_2.W(composer, R.string.field_password), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.field_password, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
     }
 }

@@ -2,15 +2,15 @@ package systems.elrinor.poc.ui;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
-import h4.m_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import o0.q0_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
-final class ComposableSingletons$TerminalKt$lambda$1595897695$1 implements v4.e_2 {
+final class ComposableSingletons$TerminalKt$lambda$1595897695$1 implements Function2 {
     public static final ComposableSingletons$TerminalKt$lambda$1595897695$1 INSTANCE = new ComposableSingletons$TerminalKt$lambda$1595897695$1();
 
     public ComposableSingletons$TerminalKt$lambda$1595897695$1() {
@@ -18,24 +18,23 @@ final class ComposableSingletons$TerminalKt$lambda$1595897695$1 implements v4.e_
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((r0.o_2) composer, ((Number) changed).intValue());
-        return m_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
-     * Skips only when nr & 3 is 2 and E() returns true.
+     * Skips only when nr & 3 is 2 and getSkipping() returns true.
      */
-    public final void invoke(r0.o_2 composer, int nr) {
+    public final void invoke(Composer composer, int nr) {
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 3) == 2) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         // R.string.exit with CloseKt.getClose(Icons.Filled.INSTANCE), the same first argument as the close controls, but with
         // getMute instead of getInk.
-        q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), y4.a_2.W(composer, R.string.exit), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
+        q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.exit, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
     }
 }

@@ -3,8 +3,8 @@ package systems.elrinor.poc.ui
 import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.interaction.InteractionSource
 import c2.m_2
-import g5.y_2
 import k1.t_2
+import kotlinx.coroutines.launch
 import m1.b_2
 import m1.c_2
 
@@ -29,9 +29,9 @@ internal object FocusRing : IndicationNodeFactory {
 
         override fun onAttach() {
             // Follow the interaction stream to track focus and press state
-            y_2.q(coroutineScope, null, {
+            coroutineScope.launch {
                 src.interactions.collect(FocusRingNodeCollector(this@Node))
-            }, 3)
+            }
         }
 
         override fun draw(drawScope: c_2) {

@@ -3,13 +3,14 @@ package systems.elrinor.poc.ui
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
-import j5.f_2
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Interaction consumer for [FocusRing.Node]: updates its focus and press state and redraws it.
  */
 internal class FocusRingNodeCollector(
     private val node: FocusRing.Node,
-) : f_2<Interaction> {
+) : FlowCollector<Interaction> {
     /**
      * The flags are plain booleans, so two focus events then one unfocus leave focused false.
      * Other types only reach the call below.

@@ -1,49 +1,44 @@
 package systems.elrinor.poc.ui
 
-import h4.m_2
+import androidx.compose.runtime.Composer
 import o0.m1_2
-import r0.n_2
-import r0.s_2
-import v4.e_2
 
 internal class `DialogsKt$PrivateAskDialog$1`(
-    private val onCall: v4.a_2<m_2>,
-    private val onDismiss: v4.a_2<m_2>,
-) : e_2<r0.o_2, Int, m_2> {
-    override fun invoke(composer: r0.o_2, changed: Int): m_2 {
-    // Only when the low two bits of changed equal 2 and E() is true does this call end after V()
+    private val onCall: () -> Unit,
+    private val onDismiss: () -> Unit,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
+    // Only when the low two bits of changed equal 2 and skipping is true does this call end after skipToGroupEnd()
     // without rebuilding the button.
     if (changed and 3 == 2) {
-        val composerImpl = composer as s_2
-        if (composerImpl.E()) {
-            composerImpl.V()
-            return m_2.a
+        if (composer.skipping) {
+            composer.skipToGroupEnd()
+            return Unit
         }
     }
-    val composerImpl = composer as s_2
-    composerImpl.a0(-1633490746)
-    val inputsChanged = composerImpl.f(onCall) or composerImpl.f(onDismiss)
+    composer.startReplaceGroup(-1633490746)
+    val inputsChanged = composer.changed(onCall) or composer.changed(onDismiss)
     val call = onCall
     val dismiss = onDismiss
-    var remembered = composerImpl.P()
+    var remembered = composer.rememberedValue()
     // A new PrivateAskDialogCallback is made only when either callback changed or nothing is
     // stored yet, so the same click handler is otherwise reused.
-    if (inputsChanged || remembered === n_2.a) {
+    if (inputsChanged || remembered === Composer.Empty) {
         val value = PrivateAskDialogCallback(
             call,
             dismiss,
         )
-        composerImpl.k0(value)
+        composer.updateRememberedValue(value)
         remembered = value
     }
-    val onClick = remembered as v4.a_2<m_2>
-    composerImpl.p(false)
-    m1_2.f(onClick, null, false, null, null, null, `ComposableSingletons$DialogsKt`.INSTANCE.`getLambda$_428664423$app_fullWeb`(), composerImpl, 805306368, 510)
-    return m_2.a
+    val onClick = remembered as () -> Unit
+    composer.endReplaceGroup()
+    m1_2.f(onClick, null, false, null, null, null, `ComposableSingletons$DialogsKt`.INSTANCE.`getLambda$_428664423$app_fullWeb`(), composer, 805306368, 510)
+    return Unit
 }
 
     companion object {
         /** OK: calls, then dismisses. */
-        @JvmStatic fun callAndDismiss(onCall: v4.a_2<m_2>, onDismiss: v4.a_2<m_2>) = PrivateAskDialogCallback(onCall, onDismiss).invoke()
+        @JvmStatic fun callAndDismiss(onCall: () -> Unit, onDismiss: () -> Unit): Any = PrivateAskDialogCallback(onCall, onDismiss).invoke()
     }
 }

@@ -1,22 +1,20 @@
 package systems.elrinor.poc.ui
 
 import androidx.compose.foundation.layout.RowScope
-import h4.m_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import o0.z2_2
-import r0.s_2
 import systems.elrinor.poc.R
-import v4.f_2
 
 internal class QuickDialogButtonLabel(
-    private val priv: r0.a1_2<Boolean>,
-) : f_2<RowScope, r0.o_2, Int, m_2> {
-    override fun invoke(rowScope: RowScope, composer: r0.o_2, changed: Int): m_2 {
+    private val priv: MutableState<Boolean>,
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int): Unit {
     // The mask 0x11 tests two bit pairs at once, and only the value 16 allows the early exit.
     if (changed and 0x11 == 16) {
-        val composerImpl = composer as s_2
-        if (composerImpl.E()) {
-            composerImpl.V()
-            return m_2.a
+        if (composer.skipping) {
+            composer.skipToGroupEnd()
+            return Unit
         }
     }
     // The label follows priv: private_call while it is true, otherwise quick_go.
@@ -47,6 +45,6 @@ internal class QuickDialogButtonLabel(
         0,
         262138,
     )
-    return m_2.a
+    return Unit
 }
 }

@@ -9,24 +9,26 @@ import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import c2.j_2;
 
 import d1.c_2;
 import d1.f_2;
 
-import e5.h_2;
-
-import h4.m_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import o0.i1_2;
 import o0.z2_2;
 
-import r0.a1_2;
 import r0.b_2;
-import r0.n_2;
-import r0.o1_2;
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
@@ -36,17 +38,17 @@ import t.r_2;
  * Body of the home key editor: a subtitle, a digits-only text field that saves on Done only while
  * ok, and a row whose click and switch both set the priority flag.
  */
-final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
+final class TerminalKt$HomeTgKey$7 implements Function2 {
   final Context $ctx;
-  final a1_2 $editDelegate;
-  final a1_2 $homeDelegate;
+  final MutableState $editDelegate;
+  final MutableState $homeDelegate;
   final boolean $ok;
-  final a1_2 $priDelegate;
+  final MutableState $priDelegate;
   final SharedPreferences $prefs;
-  final a1_2 $txtDelegate;
+  final MutableState $txtDelegate;
   final Ui $ui;
 
-  public TerminalKt$HomeTgKey$7(boolean ok, SharedPreferences preferences, Context context, Ui ui, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate) {
+  public TerminalKt$HomeTgKey$7(boolean ok, SharedPreferences preferences, Context context, Ui ui, MutableState txtDelegate, MutableState homeDelegate, MutableState priDelegate, MutableState editDelegate) {
     this.$ok = ok;
     this.$prefs = preferences;
     this.$ctx = context;
@@ -60,11 +62,11 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
     /**
      * Done saves only while ok is true. Otherwise the key press does nothing.
      */
-    private static final m_2 invoke$lambda$10$lambda$1$lambda$0(boolean ok, SharedPreferences sharedPreferences, Context context, Ui ui, a1_2 txtDelegate, a1_2 homeDelegate, a1_2 priDelegate, a1_2 editDelegate, KeyboardActionScope $this$KeyboardActions) {
+    private static final Unit invoke$lambda$10$lambda$1$lambda$0(boolean ok, SharedPreferences sharedPreferences, Context context, Ui ui, MutableState txtDelegate, MutableState homeDelegate, MutableState priDelegate, MutableState editDelegate, KeyboardActionScope $this$KeyboardActions) {
         if (ok) {
             TerminalKt.HomeTgKey$save(sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
   /**
@@ -72,7 +74,7 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
    * filtered text then goes to h_2.u0 with 8. Example: "12-ab 3" gives "123", and text with no
    * digits gives an empty string.
    */
-  static final m_2 invoke$lambda$10$lambda$3$lambda$2(a1_2 txtDelegate, String it) {
+  static final Unit invoke$lambda$10$lambda$3$lambda$2(MutableState txtDelegate, String it) {
     // keep only the digits of the typed text
     StringBuilder digits = new StringBuilder();
     int length = it.length();
@@ -82,39 +84,38 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
         digits.append(c);
       }
     }
-    TerminalKt.HomeTgKey$lambda$28(txtDelegate, h_2.u0(8, digits.toString()));
-    return m_2.a;
+    TerminalKt.HomeTgKey$lambda$28(txtDelegate, StringsKt.take(digits.toString(), 8));
+    return Unit.INSTANCE;
   }
 
   /**
    * The current flag is read at click time, not when the action is built. So the cached action
    * still alternates on repeated clicks.
    */
-  static final m_2 invoke$lambda$10$lambda$5$lambda$4(a1_2 priDelegate) {
+  static final Unit invoke$lambda$10$lambda$5$lambda$4(MutableState priDelegate) {
     TerminalKt.HomeTgKey$lambda$31(priDelegate, !TerminalKt.HomeTgKey$lambda$30(priDelegate));
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   /**
    * The switch sets the flag to the value it reports instead of toggling, so the row click and the
    * switch always act on the same flag.
    */
-  static final m_2 invoke$lambda$10$lambda$9$lambda$8$lambda$7(a1_2 priDelegate, boolean checked) {
+  static final Unit invoke$lambda$10$lambda$9$lambda$8$lambda$7(MutableState priDelegate, boolean checked) {
     TerminalKt.HomeTgKey$lambda$31(priDelegate, checked);
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
-  @Override // v4.e_2
+  @Override // Function2
   public Object invoke(Object composer, Object changed) {
-    invoke((r0.o_2) composer, ((Number) changed).intValue());
-    return m_2.a;
+    invoke((Composer) composer, ((Number) changed).intValue());
+    return Unit.INSTANCE;
   }
 
-  public final void invoke(r0.o_2 composer, int changed) {
+  public final void invoke(Composer composer, int changed) {
     if ((changed & 3) == 2) {
-      s_2 composerImpl = (s_2) composer;
-      if (composerImpl.E()) {
-        composerImpl.V();
+      if (composer.getSkipping()) {
+        composer.skipToGroupEnd();
         return;
       }
     }
@@ -123,91 +124,89 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
     SharedPreferences sharedPreferences = this.$prefs;
     Context context = this.$ctx;
     Ui ui = this.$ui;
-    a1_2 txtDelegate = this.$txtDelegate;
-    a1_2 homeDelegate = this.$homeDelegate;
-    a1_2 priDelegate = this.$priDelegate;
-    a1_2 editDelegate = this.$editDelegate;
+    MutableState txtDelegate = this.$txtDelegate;
+    MutableState homeDelegate = this.$homeDelegate;
+    MutableState priDelegate = this.$priDelegate;
+    MutableState editDelegate = this.$editDelegate;
     f_2 horizontalAlignment = c_2.o;
     r_2 columnPolicy = t.p_2.a(spacing, horizontalAlignment, composer, 6);
-    s_2 composerImpl = (s_2) composer;
     // outer column
-    long columnKey = composerImpl.T;
+    long columnKey = composer.getCompositeKeyHashCode();
     // Folds the 64-bit key into an int by XOR of its high and low halves, the same mix
     // Long.hashCode uses. Example: 0x1_00000002 gives 1 ^ 2 = 3.
     int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-    o1_2 columnLocals = composerImpl.l();
+    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
     d1.m_2 modifier = d1.m_2.a;
     d1.p_2 columnModifier = d1.a_2.c(modifier, composer);
     c2.i_2 constructor = j_2.b;
-    a1.h_2 applier = composerImpl.a;
-    composerImpl.d0();
-    if (composerImpl.S) {
-      composerImpl.k(constructor);
+    composer.startReusableNode();
+    if (composer.getInserting()) {
+      composer.createNode(constructor);
     } else {
-      composerImpl.n0();
+      composer.useNode();
     }
     c2.h_2 setPolicy = j_2.f;
     b_2.v(columnPolicy, composer, setPolicy);
     c2.h_2 setLocals = j_2.e;
     b_2.v(columnLocals, composer, setLocals);
     c2.h_2 setKeyHash = j_2.g;
-    if (composerImpl.S || !w4.k_2.b(composerImpl.P(), columnKeyHash)) {
-      a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+      a2.z_2.I(columnKeyHash, composer, columnKeyHash, setKeyHash);
     }
     c2.h_2 setModifier = j_2.d;
     b_2.v(columnModifier, composer, setModifier);
-    z2_2.b(y4.a_2.W(composer, R.string.home_tg_sub), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.home_tg_sub, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
     String txt = TerminalKt.HomeTgKey$lambda$27(txtDelegate);
     a0.m1_2 keyboardOptions = new a0.m1_2(3, 7, 115);
-    composerImpl.a0(-1224400529);
-    boolean okChanged = composerImpl.g(ok);
+    composer.startReplaceGroup(-1224400529);
+    boolean okChanged = composer.changed(ok);
     // ok feeds inputsChanged, so the Done action is rebuilt when ok flips. Without this, a cached
     // action would keep the old ok and save, or refuse to save, against the current state.
-    boolean inputsChanged = okChanged | composerImpl.h(sharedPreferences) | composerImpl.h(context) | composerImpl.h(ui);
-    Object onDone = composerImpl.P();
-    if (inputsChanged || onDone == n_2.a) {
-      onDone = (v4.c_2) actions -> invoke$lambda$10$lambda$1$lambda$0(ok, sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate, (KeyboardActionScope) actions);
-      composerImpl.k0(onDone);
+    boolean inputsChanged = okChanged | composer.changedInstance(sharedPreferences) | composer.changedInstance(context) | composer.changedInstance(ui);
+    Object onDone = composer.rememberedValue();
+    if (inputsChanged || onDone == Composer.Companion.getEmpty()) {
+      onDone = (Function1) actions -> invoke$lambda$10$lambda$1$lambda$0(ok, sharedPreferences, context, ui, txtDelegate, homeDelegate, priDelegate, editDelegate, (KeyboardActionScope) actions);
+      composer.updateRememberedValue(onDone);
     }
-    v4.c_2 onDoneAction = (v4.c_2) onDone;
-    composerImpl.p(false);
+    Function1 onDoneAction = (Function1) onDone;
+    composer.endReplaceGroup();
     KeyboardActions keyboardActions = new KeyboardActions(onDoneAction, null, null, null, null, null);
-    composerImpl.a0(5004770);
-    Object onValueChange = composerImpl.P();
+    composer.startReplaceGroup(5004770);
+    Object onValueChange = composer.rememberedValue();
     // This action captures only txtDelegate and nothing is compared, so it is created once and
     // reused.
-    if (onValueChange == n_2.a) {
-      onValueChange = (v4.c_2) text -> invoke$lambda$10$lambda$3$lambda$2(txtDelegate, (String) text);
-      composerImpl.k0(onValueChange);
+    if (onValueChange == Composer.Companion.getEmpty()) {
+      onValueChange = (Function1) text -> invoke$lambda$10$lambda$3$lambda$2(txtDelegate, (String) text);
+      composer.updateRememberedValue(onValueChange);
     }
-    composerImpl.p(false);
-    i1_2.a(txt, (v4.c_2) onValueChange, null, false, null, ComposableSingletons$TerminalKt.INSTANCE.getLambda$_1103357588$app_fullWeb(), null, null, null, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 1572912, 12779520, 8159164);
+    composer.endReplaceGroup();
+    i1_2.a(txt, (Function1) onValueChange, null, false, null, ComposableSingletons$TerminalKt.INSTANCE.getLambda$_1103357588$app_fullWeb(), null, null, null, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 1572912, 12779520, 8159164);
     // clickable row toggling the priority switch
     d1.p_2 rowBase = y4.a_2.v(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), z.e_2.b(10));
-    composerImpl.a0(5004770);
-    Object onRowClick = composerImpl.P();
-    if (onRowClick == n_2.a) {
-      onRowClick = (v4.a_2) () -> invoke$lambda$10$lambda$5$lambda$4(priDelegate);
-      composerImpl.k0(onRowClick);
+    composer.startReplaceGroup(5004770);
+    Object onRowClick = composer.rememberedValue();
+    if (onRowClick == Composer.Companion.getEmpty()) {
+      onRowClick = (Function0) () -> invoke$lambda$10$lambda$5$lambda$4(priDelegate);
+      composer.updateRememberedValue(onRowClick);
     }
-    composerImpl.p(false);
-    d1.p_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(rowBase, false, null, (v4.a_2) onRowClick, 15), 0.0F, 4, 1);
+    composer.endReplaceGroup();
+    d1.p_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(rowBase, false, null, (Function0) onRowClick, 15), 0.0F, 4, 1);
     d1.g_2 verticalAlignment = c_2.n;
     t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, verticalAlignment, composer, 48);
-    long rowKey = composerImpl.T;
+    long rowKey = composer.getCompositeKeyHashCode();
     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-    o1_2 rowLocals = composerImpl.l();
+    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
     d1.p_2 rowMaterialized = d1.a_2.c(rowModifier, composer);
-    composerImpl.d0();
-    if (composerImpl.S) {
-      composerImpl.k(constructor);
+    composer.startReusableNode();
+    if (composer.getInserting()) {
+      composer.createNode(constructor);
     } else {
-      composerImpl.n0();
+      composer.useNode();
     }
     b_2.v(rowPolicy, composer, setPolicy);
     b_2.v(rowLocals, composer, setLocals);
-    if (composerImpl.S || !w4.k_2.b(composerImpl.P(), rowKeyHash)) {
-      a2.z_2.I(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+      a2.z_2.I(rowKeyHash, composer, rowKeyHash, setKeyHash);
     }
     b_2.v(rowMaterialized, composer, setModifier);
     if (!(1.0F > 0.0)) {
@@ -216,36 +215,36 @@ final class TerminalKt$HomeTgKey$7 implements v4.e_2 {
     LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
     // text column inside the row
     r_2 textColumnPolicy = t.p_2.a(t.g_2.c, horizontalAlignment, composer, 0);
-    long textColumnKey = composerImpl.T;
+    long textColumnKey = composer.getCompositeKeyHashCode();
     int textColumnKeyHash = (int) (textColumnKey ^ textColumnKey >>> 32);
-    o1_2 textColumnLocals = composerImpl.l();
+    CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
     d1.p_2 textColumnModifier = d1.a_2.c(weightElement, composer);
-    composerImpl.d0();
-    if (composerImpl.S) {
-      composerImpl.k(constructor);
+    composer.startReusableNode();
+    if (composer.getInserting()) {
+      composer.createNode(constructor);
     } else {
-      composerImpl.n0();
+      composer.useNode();
     }
     b_2.v(textColumnPolicy, composer, setPolicy);
     b_2.v(textColumnLocals, composer, setLocals);
-    if (composerImpl.S || !w4.k_2.b(composerImpl.P(), textColumnKeyHash)) {
-      a2.z_2.I(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash);
+    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textColumnKeyHash)) {
+      a2.z_2.I(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash);
     }
     b_2.v(textColumnModifier, composer, setModifier);
-    z2_2.b(y4.a_2.W(composer, R.string.pri_short), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getBody(), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
-    z2_2.b(y4.a_2.W(composer, R.string.pri_short_sub), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
-    composerImpl.p(true);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.pri_short, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getBody(), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.pri_short_sub, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
+    composer.endNode();
     // The flag is read again on every pass, so the switch reflects a change made by the row click.
     boolean priority = TerminalKt.HomeTgKey$lambda$30(priDelegate);
-    composerImpl.a0(5004770);
-    Object onCheckedChange = composerImpl.P();
-    if (onCheckedChange == n_2.a) {
-      onCheckedChange = (v4.c_2) checked -> invoke$lambda$10$lambda$9$lambda$8$lambda$7(priDelegate, ((Boolean) checked).booleanValue());
-      composerImpl.k0(onCheckedChange);
+    composer.startReplaceGroup(5004770);
+    Object onCheckedChange = composer.rememberedValue();
+    if (onCheckedChange == Composer.Companion.getEmpty()) {
+      onCheckedChange = (Function1) checked -> invoke$lambda$10$lambda$9$lambda$8$lambda$7(priDelegate, ((Boolean) checked).booleanValue());
+      composer.updateRememberedValue(onCheckedChange);
     }
-    composerImpl.p(false);
-      SwitchKt.Switch(priority, (v4.c_2) onCheckedChange, null, null, false, o0.m1_2.g(C.INSTANCE.getBg_0d7_KjU(), C.INSTANCE.getSignal_0d7_KjU(), C.INSTANCE.getMute_0d7_KjU(), C.INSTANCE.getSurface2_0d7_KjU(), C.INSTANCE.getLine_0d7_KjU(), composer), null, composer, 48, 92);
-    composerImpl.p(true);
-    composerImpl.p(true);
+    composer.endReplaceGroup();
+      SwitchKt.Switch(priority, (Function1) onCheckedChange, null, null, false, o0.m1_2.g(C.INSTANCE.getBg_0d7_KjU(), C.INSTANCE.getSignal_0d7_KjU(), C.INSTANCE.getMute_0d7_KjU(), C.INSTANCE.getSurface2_0d7_KjU(), C.INSTANCE.getLine_0d7_KjU(), composer), null, composer, 48, 92);
+    composer.endNode();
+    composer.endNode();
   }
 }
