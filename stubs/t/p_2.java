@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment;
 public final class p_2 {
     private p_2() {}
     /** columnMeasurePolicy(arrangement, alignment) */
-    public static r_2 a(Object arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return new r_2(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) g_2.real(arrangement), alignment instanceof d1.f_2 ? ((d1.f_2) alignment).real : alignment, composer, changed));
+    public static r_2 a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new r_2(ColumnKt.columnMeasurePolicy(arrangement, alignment instanceof d1.f_2 ? ((d1.f_2) alignment).real : alignment, composer, changed));
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment;
 public final class y0_2 {
     private y0_2() {}
     /** rowMeasurePolicy(arrangement, alignment) */
-    public static z0_2 a(Object arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return new z0_2(RowKt.rowMeasurePolicy((Arrangement.Horizontal) g_2.real(arrangement), alignment instanceof d1.g_2 ? ((d1.g_2) alignment).real : alignment, composer, changed));
+    public static z0_2 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new z0_2(RowKt.rowMeasurePolicy(arrangement, alignment instanceof d1.g_2 ? ((d1.g_2) alignment).real : alignment, composer, changed));
     }
 }

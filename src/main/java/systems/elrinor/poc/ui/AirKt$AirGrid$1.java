@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -127,7 +128,7 @@ final class AirKt$AirGrid$1 implements Function3 {
         Function0 onGridSize = (Function0) cached;
         composer.endReplaceGroup();
         EffectsKt.SideEffect(onGridSize, composer, 0);
-        t.e_2 columnArrangement = t.g_2.g(spacing);
+        Arrangement.HorizontalOrVertical columnArrangement = t.g_2.g(spacing);
         Integer[] slotTgs = slots;
         AirUi cellUi = ui;
         Map<Integer, AirTg> tgMap = byTg;
@@ -302,7 +303,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                     z2_2.b(number, androidx.compose.foundation.layout.a_2.a.a(numberAlignment), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, numberStyle, composer, 0, 0, 131068);
                     d1.p_2 fill = androidx.compose.foundation.layout.c_2.c;
-                    r_2 contentPolicy = t.p_2.a(t.g_2.c, horizontalAlignment, composer, 0);
+                    r_2 contentPolicy = t.p_2.a(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
                     long contentHash = composer.getCompositeKeyHashCode();
                     int contentKey = (int) (contentHash ^ contentHash >>> 32);
                     CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();

@@ -2,6 +2,7 @@
 
 package systems.elrinor.poc.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
@@ -9,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import c2.j_2
 import d2.a3_2
 import d2.u1_2
@@ -49,7 +51,7 @@ internal class `DialogsKt$TgDialog$4`(
             }
         }
 
-        val spacing = t.g_2.g(6f)
+        val spacing = Arrangement.spacedBy(6.dp)
         val tg = this.tg
         val txt = this.txt
         val focus = this.focus
@@ -142,7 +144,7 @@ internal class `DialogsKt$TgDialog$4`(
         )
 
         // Row with the Go and add-to-favorites buttons
-        val rowPolicy = t.y0_2.a(t.g_2.g(8f), d1.c_2.m, composer, 6)
+        val rowPolicy = t.y0_2.a(Arrangement.spacedBy(8.dp), d1.c_2.m, composer, 6)
         val rowKey = composer.compositeKeyHashCode
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
         val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -233,7 +235,7 @@ internal class `DialogsKt$TgDialog$4`(
 
                 // One row per favorite: number, name and a remove button
                 val centerVertically = d1.c_2.n
-                val itemPolicy = t.y0_2.a(t.g_2.a, centerVertically, composer, 48)
+                val itemPolicy = t.y0_2.a(Arrangement.Start, centerVertically, composer, 48)
                 val itemKey = composer.compositeKeyHashCode
                 val itemHash = (itemKey xor (itemKey ushr 32)).toInt()
                 val itemLocals: CompositionLocalMap = composer.currentCompositionLocalMap

@@ -3,7 +3,7 @@ package systems.elrinor.poc.ui;
 import android.content.Context;
 import android.view.KeyEvent;
 
-import androidx.compose.foundation.c_2;
+import androidx.compose.foundation.IndicationKt;
 import androidx.compose.material.ripple.RippleAlpha;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -53,7 +53,7 @@ public final class KeypadKt {
         // 3 | 8 = 40.
         CompositionLocalKt.CompositionLocalProvider(
             new ProvidedValue[] {
-              c_2.a.provides(FocusRing.INSTANCE),
+              IndicationKt.getLocalIndication().provides(FocusRing.INSTANCE),
               n1_2.a.provides(new o0.l1_2(C.INSTANCE.getSignal_0d7_KjU(), new RippleAlpha(0.2F, 0.45F, 0.1F, 0.3F)))
             },
             content,

@@ -2,6 +2,7 @@
 
 package systems.elrinor.poc.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import c2.j_2
@@ -52,7 +53,7 @@ internal class `DialogsKt$QuickDialog$2`(
     val noneMsg = noneMsg
     val pickMsg = pickMsg
     val kb = kb
-    val measurePolicy = t.y0_2.a(t.g_2.a, verticalAlignment, composer, 48)
+    val measurePolicy = t.y0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
     // Row node: create or reuse it, then set its policy, locals, key hash and modifier
     val keyHash = composer.compositeKeyHashCode
     // Folds the 64-bit hash into 32 bits by XORing the high half into the low half and truncating.

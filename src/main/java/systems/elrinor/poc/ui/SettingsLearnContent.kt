@@ -2,6 +2,7 @@
 
 package systems.elrinor.poc.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
@@ -37,7 +38,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
         for ((direction, labelRes, keyName) in keys) {
             val rowModifier = b_2.h(androidx.compose.foundation.layout.c_2.c(d1.m_2.a, 1.0f), 0.0f, 6f, 1)
             val centerVertically = d1.c_2.n
-            val rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, composer, 48)
+            val rowPolicy = t.y0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode
             val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocalMap = composer.currentCompositionLocalMap
@@ -64,7 +65,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
             }
             // Weight 1 with fill gives the title column the row width that the button leaves over.
             val weight = ComposeUtils.weight(d1.m_2.a)
-            val columnPolicy = t.p_2.a(t.g_2.c, start, composer, 0)
+            val columnPolicy = t.p_2.a(Arrangement.Top, start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode
             val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocalMap = composer.currentCompositionLocalMap
@@ -147,7 +148,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
                     C.signal, RoundedCornerShape(radius.dp)
                 ), 12f
             )
-            val columnPolicy = t.p_2.a(t.g_2.c, start, composer, 0)
+            val columnPolicy = t.p_2.a(Arrangement.Top, start, composer, 0)
             val keyHash = composer.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap

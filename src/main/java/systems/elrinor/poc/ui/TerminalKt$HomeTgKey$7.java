@@ -3,6 +3,7 @@ package systems.elrinor.poc.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
@@ -119,7 +120,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
         return;
       }
     }
-    t.e_2 spacing = t.g_2.g(8);
+    Arrangement.HorizontalOrVertical spacing = t.g_2.g(8);
     boolean ok = this.$ok;
     SharedPreferences sharedPreferences = this.$prefs;
     Context context = this.$ctx;
@@ -192,7 +193,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     composer.endReplaceGroup();
     d1.p_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(rowBase, false, null, (Function0) onRowClick, 15), 0.0F, 4, 1);
     d1.g_2 verticalAlignment = c_2.n;
-    t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, verticalAlignment, composer, 48);
+    t.z0_2 rowPolicy = t.y0_2.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
     long rowKey = composer.getCompositeKeyHashCode();
     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -214,7 +215,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     }
     LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
     // text column inside the row
-    r_2 textColumnPolicy = t.p_2.a(t.g_2.c, horizontalAlignment, composer, 0);
+    r_2 textColumnPolicy = t.p_2.a(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
     long textColumnKey = composer.getCompositeKeyHashCode();
     int textColumnKeyHash = (int) (textColumnKey ^ textColumnKey >>> 32);
     CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();

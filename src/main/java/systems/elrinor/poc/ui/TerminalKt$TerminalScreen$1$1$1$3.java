@@ -2,6 +2,7 @@ package systems.elrinor.poc.ui;
 
 import a1.h_2;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -44,7 +45,7 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
       return;
     }
     RadioState radioState = this.$rs;
-    r_2 columnPolicy = t.p_2.a(t.g_2.c, c_2.o, composer, 0);
+    r_2 columnPolicy = t.p_2.a(Arrangement.INSTANCE.getTop(), c_2.o, composer, 0);
     long columnKey = composer.getCompositeKeyHashCode();
     int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

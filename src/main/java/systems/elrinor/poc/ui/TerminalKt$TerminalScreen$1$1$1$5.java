@@ -2,6 +2,7 @@ package systems.elrinor.poc.ui;
 
 import a1.h_2;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -70,7 +71,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       d1.g_2 centerVertically = c_2.n;
       RadioState state = $rs;
       Ui ui = $ui;
-      t.i0_2 start = t.g_2.a;
+      Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
       t.z0_2 rowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
       long rowHash = composer.getCompositeKeyHashCode();
       int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
@@ -99,7 +100,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
 
       // Left column: heading, talkgroup number, name and level bar.
       d1.p_2 columnWeight = ComposeUtils.weight(modifier);
-      t.i0_2 top = t.g_2.c;
+      Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
       f_2 startAlign = c_2.o;
       r_2 columnPolicy = t.p_2.a(top, startAlign, composer, 0);
       long columnHash = composer.getCompositeKeyHashCode();

@@ -2,6 +2,7 @@ package systems.elrinor.poc.ui;
 
 import a1.h_2;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.c_2;
@@ -140,7 +141,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       // PTT button size follows the available space, capped at 240.
       float pttSize = Math.min(Math.min(constraints.b() * 0.62F, constraints.a() * 0.3F), 240);
       d1.p_2 fillMaxSize = c_2.c;
-      t.e_2 spacing = t.g_2.g(10);
+      Arrangement.HorizontalOrVertical spacing = t.g_2.g(10);
       RadioState state = $rs;
       Ui ui = $ui;
       boolean scanning = $scanning;
@@ -177,7 +178,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
 
       // Top bar: status, master name, mute, power, settings, exit.
       d1.g_2 centerVertically = d1.c_2.n;
-      t.i0_2 start = t.g_2.a;
+      Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
       t.z0_2 topRowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
       long topRowHash = composer.getCompositeKeyHashCode();
       int topRowKeyHash = (int) (topRowHash ^ topRowHash >>> 32);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -111,7 +112,7 @@ public final class TerminalKt {
             float spacing = 6;
             d1.p_2 padded = b_2.g(clickable, 9, spacing);
             d1.g_2 centerVertically = c_2.n;
-            t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, composer, 48);
+            t.z0_2 rowPolicy = t.y0_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by xoring its high and low halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -603,7 +604,7 @@ public final class TerminalKt {
                     clipped, background, rectangle), 1, on ? color : C.INSTANCE.getLine_0d7_KjU(), shape), false,
                     null, onClick, 15), 10, 4);
             d1.g_2 centerVertically = c_2.n;
-            t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, composer, 48);
+            t.z0_2 rowPolicy = t.y0_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
