@@ -3,12 +3,14 @@ package systems.elrinor.poc.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the save button. The click action saves through TerminalKt.HomeTgKey$save with all
@@ -71,6 +73,6 @@ final class TerminalKt$HomeTgKey$5 implements Function2 {
       onClick = saveAction;
     }
     composer.endReplaceGroup();
-    o0.m1_2.f((Function0) onClick, null, this.ok, null, null, null, ComposableLambdaKt.rememberComposableLambda(2018410884, true, new TerminalKt$HomeTgKey$5$2(this.ok), composer, 54), composer, 805306368, 506);
+    ButtonKt.TextButton((Function0) onClick, null, this.ok, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2018410884, true, new TerminalKt$HomeTgKey$5$2(this.ok), composer, 54), composer, 805306368, 506);
   }
 }

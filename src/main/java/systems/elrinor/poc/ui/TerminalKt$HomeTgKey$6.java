@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -44,6 +45,6 @@ final class TerminalKt$HomeTgKey$6 implements Function2 {
       composer.updateRememberedValue(onClick);
     }
     composer.endReplaceGroup();
-    o0.m1_2.f((Function0) onClick, null, false, null, null, null, ComposableSingletons$TerminalKt.INSTANCE.getLambda$_399493182$app_fullWeb(), composer, 805306374, 510);
+    ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, ComposableSingletons$TerminalKt.INSTANCE.getLambda$_399493182$app_fullWeb(), composer, 805306374, 510);
   }
 }

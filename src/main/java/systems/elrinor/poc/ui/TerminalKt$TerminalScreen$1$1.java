@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.c_2;
 
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -22,6 +23,7 @@ import k1.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
@@ -222,12 +224,12 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
 
       composer.endReplaceGroup();
       ComponentsKt.MuteButton(state, false, composer, 0, 2);
-      o0.m1_2.c(1572864, null, null, null, composer, ui.getOnPower(),
-            ComposableLambdaKt.rememberComposableLambda(1533156711, true, new TerminalKt$TerminalScreen$1$1$1$1$2(state), composer, 54), false);
+      IconButtonKt.IconButton(ui.getOnPower(), null, false, null, null, null,
+            (Function2) ComposableLambdaKt.rememberComposableLambda(1533156711, true, new TerminalKt$TerminalScreen$1$1$1$1$2(state), composer, 54), composer, 1572864, 62);
       Function0 onSettings = ui.getOnSettings();
       ComposableSingletons$TerminalKt singletons = ComposableSingletons$TerminalKt.INSTANCE;
-      o0.m1_2.c(1572864, null, null, null, composer, onSettings, singletons.getLambda$1018701982$app_fullWeb(), false);
-      o0.m1_2.c(1572864, null, null, null, composer, ui.getOnExit(), singletons.getLambda$1595897695$app_fullWeb(), false);
+      IconButtonKt.IconButton(onSettings, null, false, null, null, null, singletons.getLambda$1018701982$app_fullWeb(), composer, 1572864, 62);
+      IconButtonKt.IconButton(ui.getOnExit(), null, false, null, null, null, singletons.getLambda$1595897695$app_fullWeb(), composer, 1572864, 62);
       composer.endNode();
 
       // Main panel: private call or talkgroup.
