@@ -1,7 +1,5 @@
-/* Stand-ins for the minified graphics classes: a colour held as its raw value, ARGB conversion, Shadow. */
+/* Stand-ins for the minified graphics classes: a colour held as its raw value, and ARGB conversion. */
 package graphics
-
-typealias Shadow = androidx.compose.ui.graphics.Shadow
 
 class Color(val value: Long) {
     companion object {

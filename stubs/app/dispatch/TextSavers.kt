@@ -4,11 +4,17 @@
  */
 package app.dispatch
 
-import androidx.compose.ui.text.LinkAnnotation
-
-typealias TextLinkStyles = androidx.compose.ui.text.TextLinkStyles
-typealias PlatformParagraphStyle = androidx.compose.ui.text.PlatformParagraphStyle
-typealias EmojiSupportMatch = androidx.compose.ui.text.EmojiSupportMatch
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
 
 class TextSaver(val restore: (Any?) -> Any?)
 
@@ -26,18 +32,16 @@ object Savers {
     val shadowSaver = same
 }
 
-fun UrlLink(url: String, styles: TextLinkStyles?) = LinkAnnotation.Url(url, styles)
-
 class ParagraphStyle(
-    textAlign: Int, textDirection: Int, lineHeight: Long, textIndent: style.TextIndent?,
-    platformStyle: PlatformParagraphStyle?, lineHeightStyle: style.LineHeightStyle?, lineBreak: Int,
+    textAlign: Int, textDirection: Int, lineHeight: Long, textIndent: TextIndent?,
+    platformStyle: PlatformParagraphStyle?, lineHeightStyle: LineHeightStyle?, lineBreak: Int,
     hyphens: Int, textMotion: style.TextMotion?
 )
 
 class SpanStyle(
-    color: Long, fontSize: Long, fontWeight: font.FontWeight?, fontStyle: font.FontStyle?,
-    fontSynthesis: font.FontSynthesis?, fontFeatureSettings: String?, letterSpacing: Long,
-    baselineShift: style.BaselineShift?, textGeometricTransform: style.TextGeometricTransform?,
-    localeList: intl.LocaleList?, background: Long, textDecoration: style.TextDecoration?,
-    shadow: graphics.Shadow?
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    fontSynthesis: FontSynthesis?, fontFeatureSettings: String?, letterSpacing: Long,
+    baselineShift: BaselineShift?, textGeometricTransform: TextGeometricTransform?,
+    localeList: LocaleList?, background: Long, textDecoration: TextDecoration?,
+    shadow: Shadow?
 )

@@ -1,51 +1,53 @@
 package app.dispatch
 
-import android.content.Context
 import android.hardware.usb.UsbDevice
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.platform.LocalContext
-import composition.ComposerImpl
-import drawscope.ContentDrawScope
-import font.FontStyle
-import font.FontSynthesis
-import font.FontVariationSetting
-import font.FontWeight
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.text.EmojiSupportMatch
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.FontScaling
 import foundation.EdgeEffectOverscroll
-import foundation.OverscrollConfiguration
-import foundation.OverscrollLocals
-import foundation.ScrollState
 import gestures.BringIntoViewSpecs
 import gestures.PivotSpecs
 import graphics.Color
 import graphics.ColorConversions
-import graphics.Shadow
-import intl.LocaleList
-import node.LayoutNodeDrawScope
-import node.TraversableNode
 import ovh.adan.dmr.DmrService
 import ovh.adan.dmr.hotspot.HotspotBridge
 import ovh.adan.dmr.hotspot.HotspotController
 import ovh.adan.dmr.hotspot.MmdvmModem
-import platform.CompositionLocals
-import pointer.PointerInputChange
-import runtime.Composables
-import runtime.Composer
-import semantics.Semantics
-import semantics.SemanticsProperties
-import semantics.SemanticsPropertyReceiver
-import style.BaselineShift
 import style.Hyphens
 import style.LineBreak
-import style.LineHeightStyle
 import style.TextAlign
-import style.TextDecoration
 import style.TextDirection
-import style.TextGeometricTransform
-import style.TextIndent
 import style.TextMotion
 import style.TextMotionLinearity
 import systems.elrinor.poc.AirModel
-import unit.Density
-import unit.FontScaling
 import unit.TextUnit
 
 /** Several small single-argument functions sharing one class; [kind] selects which one runs. */
@@ -57,7 +59,8 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
      */
     constructor(fontScaling: FontScaling) : this(28)
 
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    @OptIn(InternalComposeApi::class, ExperimentalFoundationApi::class)
     override fun invoke(arg: Any?): Any? {
         // Kinds 0 to 28 are handled explicitly. Any other kind falls to the last branch, which
         // requires an Int argument.
@@ -69,7 +72,7 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 // In the saved list, a slot holding false or null restores as null. Any other
                 // value is passed to the matching saver's restore function.
                 val styles = run { val v = list[1]; if (v == false || v == null) null else (Savers.linkStylesSaver.restore as (Any?) -> Any?)(v) as TextLinkStyles }
-                UrlLink(url, styles)
+                LinkAnnotation.Url(url, styles)
             }
             1 -> {
                 // Restores a paragraph style from its saved list form.
@@ -152,7 +155,7 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 TextMotion(linearity, subpixelPositioning)
             }
             6 -> {
-                (arg as ContentDrawScope as LayoutNodeDrawScope).drawContent()
+                (arg as ContentDrawScope).drawContent()
                 Unit
             }
             7 -> {
@@ -162,12 +165,12 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             8 -> {
-                val composer = arg as Composer as ComposerImpl
-                val context = Composables.consume(composer, LocalContext) as Context
-                val density = Composables.consume(composer, CompositionLocals.localDensity) as Density
+                val composer = arg as Composer
+                val context = composer.consume(LocalContext)
+                val density = composer.consume(LocalDensity)
                 // With no overscroll configuration provided in the composition, no effect is
                 // created and the result is null.
-                val configuration = Composables.consume(composer, OverscrollLocals.configuration) as OverscrollConfiguration?
+                val configuration = composer.consume(LocalOverscrollConfiguration)
                 if (configuration == null) {
                     null
                 } else {
@@ -176,7 +179,7 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             9 -> ScrollState(arg as Int)
             10 -> {
-                Semantics.setRole(arg as SemanticsPropertyReceiver, 0)
+                (arg as SemanticsPropertyReceiver).role = Role.Button
                 Unit
             }
             11 -> {
@@ -185,7 +188,7 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             12 -> {
-                SemanticsProperties.isTraversalGroup.setValue(arg as SemanticsPropertyReceiver, true)
+                (arg as SemanticsPropertyReceiver).isTraversalGroup = true
                 Unit
             }
             13 -> DmrService.onLogMessage(arg as String)
@@ -210,9 +213,9 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
             24 -> MmdvmModem.describeDevice(arg as UsbDevice)
             25 -> {
                 // TV devices (leanback) use the pivot spec, others the standard one.
-                val composer = arg as Composer as ComposerImpl
+                val composer = arg as Composer
                 // The feature string is the platform flag reported by leanback (TV) devices.
-                if (!(Composables.consume(composer, LocalContext) as Context).packageManager.hasSystemFeature("android.software.leanback")) {
+                if (!composer.consume(LocalContext).packageManager.hasSystemFeature("android.software.leanback")) {
                     BringIntoViewSpecs.standard
                 } else {
                     PivotSpecs.pivot
@@ -222,13 +225,13 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 arg as PointerInputChange?
                 true
             }
-            // True for every change whose type is not 2.
-            27 -> (arg as PointerInputChange).type != 2
+            // True for every change that does not come from a mouse.
+            27 -> (arg as PointerInputChange).type != PointerType.Mouse
             28 -> {
                 // The axis name is wrapped in single quotes and followed by a space and the value.
                 // An axis named wght therefore gives 'wght' followed by its value.
-                val setting = arg as FontVariationSetting
-                "'" + setting.axisName + "' " + setting.value
+                val setting = arg as FontVariation.Setting
+                "'" + setting.axisName + "' " + setting.toVariationValue(null)
             }
             else -> AirModel.fromValue(arg as Int)
         }
