@@ -71,7 +71,7 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 val url = (list[0] as String?)!!
                 // In the saved list, a slot holding false or null restores as null. Any other
                 // value is passed to the matching saver's restore function.
-                val styles = run { val v = list[1]; if (v == false || v == null) null else (Savers.linkStylesSaver.restore as (Any?) -> Any?)(v) as TextLinkStyles }
+                val styles = run { val v = list[1]; if (v == false || v == null) null else Savers.linkStylesSaver.restore(v) as TextLinkStyles }
                 LinkAnnotation.Url(url, styles)
             }
             1 -> {
@@ -83,14 +83,14 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 // Line height is required. A null slot throws NullPointerException, and a restored
                 // value is reduced to its packed value.
                 val lineHeight = (if (lineHeightValue != null) Savers.textUnitSaver.restore(lineHeightValue) as TextUnit else null)!!.packedValue
-                val textIndent = run { val v = list[3]; if (v == false || v == null) null else (Savers.textIndentSaver.restore as (Any?) -> Any?)(v) as TextIndent }
-                val platformStyle = run { val v = list[4]; if (v == false || v == null) null else (PlatformSavers.platformParagraphStyleSaver.restore as (Any?) -> Any?)(v) as PlatformParagraphStyle }
-                val lineHeightStyle = run { val v = list[5]; if (v == false || v == null) null else (Savers.lineHeightStyleSaver.restore as (Any?) -> Any?)(v) as LineHeightStyle }
+                val textIndent = run { val v = list[3]; if (v == false || v == null) null else Savers.textIndentSaver.restore(v) as TextIndent }
+                val platformStyle = run { val v = list[4]; if (v == false || v == null) null else PlatformSavers.platformParagraphStyleSaver.restore(v) as PlatformParagraphStyle }
+                val lineHeightStyle = run { val v = list[5]; if (v == false || v == null) null else Savers.lineHeightStyleSaver.restore(v) as LineHeightStyle }
                 // Unlike the other optional slots, a false or null line break here throws
                 // NullPointerException because of the !!.
-                val lineBreak = (run { val v = list[6]; if (v == false || v == null) null else (PlatformSavers.lineBreakSaver.restore as (Any?) -> Any?)(v) as LineBreak })!!.value
+                val lineBreak = (run { val v = list[6]; if (v == false || v == null) null else PlatformSavers.lineBreakSaver.restore(v) as LineBreak })!!.value
                 val hyphens = (list[7] as Hyphens?)!!.value
-                val textMotion = run { val v = list[8]; if (v == false || v == null) null else (PlatformSavers.textMotionSaver.restore as (Any?) -> Any?)(v) as TextMotion }
+                val textMotion = run { val v = list[8]; if (v == false || v == null) null else PlatformSavers.textMotionSaver.restore(v) as TextMotion }
                 ParagraphStyle(textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion)
             }
             2 -> {
@@ -104,7 +104,7 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 } else null)!!.value
                 val fontSizeValue = list[1]
                 val fontSize = (if (fontSizeValue != null) Savers.textUnitSaver.restore(fontSizeValue) as TextUnit else null)!!.packedValue
-                val fontWeight = run { val v = list[2]; if (v == false || v == null) null else (Savers.fontWeightSaver.restore as (Any?) -> Any?)(v) as FontWeight }
+                val fontWeight = run { val v = list[2]; if (v == false || v == null) null else Savers.fontWeightSaver.restore(v) as FontWeight }
                 val fontStyle = list[3] as FontStyle?
                 val fontSynthesis = list[4] as FontSynthesis?
                 val fontFeatureSettings = list[6] as String?
@@ -112,17 +112,17 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 // Letter spacing, like font size, must be present, or the !! throws
                 // NullPointerException.
                 val letterSpacing = (if (letterSpacingValue != null) Savers.textUnitSaver.restore(letterSpacingValue) as TextUnit else null)!!.packedValue
-                val baselineShift = run { val v = list[8]; if (v == false || v == null) null else (Savers.baselineShiftSaver.restore as (Any?) -> Any?)(v) as BaselineShift }
-                val textGeometricTransform = run { val v = list[9]; if (v == false || v == null) null else (Savers.textGeometricTransformSaver.restore as (Any?) -> Any?)(v) as TextGeometricTransform }
-                val localeList = run { val v = list[10]; if (v == false || v == null) null else (Savers.localeListSaver.restore as (Any?) -> Any?)(v) as LocaleList }
+                val baselineShift = run { val v = list[8]; if (v == false || v == null) null else Savers.baselineShiftSaver.restore(v) as BaselineShift }
+                val textGeometricTransform = run { val v = list[9]; if (v == false || v == null) null else Savers.textGeometricTransformSaver.restore(v) as TextGeometricTransform }
+                val localeList = run { val v = list[10]; if (v == false || v == null) null else Savers.localeListSaver.restore(v) as LocaleList }
                 val backgroundValue = list[11]
                 // Background follows the same rule as color: null throws, false means Unspecified,
                 // and otherwise the slot holds an ARGB Int.
                 val background = (if (backgroundValue != null) {
                     if (backgroundValue == false) Color(Color.Unspecified) else Color(ColorConversions.fromArgb(backgroundValue as Int))
                 } else null)!!.value
-                val textDecoration = run { val v = list[12]; if (v == false || v == null) null else (Savers.textDecorationSaver.restore as (Any?) -> Any?)(v) as TextDecoration }
-                val shadow = run { val v = list[13]; if (v == false || v == null) null else (Savers.shadowSaver.restore as (Any?) -> Any?)(v) as Shadow }
+                val textDecoration = run { val v = list[12]; if (v == false || v == null) null else Savers.textDecorationSaver.restore(v) as TextDecoration }
+                val shadow = run { val v = list[13]; if (v == false || v == null) null else Savers.shadowSaver.restore(v) as Shadow }
                 SpanStyle(
                     color = color,
                     fontSize = fontSize,
