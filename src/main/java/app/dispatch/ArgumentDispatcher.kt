@@ -233,7 +233,7 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 val setting = arg as FontVariation.Setting
                 "'" + setting.axisName + "' " + setting.toVariationValue(null)
             }
-            else -> AirModel.fromValue(arg as Int)
+            else -> AirModel.mccOf(arg as Int)
         }
     }
 }

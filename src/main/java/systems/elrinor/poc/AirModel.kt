@@ -37,6 +37,6 @@ class AirModel {
         const val STALE_MS = 15_000L
 
         /** The MCC a TG number starts with (2141 → 214), 0 for short TGs. */
-        @JvmStatic fun fromValue(tg: Int): Int = if (tg >= 100) tg.toString().take(3).toInt() else 0
+        @JvmStatic fun mccOf(tg: Int): Int = if (tg >= 100) tg.toString().take(3).toInt() else 0
     }
 }

@@ -43,11 +43,11 @@ object AirWatch {
 
     /** Which TGs to show: the country's (its MCC leads the TG number; 0 = all) and the favourites. */
     fun keep(country: Int, favorites: List<Int>): (Int) -> Boolean =
-        { tg -> country == 0 || AirModel.fromValue(tg) == country || tg in favorites }
+        { tg -> country == 0 || AirModel.mccOf(tg) == country || tg in favorites }
 
     /** The MCCs of the TGs heard lately. */
     fun countries(): List<Int> = model.rows(System.currentTimeMillis()) { true }
-        .map { AirModel.fromValue(it.tg) }.filter { Flags.isoOfMcc(it).isNotEmpty() }.distinct().sorted()
+        .map { AirModel.mccOf(it.tg) }.filter { Flags.isoOfMcc(it).isNotEmpty() }.distinct().sorted()
 
     /** The national TG's name (TG = MCC), else the ISO code. */
     fun countryName(mcc: Int): String = TgNames.name(mcc).ifEmpty { Flags.isoOfMcc(mcc) }
