@@ -39,7 +39,7 @@ public final class ActivityValueDispatcher implements c_2 {
             case 15: return MainActivity.onEssidChanged(activity, ((Integer) obj).intValue());
             case 16: return MainActivity.onMasterSelected(activity, (Master) obj);
             case 17: return MainActivity.onAprsSsidChanged(activity, ((Integer) obj).intValue());
-            case 18: return MainActivity.onIntSettingChanged(activity, ((Integer) obj).intValue());
+            case 18: return MainActivity.onAprsMinutesChanged(activity, ((Integer) obj).intValue());
             case 19: return MainActivity.onAprsSymbolChanged(activity, (String) obj);
             case 20: return MainActivity.onAprsCommentChanged(activity, (String) obj);
             case 21: return MainActivity.onStepTg(activity, ((Integer) obj).intValue());

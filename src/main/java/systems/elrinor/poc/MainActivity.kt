@@ -948,7 +948,7 @@ class MainActivity : ComponentActivity() {
         @JvmStatic fun onLanguageSelected(a: MainActivity, code: String) = u { Lang.set(a, code); a.recreate() }
         @JvmStatic fun onMasterSelected(a: MainActivity, m: Master) = u { a.switchMaster(m) }
         @JvmStatic fun onAprsSsidChanged(a: MainActivity, v: Int) = u { a.store.aprsSsid = v; a.rev++ }
-        @JvmStatic fun onIntSettingChanged(a: MainActivity, v: Int) = u { a.store.aprsMinutes = v; a.rev++ }
+        @JvmStatic fun onAprsMinutesChanged(a: MainActivity, v: Int) = u { a.store.aprsMinutes = v; a.rev++ }
         @JvmStatic fun onAprsSymbolChanged(a: MainActivity, v: String) = u { a.store.aprsSymbol = v; a.rev++ }
         @JvmStatic fun onAprsCommentChanged(a: MainActivity, v: String) = u { a.store.aprsComment = v }
         @JvmStatic fun onStepTg(a: MainActivity, dir: Int) = u { a.stepTg(dir) }

@@ -20,7 +20,7 @@ public final class ObjectFunction implements c_2 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: return MainActivity.talkgroupName((Master) target, (Integer) obj);
-            default: return Store.onFloatChanged((Store) target, (Float) obj);
+            default: return Store.onMicAutoGainChanged((Store) target, (Float) obj);
         }
     }
 }

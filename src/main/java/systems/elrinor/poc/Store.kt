@@ -79,7 +79,7 @@ class Store(ctx: Context) {
 
     companion object {
         /** The AGC reports the gain it settled on. */
-        @JvmStatic fun onFloatChanged(s: Store, v: Float): Any {
+        @JvmStatic fun onMicAutoGainChanged(s: Store, v: Float): Any {
             s.micAutoGain = v
             return Unit
         }
