@@ -5,7 +5,7 @@ import java.util.HashMap;
 import v4.c_2;
 
 // Routes a string callback over a prefix and table to the PttScan handler selected by kind.
-public final class PttLookupFunction implements c_2 {
+public final class PttSinkFunction implements c_2 {
 
     public final int kind;
     /**
@@ -15,7 +15,7 @@ public final class PttLookupFunction implements c_2 {
 
     public final HashMap table;
 
-    public PttLookupFunction(String prefix, HashMap table, int kind) {
+    public PttSinkFunction(String prefix, HashMap table, int kind) {
         this.kind = kind;
         this.prefix = prefix;
         this.table = table;
