@@ -4,39 +4,34 @@ import java.util.HashMap;
 
 import v4.c_2;
 
-// Routes a string callback over a prefix and table to the PttScan handler selected by kind.
+// Routes a string callback over a source and table to the PttScan handler selected by kind.
 public final class PttSinkFunction implements c_2 {
 
     public final int kind;
     /**
-     * The same prefix and table go to every handler, whichever kind is chosen.
+     * The same source and table go to every handler, whichever kind is chosen.
      */
-    public final String prefix;
+    public final String source;
 
     public final HashMap table;
 
-    public PttSinkFunction(String prefix, HashMap table, int kind) {
+    public PttSinkFunction(String source, HashMap table, int kind) {
         this.kind = kind;
-        this.prefix = prefix;
+        this.source = source;
         this.table = table;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int type = this.kind;
-        HashMap table = this.table;
         // Kinds other than 0 and 1 all go to addSourceFromSystem. obj must be a String or null in
         // each case.
-        switch (type) {
+        switch (kind) {
             case 0:
-                String str = (String) obj;
-                return PttScan.addSourceChecked(prefix, table, str);
+                return PttScan.addSourceChecked(source, table, (String) obj);
             case 1:
-                String str2 = (String) obj;
-                return PttScan.addSourceFromScan(prefix, table, str2);
+                return PttScan.addSourceFromScan(source, table, (String) obj);
             default:
-                String str3 = (String) obj;
-                return PttScan.addSourceFromSystem(prefix, table, str3);
+                return PttScan.addSourceFromSystem(source, table, (String) obj);
         }
     }
 }
