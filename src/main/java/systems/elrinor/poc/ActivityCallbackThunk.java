@@ -3,7 +3,7 @@ package systems.elrinor.poc;
 import v4.a_2;
 import v4.c_2;
 
-// Routes a no-argument callback with a follow-up callback to the MainActivity handler selected by kind.
+// Routes a no-argument callback, with the TG name function, to the MainActivity handler selected by kind.
 public final class ActivityCallbackThunk implements a_2 {
 
     public final int kind;

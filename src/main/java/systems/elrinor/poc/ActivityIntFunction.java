@@ -2,7 +2,7 @@ package systems.elrinor.poc;
 
 import v4.c_2;
 
-// Routes an int callback with a follow-up callback to the MainActivity handler selected by kind.
+// Routes an int callback, with the TG name function, to the MainActivity handler selected by kind.
 public final class ActivityIntFunction implements c_2 {
 
     public final int kind;
