@@ -1,10 +1,10 @@
 package systems.elrinor.poc;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -13,12 +13,10 @@ import ovh.adan.dmr.SystemHelper;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.util.Arrays;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
@@ -44,9 +42,7 @@ public final class Aprs {
     private final String lat(double v) {
         double a = Math.abs(v);
         int d = (int) a;
-        Locale var6 = Locale.US;
-        String var10000 = String.format(var6, "%02d%05.2f%c", Arrays.copyOf(new Object[]{d, (a - (double) d) * (double) 60.0F, v >= 0.0 ? 'N' : 'S'}, 3));
-        return var10000;
+        return String.format(Locale.US, "%02d%05.2f%c", d, (a - d) * 60.0, v >= 0.0 ? 'N' : 'S');
     }
 
     /**
@@ -55,21 +51,18 @@ public final class Aprs {
     private final String lon(double v) {
         double a = Math.abs(v);
         int d = (int) a;
-        Locale var6 = Locale.US;
-        String var10000 = String.format(var6, "%03d%05.2f%c", Arrays.copyOf(new Object[]{d, (a - (double) d) * (double) 60.0F, v >= 0.0 ? 'E' : 'W'}, 3));
-        return var10000;
+        return String.format(Locale.US, "%03d%05.2f%c", d, (a - d) * 60.0, v >= 0.0 ? 'E' : 'W');
     }
 
     private final boolean sendTo(String host, String src, int code, String frame, boolean single) {
         try (Socket s = new Socket()) {
-            s.connect(new InetSocketAddress(host, 14580), 8000);
+            s.connect(new InetSocketAddress(host, PORT), 8000);
             s.setSoTimeout(8000);
             OutputStream out = s.getOutputStream();
-            InputStream input = s.getInputStream();
-            BufferedReader inp = new BufferedReader(new InputStreamReader(input, Charsets.UTF_8), 8192);
+            BufferedReader inp = new BufferedReader(new InputStreamReader(s.getInputStream(), Charsets.UTF_8), 8192);
             // Reads and ignores the server's first line before logging in.
             inp.readLine();
-            byte[] login = ("user " + src + " pass " + code + " vers Demo-PoC 0.8.62\r\n").getBytes(Charsets.UTF_8);
+            byte[] login = ("user " + src + " pass " + code + " vers Demo-PoC " + BuildConfig.VERSION_NAME + "\r\n").getBytes(Charsets.UTF_8);
             out.write(login);
             out.flush();
             String line = inp.readLine();
@@ -105,18 +98,15 @@ public final class Aprs {
         char symbol = 1 < sym.length() ? sym.charAt(1) : '[';
         String latS = this.lat(lat);
         String lonS = this.lon(lon);
-        Pattern var12 = Pattern.compile("[\\r\\n]");
-        CharSequence var11 = (CharSequence)comment;
         // Line breaks become spaces so the packet stays one line. The comment is cut to 40
         // characters.
-        String comentario = var12.matcher(var11).replaceAll(" ");
-        String var10000 = src + ">APZADN,TCPIP*:!" + latS + table + lonS + symbol + StringsKt.take(comentario, 40);
-        return var10000;
+        String comentario = Pattern.compile("[\\r\\n]").matcher(comment).replaceAll(" ");
+        return src + ">" + TOCALL + ",TCPIP*:!" + latS + table + lonS + symbol + StringsKt.take(comentario, 40);
     }
 
     public static boolean hasPermission(Context ctx) {
         // Before API 23, location permission is granted at install, so no runtime check is made.
-        return Build.VERSION.SDK_INT < 23 || SystemHelper.checkFinePermission(ctx) == 0 || SystemHelper.checkCoarsePermission(ctx) == 0;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || SystemHelper.checkFinePermission(ctx) == PackageManager.PERMISSION_GRANTED || SystemHelper.checkCoarsePermission(ctx) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Passcode APRS: el indicativo sin SSID, en mayúsculas. */
@@ -139,60 +129,59 @@ public final class Aprs {
     }
 
     /** Servidor aprs2 regional según la zona horaria; "rotate" si no se reconoce. */
-    public final String regionalHost$app_fullWeb(String tz) {
+    public final String regionalHost(String tz) {
         // "America/Argentina/Buenos_Aires" gives region America and city Argentina, so soam. A
         // zone without '/' uses the whole ID for both, and "UTC", for example, falls through to
         // rotate.
         String region = StringsKt.substringBefore(tz, '/', tz);
-        String var4 = StringsKt.substringAfter(tz, '/', tz);
-        String city = StringsKt.substringBefore(var4, '/', var4);
-        String var6;
+        String rest = StringsKt.substringAfter(tz, '/', tz);
+        String city = StringsKt.substringBefore(rest, '/', rest);
+        String server;
         switch (region) {
             case "Africa":
             case "Arctic":
             case "Europe":
             case "Atlantic":
-                var6 = "euro";
+                server = "euro";
                 break;
             case "America":
-                var6 = SOUTH_AMERICA.contains(city) ? "soam" : "noam";
+                server = SOUTH_AMERICA.contains(city) ? "soam" : "noam";
                 break;
             case "Antarctica":
             case "Australia":
             case "Pacific":
                 // Honolulu is the only Pacific zone sent to noam.
-                var6 = region.equals("Pacific") && city.equals("Honolulu") ? "noam" : "aunz";
+                server = region.equals("Pacific") && city.equals("Honolulu") ? "noam" : "aunz";
                 break;
             case "Asia":
             case "Indian":
-                var6 = "asia";
+                server = "asia";
                 break;
             case "Brazil":
-                var6 = "soam";
+                server = "soam";
                 break;
             case "Canada":
             case "US":
-                var6 = "noam";
+                server = "noam";
                 break;
             case "Chile":
-                var6 = "soam";
+                server = "soam";
                 break;
             default:
-                return "rotate.aprs2.net";
+                return HOST;
         }
 
-        return var6 + ".aprs2.net";
+        return server + ".aprs2.net";
     }
 
     public final boolean send(String src, int code, String line) {
-        String var6 = TimeZone.getDefault().getID();
-        String host = this.regionalHost$app_fullWeb(var6);
+        String host = this.regionalHost(TimeZone.getDefault().getID());
         // The regional server is tried first without posting errors. If it fails, or the zone is
         // unknown, the rotate pool is tried with error reporting.
-        if (!Intrinsics.areEqual(host, "rotate.aprs2.net") && this.sendTo(host, src, code, line, true)) {
+        if (!host.equals(HOST) && this.sendTo(host, src, code, line, true)) {
             return true;
         }
-        return this.sendTo("rotate.aprs2.net", src, code, line, false);
+        return this.sendTo(HOST, src, code, line, false);
     }
 
     public static String station(String call, int ssid) {
@@ -211,7 +200,6 @@ public final class Aprs {
     }
 
     static {
-        Aprs var0 = new Aprs();
-        INSTANCE = var0;
+        INSTANCE = new Aprs();
     }
 }
