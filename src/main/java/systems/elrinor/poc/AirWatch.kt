@@ -56,7 +56,7 @@ object AirWatch {
         try {
             val conn = (URL(FEED_URL).openConnection() as HttpURLConnection).apply {
                 connectTimeout = 6000; readTimeout = 10000
-                setRequestProperty("User-Agent", "ADN-PoC/0.8.62")
+                setRequestProperty("User-Agent", "ADN-PoC/${BuildConfig.VERSION_NAME}")
             }
             val a = JSONObject(conn.inputStream.bufferedReader().use { it.readText() }).getJSONArray("calls")
             model.set((0 until a.length()).map { a.getJSONObject(it) }.map {

@@ -222,7 +222,7 @@ class MainActivity : ComponentActivity() {
             val account = "${store.callsign} · DMR ID ${store.dmrId}-${String.format("%02d", store.essid)}\n" +
                 "${store.masterName} (" +
                 getString(if (store.proto == "odtp") R.string.account_terminal else R.string.account_hotspot) + ")"
-            val about = getString(R.string.about_version, "0.8.62") + "\nBy N0XYZ Alex\nVocoder AMBE+2: mbelib-neo"
+            val about = getString(R.string.about_version, BuildConfig.VERSION_NAME) + "\nBy N0XYZ Alex\nVocoder AMBE+2: mbelib-neo"
             val updLabel = updInfo?.let { getString(R.string.update_install, it.name) }
                 ?: getString(R.string.update_check)
 

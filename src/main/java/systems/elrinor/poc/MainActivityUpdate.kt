@@ -15,7 +15,7 @@ suspend fun MainActivity.checkAndInstallUpdate(ready: Updater.Info?) {
             updMsg = getString(R.string.update_checking)
             val info = withContext(Dispatchers.IO) { Updater.check() }
             updInfo = info
-            updMsg = (if (info == null) getString(R.string.update_latest, "0.8.62")
+            updMsg = (if (info == null) getString(R.string.update_latest, BuildConfig.VERSION_NAME)
                       else getString(R.string.update_new, info.name))
         } else {
             val apk = withContext(Dispatchers.IO) {

@@ -90,7 +90,7 @@ object Masters {
     fun refresh(ctx: Context): List<Master>? = try {
         val conn = (URL(STATUS_URL).openConnection() as HttpURLConnection).apply {
             connectTimeout = 6000; readTimeout = 10000
-            setRequestProperty("User-Agent", "ADN-PoC/0.8.62")
+            setRequestProperty("User-Agent", "ADN-PoC/${BuildConfig.VERSION_NAME}")
         }
         val body = conn.inputStream.bufferedReader().use { it.readText() }
         // The cache is written only after the body parses to a non-empty list, so a bad response

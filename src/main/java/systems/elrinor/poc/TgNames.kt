@@ -19,7 +19,7 @@ object TgNames {
         val got = try {
             val conn = (URL(NAMES_URL).openConnection() as HttpURLConnection).apply {
                 connectTimeout = 6000; readTimeout = 10000
-                setRequestProperty("User-Agent", "ADN-PoC/0.8.62")
+                setRequestProperty("User-Agent", "ADN-PoC/${BuildConfig.VERSION_NAME}")
             }
             val body = conn.inputStream.bufferedReader().use { it.readText() }
             parse(body).also { f.writeText(body) }

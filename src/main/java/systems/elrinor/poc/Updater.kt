@@ -55,7 +55,7 @@ private fun checkAdn(): Info? {
     private fun checkTest(): Info? {
         val json = JSONObject(get(MANIFEST_URL).toString(Charsets.UTF_8)).getJSONObject("full")
         val code = json.getInt("code")
-        if (code <= 104) return null
+        if (code <= BuildConfig.VERSION_CODE) return null
         return Info(
             code = code,
             name = json.getString("name"),
@@ -100,7 +100,7 @@ private fun checkAdn(): Info? {
     private fun open(url: String): HttpURLConnection {
         val con = URL(url).openConnection() as HttpURLConnection
         con.connectTimeout = 10_000; con.readTimeout = 20_000; con.useCaches = false
-        con.setRequestProperty("User-Agent", "ADN-PoC/0.8.62")
+        con.setRequestProperty("User-Agent", "ADN-PoC/${BuildConfig.VERSION_NAME}")
         return con
     }
 
