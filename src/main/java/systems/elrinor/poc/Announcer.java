@@ -17,7 +17,7 @@ public final class Announcer {
     public Announcer(Context ctx) {
         // The engine holds the application context, not ctx itself.
         this.tts = new TextToSpeech(ctx.getApplicationContext(), status -> {
-            this.ready = (status == 0);
+            this.ready = (status == TextToSpeech.SUCCESS);
             if (this.ready) {
                 try {
                     // A language failure is swallowed, and ready stays true.
@@ -38,12 +38,9 @@ public final class Announcer {
         if (!this.ready) {
             return;
         }
-        float voiceVolume = AppState.INSTANCE.getVoiceVolume();
-        TextToSpeech engine = this.tts;
-
         Bundle bundle = new Bundle();
-        bundle.putFloat("volume", voiceVolume);
-        engine.speak(text, 0, bundle, "adn");
+        bundle.putFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME, AppState.INSTANCE.getVoiceVolume());
+        this.tts.speak(text, TextToSpeech.QUEUE_FLUSH, bundle, "adn");
     }
 
     /**

@@ -19,13 +19,13 @@ public final class BootReceiver extends BroadcastReceiver {
         }
         Radio.INSTANCE.connectOnBoot(ctx);
         // Antes de Android 10 la app también se abre desde segundo plano.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
                 if (launch != null) {
                     // A missing launch entry or a failed start is ignored. The connection has
                     // already been requested above.
-                    ctx.startActivity(launch.addFlags(268435456));
+                    ctx.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             } catch (Throwable e) {
                 ResultKt.createFailure(e);

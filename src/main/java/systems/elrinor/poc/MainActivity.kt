@@ -352,7 +352,7 @@ class MainActivity : ComponentActivity() {
             { stepTg(it) },
             { onScannerToggled(this) },
             { tg ->
-                if (!Radio.toggleScanTg(this, store, tg)) toast(getString(R.string.toast_max_scan, 16))
+                if (!Radio.toggleScanTg(this, store, tg)) toast(getString(R.string.toast_max_scan, Radio.MAX_SCAN))
                 rev++
             },
             { showTalkgroups = true },
@@ -953,7 +953,7 @@ class MainActivity : ComponentActivity() {
         @JvmStatic fun onAprsCommentChanged(a: MainActivity, v: String) = u { a.store.aprsComment = v }
         @JvmStatic fun onStepTg(a: MainActivity, dir: Int) = u { a.stepTg(dir) }
         @JvmStatic fun onScanTgToggled(a: MainActivity, tg: Int) = u {
-            if (!Radio.toggleScanTg(a, a.store, tg)) a.toast(a.getString(R.string.toast_max_scan, 16))
+            if (!Radio.toggleScanTg(a, a.store, tg)) a.toast(a.getString(R.string.toast_max_scan, Radio.MAX_SCAN))
             a.rev++
         }
         @JvmStatic fun onFavoriteToggled(a: MainActivity, tg: Int) = u {
