@@ -18,7 +18,6 @@ public final class ActivityIntFunction implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.kind;
         // Unboxed before the switch, so every kind requires a non-null Integer argument.
         int intValue = ((Integer) obj).intValue();
         // callback is passed through as given. Any kind other than 0 or 1 runs onTgPicked.

@@ -17,41 +17,31 @@ public final class ActivityValueFunction implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.kind;
         // The argument type depends on kind: Boolean for 2, 7 and 8, a List for 4, and Integer for
         // all others, including the default. A wrong type throws ClassCastException.
         switch (kind) {
             case 0:
-                int intValue = ((Integer) obj).intValue();
-                return MainActivity.onAirGridChanged(activity, intValue);
+                return MainActivity.onAirGridChanged(activity, ((Integer) obj).intValue());
             case 1:
-                int intValue2 = ((Integer) obj).intValue();
-                return MainActivity.onTotSecChanged(activity, intValue2);
+                return MainActivity.onTotSecChanged(activity, ((Integer) obj).intValue());
             case 2:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                return MainActivity.onVoiceChanged(activity, booleanValue);
+                return MainActivity.onVoiceChanged(activity, ((Boolean) obj).booleanValue());
             case 3:
-                int intValue3 = ((Integer) obj).intValue();
-                return MainActivity.onFavoriteRemovedFromAir(activity, intValue3);
+                return MainActivity.onFavoriteRemovedFromAir(activity, ((Integer) obj).intValue());
             case 4:
                 // The List is passed on with no check of its element type or size.
                 return MainActivity.onFavoritesChanged(activity, (List) obj);
             case 5:
-                int intValue4 = ((Integer) obj).intValue();
-                return MainActivity.onPrivateStarted(activity, intValue4);
+                return MainActivity.onPrivateStarted(activity, ((Integer) obj).intValue());
             case 6:
-                int intValue5 = ((Integer) obj).intValue();
-                return MainActivity.onTotWarnChanged(activity, intValue5);
+                return MainActivity.onTotWarnChanged(activity, ((Integer) obj).intValue());
             case 7:
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                return MainActivity.onVolumeChangesTgChanged(activity, booleanValue2);
+                return MainActivity.onVolumeChangesTgChanged(activity, ((Boolean) obj).booleanValue());
             case 8:
-                boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                return MainActivity.onPttOnScreenChanged(activity, booleanValue3);
+                return MainActivity.onPttOnScreenChanged(activity, ((Boolean) obj).booleanValue());
             // Any kind outside 0 to 8 lands here and must be given an Integer.
             default:
-                int intValue6 = ((Integer) obj).intValue();
-                return MainActivity.tgNameFor(activity, intValue6);
+                return MainActivity.tgNameFor(activity, ((Integer) obj).intValue());
         }
     }
 }

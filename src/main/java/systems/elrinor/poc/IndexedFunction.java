@@ -18,11 +18,9 @@ public final class IndexedFunction implements c_2 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                File file = (File) obj;
-                return PttScan.isRegularFile(file);
+                return PttScan.isRegularFile((File) obj);
             case 1:
-                File file2 = (File) obj;
-                return PttScan.isScanTarget(file2);
+                return PttScan.isScanTarget((File) obj);
             case 2:
                 return PttScan.isNeutralKind((PttScan.Hit) obj);
             case 3:

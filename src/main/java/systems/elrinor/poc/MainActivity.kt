@@ -685,8 +685,7 @@ class MainActivity : ComponentActivity() {
         // reconnected after the new master is saved.
         val wasRunning=Radio.running
         if(wasRunning){Radio.disconnect(this)}
-        val s = store
-        s.saveAccount(m, s.callsign, s.dmrId, s.password)
+        store.saveAccount(m, store.callsign, store.dmrId, store.password)
         rev++; toast(getString(R.string.master_switched, m.name))
         if(wasRunning)lifecycleScope.launch{delay(1500);connect()}
     }

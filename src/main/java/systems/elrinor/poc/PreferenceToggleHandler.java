@@ -19,12 +19,9 @@ public final class PreferenceToggleHandler implements c_2 {
 
     @Override
     public final Object invoke(Object on) {
-        int kind = this.kind;
         // A null argument throws NullPointerException on unboxing, and a non-Boolean throws
         // ClassCastException.
         final boolean booleanValue = (Boolean) on;
-        SharedPreferences preferences = this.preferences;
-        MainActivity activity = this.activity;
         // Kinds 0 to 2 are fixed; any other value, not just 3, reaches onHwPttEnabledChanged.
         switch (kind) {
             case 0: return MainActivity.onPriChanged(preferences, activity, booleanValue);

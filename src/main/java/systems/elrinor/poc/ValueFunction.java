@@ -26,7 +26,6 @@ public final class ValueFunction implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.kind;
         Object target = this.first;
         // second's type also follows kind: c.j_2, a1_2 or HashMap. A mismatch throws
         // ClassCastException at the cast.
