@@ -56,10 +56,9 @@ public final class AirSlots {
                 continue;
             }
 
-            Integer[] current = this.slots;
             int free = -1;
-            for (int i = 0; i < current.length; i++) {
-                if (current[i] == null) {
+            for (int i = 0; i < this.slots.length; i++) {
+                if (this.slots[i] == null) {
                     free = i;
                     break;
                 }
