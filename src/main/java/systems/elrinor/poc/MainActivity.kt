@@ -851,7 +851,7 @@ class MainActivity : ComponentActivity() {
         super.onStop()
     }
 
-    // The compiled App's lambdas under their own names (the Java thunks beside this file call them).
+    // App's lambdas as named functions (the Java thunks beside this file call them).
     companion object {
         private fun u(block: () -> Unit): Any { block(); return Unit }
         @Suppress("UNCHECKED_CAST")

@@ -229,7 +229,7 @@ object PttScan {
         return found
     }
 
-    // The scan's lambdas under their compiled names (the Java thunks beside this file call them).
+    // The scan's lambdas as named functions (the Java thunks beside this file call them).
     @JvmStatic fun isRegularFile(f: File) = f.isFile
     @JvmStatic fun isScanTarget(f: File) =
         f.name.endsWith(".jar") || f.name.endsWith(".apk") || f.name.endsWith(".vdex") || f.name.endsWith(".odex")

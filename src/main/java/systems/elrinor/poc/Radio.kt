@@ -127,7 +127,7 @@ object Radio {
         DmrService.instance?.client?.setScan(AppState.scanTgs)
     }
 
-    /** The APRS beacon belongs to the service's location work, which is not part of this build yet. */
+    /** The APRS beacon belongs to the service's location work. */
     fun aprsChanged(ctx: Context) { DmrService.instance?.let { DmrService.refreshLocation(it) } }
 
     fun pttDown(ctx: Context) { DmrService.instance?.pttDown() }
