@@ -168,8 +168,8 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 val composer = arg as Composer
                 val context = composer.consume(LocalContext)
                 val density = composer.consume(LocalDensity)
-                // With no overscroll configuration provided in the composition, no effect is
-                // created and the result is null.
+                // When the composition provides null as the overscroll configuration, no effect
+                // is created and the result is null.
                 val configuration = composer.consume(LocalOverscrollConfiguration)
                 if (configuration == null) {
                     null
