@@ -2,7 +2,7 @@ package systems.elrinor.poc;
 
 import kotlin.jvm.functions.Function1;
 
-// Routes an int callback with a follow-up callback to the MainActivity handler selected by kind.
+// Routes an int callback, with the TG name function, to the MainActivity handler selected by kind.
 public final class ActivityIntFunction implements Function1 {
 
     public final int kind;
@@ -18,7 +18,6 @@ public final class ActivityIntFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.kind;
         // Unboxed before the switch, so every kind requires a non-null Integer argument.
         int intValue = ((Integer) obj).intValue();
         // callback is passed through as given. Any kind other than 0 or 1 runs onTgPicked.

@@ -25,7 +25,6 @@ public final class ValueFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.kind;
         Object target = this.first;
         // second's type also follows kind: c.j_2, MutableState or HashMap. A mismatch throws
         // ClassCastException at the cast.
