@@ -11,6 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.HbpMaster
 import standin.OdtpGateway
+import java.net.DatagramSocket
+import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 
@@ -38,6 +40,12 @@ class OdtpClientTest {
         clients.forEach { it.stop() }
         threads.forEach { it.join(3000) }
         master.close(); gateway.close()
+        portsFree()
+    }
+
+    // A closed stand-in's port is free again once its receive thread has left.
+    private fun portsFree() = until("ports free") {
+        listOf(54005, 62031).all { runCatching { DatagramSocket(it, InetAddress.getLoopbackAddress()).close() }.isSuccess }
     }
 
     @Test
@@ -62,6 +70,7 @@ class OdtpClientTest {
         // Past the 8 s login deadline, a restarted gateway challenges the next keep-alive.
         Thread.sleep(8500)
         gateway.close()
+        portsFree()
         OdtpGateway(54005, "s3cret").use { again ->
             Thread.sleep(1500)
             until("subscribed again") { again.subscriptions == listOf(setOf(214)) }
