@@ -3,7 +3,7 @@ package systems.elrinor.poc;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-// Routes a no-argument callback with a follow-up callback to the MainActivity handler selected by kind.
+// Routes a no-argument callback, with the TG name function, to the MainActivity handler selected by kind.
 public final class ActivityCallbackThunk implements Function0 {
 
     public final int kind;

@@ -43,11 +43,11 @@ object AirWatch {
 
     /** Which TGs to show: the country's (its MCC leads the TG number; 0 = all) and the favourites. */
     fun keep(country: Int, favorites: List<Int>): (Int) -> Boolean =
-        { tg -> country == 0 || AirModel.fromValue(tg) == country || tg in favorites }
+        { tg -> country == 0 || AirModel.mccOf(tg) == country || tg in favorites }
 
     /** The MCCs of the TGs heard lately. */
     fun countries(): List<Int> = model.rows(System.currentTimeMillis()) { true }
-        .map { AirModel.fromValue(it.tg) }.filter { Flags.isoOfMcc(it).isNotEmpty() }.distinct().sorted()
+        .map { AirModel.mccOf(it.tg) }.filter { Flags.isoOfMcc(it).isNotEmpty() }.distinct().sorted()
 
     /** The national TG's name (TG = MCC), else the ISO code. */
     fun countryName(mcc: Int): String = TgNames.name(mcc).ifEmpty { Flags.isoOfMcc(mcc) }
@@ -56,7 +56,7 @@ object AirWatch {
         try {
             val conn = (URL(FEED_URL).openConnection() as HttpURLConnection).apply {
                 connectTimeout = 6000; readTimeout = 10000
-                setRequestProperty("User-Agent", "ADN-PoC/0.8.62")
+                setRequestProperty("User-Agent", "ADN-PoC/${BuildConfig.VERSION_NAME}")
             }
             val a = JSONObject(conn.inputStream.bufferedReader().use { it.readText() }).getJSONArray("calls")
             model.set((0 until a.length()).map { a.getJSONObject(it) }.map {

@@ -26,7 +26,6 @@ public final class ValueFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.kind;
         Object target = this.first;
         // second's type also follows kind: ManagedActivityResultLauncher, MutableState or HashMap. A mismatch throws
         // ClassCastException at the cast.
