@@ -30,7 +30,7 @@ final class ComposableSingletons$DialogsKt$1 implements Function2 {
                 return;
             }
         }
-        // Same content as DialogsKt$2 and TalkgroupsKt's lambda 1818362948: CloseKt.getClose(Icons.Filled.INSTANCE) with
+        // Same content as DialogsKt$2 and TalkgroupsKt's lambda 1818362948: Icons.Filled.Close with
         // R.string.close and getInk. Change them together if they must stay alike.
         q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }

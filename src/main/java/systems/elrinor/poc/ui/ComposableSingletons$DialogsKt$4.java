@@ -30,7 +30,7 @@ final class ComposableSingletons$DialogsKt$4 implements Function2 {
                 return;
             }
         }
-        // R.string.remove with CloseKt.getClose(Icons.Filled.INSTANCE), the same first argument as the close controls, but with
+        // R.string.remove with Icons.Filled.Close, the same first argument as the close controls, but with
         // getMute rather than getInk.
         q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.remove, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
     }

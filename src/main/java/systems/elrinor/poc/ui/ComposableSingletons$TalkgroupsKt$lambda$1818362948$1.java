@@ -33,7 +33,7 @@ final class ComposableSingletons$TalkgroupsKt$lambda$1818362948$1 implements Fun
                 return;
             }
         }
-        // Same close control as DialogsKt$1 and $2: CloseKt.getClose(Icons.Filled.INSTANCE) with R.string.close and getInk.
+        // Same close control as DialogsKt$1 and $2: Icons.Filled.Close with R.string.close and getInk.
         q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

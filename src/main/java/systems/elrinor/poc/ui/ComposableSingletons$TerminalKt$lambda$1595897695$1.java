@@ -33,7 +33,7 @@ final class ComposableSingletons$TerminalKt$lambda$1595897695$1 implements Funct
                 return;
             }
         }
-        // R.string.exit with CloseKt.getClose(Icons.Filled.INSTANCE), the same first argument as the close controls, but with
+        // R.string.exit with Icons.Filled.Close, the same first argument as the close controls, but with
         // getMute instead of getInk.
         q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.exit, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
     }

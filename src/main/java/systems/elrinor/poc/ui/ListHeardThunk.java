@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind picks the target. Kind 0 needs an LazyListState source, and any other kind needs an AirUi, or the
+ * Kind picks the target. Kind 0 needs a LazyListState source, and any other kind needs an AirUi, or the
  * cast in invoke throws.
  */
 public final class ListHeardThunk implements Function0 {
