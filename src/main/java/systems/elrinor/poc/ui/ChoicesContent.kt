@@ -2,10 +2,13 @@
 
 package systems.elrinor.poc.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 import k1.k0_2
 import o0.z2_2
 import t.j_2
@@ -30,7 +33,7 @@ class ChoicesContent(
             // chip unselected, and a value listed twice marks both chips.
             val selected = value == current
             val clipped = y4.a_2.v(d1.m_2.a, CircleShape)
-            val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) C.ink else C.bg, k0_2.a_3)
+            val filled = clipped.background(if (selected) C.ink else C.bg, k0_2.a_3)
             val bordered = n1.e_2.e(filled, 1f, if (selected) C.ink else C.line, CircleShape)
             composer.startReplaceGroup(-1633490746)
             // `or` on Booleans does not short-circuit, so changed(on) and changed(value) both run on every
@@ -47,7 +50,7 @@ class ChoicesContent(
             @Suppress("UNCHECKED_CAST")
             val click = onClick as () -> Unit
             composer.endReplaceGroup()
-            val padded = b_2.g(androidx.compose.foundation.a_2.f(bordered, false, null, click, 15), 14f, 8f)
+            val padded = bordered.clickable(onClick = click).padding(14.dp, 8.dp)
             val measurePolicy = j_2.d(d1.c_2.d, false)
             val keyHash = composer.compositeKeyHashCode
             // Fold the 64-bit compound key into an Int hash

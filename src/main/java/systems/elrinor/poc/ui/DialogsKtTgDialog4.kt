@@ -2,7 +2,10 @@
 
 package systems.elrinor.poc.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
@@ -88,7 +91,7 @@ internal class `DialogsKt$TgDialog$4`(
 
         val text = txt.value
         val fieldModifier = androidx.compose.ui.focus.a_2.a(
-            androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+            modifier.fillMaxWidth(1.0f),
             field
         )
 
@@ -217,7 +220,7 @@ internal class `DialogsKt$TgDialog$4`(
         if (showFavorites && !favorites.isEmpty()) {
             (@Composable { SectionLabel(y4.a_2.W(composer, R.string.favorites)) } as (Composer, Int) -> Unit)(composer, 0)
             for (favorite in favorites) {
-                val itemWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                val itemWidth = modifier.fillMaxWidth(1.0f)
 
                 composer.startReplaceGroup(-1746271574)
                 // favorite is a key, so each row's lambda sends its own number; tg plays no part
@@ -231,7 +234,7 @@ internal class `DialogsKt$TgDialog$4`(
                 @Suppress("UNCHECKED_CAST")
                 val onPick = pickCached as () -> Unit
                 composer.endReplaceGroup()
-                val itemClickable = androidx.compose.foundation.a_2.f(itemWidth, false, null, onPick, 15)
+                val itemClickable = itemWidth.clickable(onClick = onPick)
 
                 // One row per favorite: number, name and a remove button
                 val centerVertically = d1.c_2.n
@@ -257,7 +260,7 @@ internal class `DialogsKt$TgDialog$4`(
 
                 val number = favorite.toString()
                 z2_2.b(
-                    number, androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, 0.0f, 10f, 0.0f, 11), 0L, 0L,
+                    number, modifier.padding(end = 10.dp), 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, T.body, composer, 48, 0, 131068
                 )
                 val name = tgName(favorite)

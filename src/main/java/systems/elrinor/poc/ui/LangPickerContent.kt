@@ -2,10 +2,13 @@
 
 package systems.elrinor.poc.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 import k1.k0_2
 import o0.z2_2
 import systems.elrinor.poc.Lang
@@ -30,7 +33,7 @@ class LangPickerContent(private val current: String, private val on: (String) ->
             // sharing a code are both marked.
             val selected = code == current
             val clipped = y4.a_2.v(d1.m_2.a, CircleShape)
-            val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) C.ink else C.bg, k0_2.a_3)
+            val filled = clipped.background(if (selected) C.ink else C.bg, k0_2.a_3)
             val bordered = n1.e_2.e(filled, 1f, if (selected) C.ink else C.line, CircleShape)
             composer.startReplaceGroup(-1633490746)
             // Both changed(on) and changed(code) run on every pass, because `or` does not short-circuit; a new
@@ -45,7 +48,7 @@ class LangPickerContent(private val current: String, private val on: (String) ->
             @Suppress("UNCHECKED_CAST")
             val click = onClick as () -> Unit
             composer.endReplaceGroup()
-            val padded = b_2.g(androidx.compose.foundation.a_2.f(bordered, false, null, click, 15), 14f, 8f)
+            val padded = bordered.clickable(onClick = click).padding(14.dp, 8.dp)
             val measurePolicy = j_2.d(d1.c_2.d, false)
             val keyHash = composer.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()

@@ -3,6 +3,7 @@
 package systems.elrinor.poc.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import c2.j_2
@@ -35,7 +36,7 @@ internal class `DialogsKt$QuickDialog$2`(
             return Unit
         }
     }
-    val modifier = androidx.compose.foundation.layout.c_2.c(d1.m_2.a, 1f)
+    val modifier = d1.m_2.a.fillMaxWidth(1f)
     val verticalAlignment = d1.c_2.n
     val onFavorites = onFavorites
     val onDismiss = onDismiss

@@ -2,8 +2,10 @@
 
 package systems.elrinor.poc.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
@@ -36,7 +38,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
         )
         // Each pass builds a row with a title column, the shown key and a button.
         for ((direction, labelRes, keyName) in keys) {
-            val rowModifier = b_2.h(androidx.compose.foundation.layout.c_2.c(d1.m_2.a, 1.0f), 0.0f, 6f, 1)
+            val rowModifier = d1.m_2.a.fillMaxWidth(1.0f).padding(vertical = 6.dp)
             val centerVertically = d1.c_2.n
             val rowPolicy = t.y0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode
@@ -137,17 +139,16 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
         )
         // The log panel is drawn only while key test is on.
         if (ui.keyTest) {
-            val fillWidth = androidx.compose.foundation.layout.c_2.c(d1.m_2.a, 1.0f)
+            val fillWidth = d1.m_2.a.fillMaxWidth(1.0f)
             // One radius feeds both the clip and the border shape, so the outline follows the
             // clipped corners; change both together.
             val radius = 10f
             val clipped = y4.a_2.v(fillWidth, RoundedCornerShape(radius.dp))
-            val panel = b_2.f(
+            val panel =
                 n1.e_2.e(
-                    androidx.compose.foundation.a_2.b(clipped, C.surface, k0_2.a_3), 1f,
+                    clipped.background(C.surface, k0_2.a_3), 1f,
                     C.signal, RoundedCornerShape(radius.dp)
-                ), 12f
-            )
+                ).padding(12.dp)
             val columnPolicy = t.p_2.a(Arrangement.Top, start, composer, 0)
             val keyHash = composer.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
