@@ -87,7 +87,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
             val title = y4.a_2.W(composer, labelRes)
             z2_2.b(
                 title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                n2.n0_2.a(T.body, 0L, 0L, FontWeight.Medium, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070
+                T.body.copy(fontWeight = FontWeight.Medium), composer, 0, 0, 131070
             )
             composer.startReplaceGroup(-1147555239)
             // keyName is shown unless this direction is being learned; a learnTg equal to neither
@@ -182,7 +182,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
             for (entry in ui.keyLog) {
                 z2_2.b(
                     entry, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    n2.n0_2.a(T.small, C.ink, 0L, null, null, 0L, 0L, null, 16777214),
+                    T.small.copy(color = C.ink),
                     composer, 0, 0, 131070
                 )
             }
