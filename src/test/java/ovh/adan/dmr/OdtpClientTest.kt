@@ -40,12 +40,12 @@ class OdtpClientTest {
         clients.forEach { it.stop() }
         threads.forEach { it.join(3000) }
         master.close(); gateway.close()
-        portsFree()
+        portsFree(54005, 62031)
     }
 
     // A closed stand-in's port is free again once its receive thread has left.
-    private fun portsFree() = until("ports free") {
-        listOf(54005, 62031).all { runCatching { DatagramSocket(it, InetAddress.getLoopbackAddress()).close() }.isSuccess }
+    private fun portsFree(vararg ports: Int) = until("ports free") {
+        ports.all { runCatching { DatagramSocket(it, InetAddress.getLoopbackAddress()).close() }.isSuccess }
     }
 
     @Test
@@ -70,7 +70,7 @@ class OdtpClientTest {
         // Past the 8 s login deadline, a restarted gateway challenges the next keep-alive.
         Thread.sleep(8500)
         gateway.close()
-        portsFree()
+        portsFree(54005)
         OdtpGateway(54005, "s3cret").use { again ->
             Thread.sleep(1500)
             until("subscribed again") { again.subscriptions == listOf(setOf(214)) }
