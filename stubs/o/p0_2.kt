@@ -6,7 +6,7 @@ import androidx.compose.ui.node.DelegatableNode
 
 /** Stand-in for the minified IndicationNodeFactory: create gets the interaction source as an r.j_2. */
 interface p0_2 : IndicationNodeFactory {
-    fun create(interactionSource: r.i_2): c2.m_2
+    fun create(interactionSource: r.i_2): androidx.compose.ui.node.DelegatableNode
     override fun create(interactionSource: InteractionSource): DelegatableNode = create(r.j_2(interactionSource))
     /** The old Indication.rememberUpdatedInstance form; real Compose no longer calls it. */
     fun rememberUpdatedInstance(source: r.i_2, composer: r0.o_2, composer2: Int): n0_2

@@ -28,7 +28,7 @@ object i1_2 {
         val content: @Composable () -> Unit = {
             val single = given(17) && singleLine
             OutlinedTextField(value, { onValueChange.call(it) },
-                modifier = if (given(2) && modifier != null) d1.p_2.real(modifier) else Modifier,
+                modifier = if (given(2) && modifier != null) modifier else Modifier,
                 enabled = !given(3) || enabled,
                 textStyle = if (given(5) && textStyle != null) (textStyle as? n2.n0_2)?.s ?: textStyle as TextStyle else LocalTextStyle.current,
                 label = slotOf(6, label), placeholder = slotOf(7, placeholder), trailingIcon = slotOf(9, trailingIcon),

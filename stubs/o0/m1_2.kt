@@ -23,7 +23,7 @@ object m1_2 {
     private fun run(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 0)
     @Composable private fun slot(f: Any?) = r0.s_2.call(f, currentComposer, 0)
     @Composable private fun RowScope.row(f: Any) = r0.s_2.call(f, t.a1_2(this), currentComposer, 0)
-    private fun mod(m: Modifier?) = if (m == null) Modifier else d1.p_2.real(m)
+    private fun mod(m: Modifier?) = m ?: Modifier
 
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, …); mask bits 2, 3, 5, 6, 8 */
     @JvmStatic

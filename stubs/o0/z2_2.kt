@@ -27,7 +27,7 @@ object z2_2 {
           style: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int) {
         fun d(bit: Int) = mask and (1 shl bit) != 0
         val content: @Composable () -> Unit = {
-            Text(text, if (d(1) || modifier == null) Modifier else d1.p_2.real(modifier),
+            Text(text, if (d(1) || modifier == null) Modifier else modifier,
                 color = if (d(2)) Color.Unspecified else color.anyColor(),
                 fontSize = if (d(4)) TextUnit.Unspecified else fontSize.textUnit(),
                 fontWeight = if (d(6)) null else fontWeight,

@@ -21,11 +21,10 @@ public final class b_2 {
         for (int i = 0; i < values.length; i++) real[i] = values[i].real;
         CompositionLocalKt.CompositionLocalProvider(real, s_2.fn(content), composer, changed);
     }
-    /** Updater.set(value, setter); a stand-in view (o1_2, d1.p_2, a2.r0_2) is set as its real value. */
+    /** Updater.set(value, setter); a stand-in view (o1_2, a2.r0_2) is set as its real value. */
     @SuppressWarnings("unchecked")
     public static void v(Object value, o_2 composer, kotlin.jvm.functions.Function2 setter) {
         if (value instanceof o1_2) value = ((o1_2) value).real();
-        if (value instanceof d1.p_2) value = ((d1.p_2) value).real();
         if (value instanceof a2.r0_2) value = ((a2.r0_2) value).real;
         if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);

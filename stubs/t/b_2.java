@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function3;
 public final class b_2 {
     private b_2() {}
     /** Spacer(modifier) */
-    public static void d(Modifier modifier, r0.o_2 composer) { SpacerKt.Spacer(d1.p_2.real(modifier), composer, 0); }
+    public static void d(Modifier modifier, r0.o_2 composer) { SpacerKt.Spacer(modifier, composer, 0); }
     /** BoxWithConstraints(modifier, alignment, propagateMinConstraints = false, content); the content gets its scope as an o_2. */
     @SuppressWarnings("unchecked")
     public static void a(Modifier modifier, Alignment alignment, Function3 content, r0.o_2 composer, int changed, int defaults) {
-        BoxWithConstraintsKt.BoxWithConstraints(modifier == null ? null : d1.p_2.real(modifier), alignment, false,
+        BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false,
             (scope, c, ch) -> { content.invoke(new o_2(scope), r0.s_2.of(c), ch); return kotlin.Unit.INSTANCE; },
             composer, changed, defaults);
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 public final class j_2 {
     private j_2() {}
     /** Box(modifier) */
-    public static void a(Modifier modifier, r0.o_2 composer, int changed) { BoxKt.Box(d1.p_2.real(modifier), composer, changed); }
+    public static void a(Modifier modifier, r0.o_2 composer, int changed) { BoxKt.Box(modifier, composer, changed); }
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) */
-    public static a2.r0_2 d(Alignment alignment, boolean propagate) { return new a2.r0_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment instanceof d1.h_2 ? ((d1.h_2) alignment).real : alignment, propagate)); }
+    public static a2.r0_2 d(Alignment alignment, boolean propagate) { return new a2.r0_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagate)); }
 }

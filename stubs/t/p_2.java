@@ -9,6 +9,6 @@ public final class p_2 {
     private p_2() {}
     /** columnMeasurePolicy(arrangement, alignment) */
     public static r_2 a(Object arrangement, Alignment.Horizontal alignment, r0.o_2 composer, int changed) {
-        return new r_2(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) g_2.real(arrangement), alignment instanceof d1.f_2 ? ((d1.f_2) alignment).real : alignment, composer, changed));
+        return new r_2(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) g_2.real(arrangement), alignment, composer, changed));
     }
 }

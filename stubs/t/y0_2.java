@@ -9,6 +9,6 @@ public final class y0_2 {
     private y0_2() {}
     /** rowMeasurePolicy(arrangement, alignment) */
     public static z0_2 a(Object arrangement, Alignment.Vertical alignment, r0.o_2 composer, int changed) {
-        return new z0_2(RowKt.rowMeasurePolicy((Arrangement.Horizontal) g_2.real(arrangement), alignment instanceof d1.g_2 ? ((d1.g_2) alignment).real : alignment, composer, changed));
+        return new z0_2(RowKt.rowMeasurePolicy((Arrangement.Horizontal) g_2.real(arrangement), alignment, composer, changed));
     }
 }

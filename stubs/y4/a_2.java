@@ -1,5 +1,6 @@
 package y4;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /** Stand-in for the minified holder of stringResource, clip and icon members. */
@@ -8,8 +9,8 @@ public final class a_2 {
     /** The cache behind Icons.Filled.Home, which its callers build and store themselves. */
     public static q1.f_2 d;
     /** Modifier.clip(shape) */
-    public static d1.p_2 v(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
-        return d1.p_2.of(androidx.compose.ui.draw.ClipKt.clip(d1.p_2.real(modifier), shape));
+    public static Modifier v(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
     /** Icons.Filled.Settings */
     public static androidx.compose.ui.graphics.vector.ImageVector F() {

@@ -12,7 +12,7 @@ object a_2 {
     fun a(checked: Boolean, onCheckedChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, colors: SwitchColors,
           composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            Switch(checked, { onCheckedChange.call(it) }, if (modifier == null) Modifier else d1.p_2.real(modifier), colors = colors)
+            Switch(checked, { onCheckedChange.call(it) }, modifier ?: Modifier, colors = colors)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)

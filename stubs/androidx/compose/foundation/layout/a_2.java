@@ -8,5 +8,5 @@ public final class a_2 {
     public static final a_2 a = new a_2();
     private a_2() {}
     /** Modifier.align(alignment) */
-    public d1.p_2 a(Alignment alignment) { return d1.p_2.of(BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment)); }
+    public Modifier a(Alignment alignment) { return BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment); }
 }

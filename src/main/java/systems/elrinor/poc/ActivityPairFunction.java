@@ -1,7 +1,7 @@
 package systems.elrinor.poc;
 
-import d1.p_2;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import r0.o_2;
@@ -14,9 +14,9 @@ public final class ActivityPairFunction implements Function2 {
     public final int position;
 
     /**
-     * flags is ignored. This constructor always selects kind 5, which treats target as a p_2.
+     * flags is ignored. This constructor always selects kind 5, which treats target as a Modifier.
      */
-    public ActivityPairFunction(p_2 holder, int flags, int position) {
+    public ActivityPairFunction(Modifier holder, int flags, int position) {
         this.kind = 5;
         this.target = holder;
         this.position = position;
@@ -53,7 +53,7 @@ public final class ActivityPairFunction implements Function2 {
                 int intValue5 = ((Integer) prev).intValue();
                 return MainActivity.recomposeAppRetry(activity5, position, result6, intValue5);
             default:
-                p_2 holder = (p_2) this.target;
+                Modifier holder = (Modifier) this.target;
                 o_2 result7 = (o_2) result;
                 ((Integer) prev).intValue();
                 return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class ActivityPairFunction implements Function2 {
 
     /**
      * kind must be 0 to 4 here. Any other value reaches the default, where casting the
-     * MainActivity to p_2 throws ClassCastException.
+     * MainActivity to Modifier throws ClassCastException.
      */
     public ActivityPairFunction(MainActivity activity, int position, int kind) {
         this.kind = kind;

@@ -65,7 +65,7 @@ fun invokeOnCountry(ui: AirUi): Any {
 @Composable
 fun AirList(ui: AirUi, modifier: Modifier) {
     val rows = ui.rows
-    LazyColumn(d1.p_2.real(modifier), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+    LazyColumn(modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
         @Suppress("UNCHECKED_CAST")
         items(rows.size, `AirKt$AirList$1$invoke$lambda$10$lambda$9$$inlined$items$default$2`({ airKey(it as AirTg) }, rows) as (Int) -> Any,
             `AirKt$AirList$1$invoke$lambda$10$lambda$9$$inlined$items$default$3`(`AirKt$AirList$1$invoke$lambda$10$lambda$9$$inlined$items$default$1`.INSTANCE, rows)
@@ -113,7 +113,7 @@ fun AirGrid(ui: AirUi, slots: Array<Int?>, byTg: Map<Int, AirTg>) {
 @Composable
 fun Strip(tg: AirTg, modifier: Modifier = Modifier, n: Int) {
     val cells = tg.cells.takeLast(n)
-    Canvas(d1.p_2.real(modifier)) { drawStripSegments(cells, tg, this) }
+    Canvas(modifier) { drawStripSegments(cells, tg, this) }
 }
 
 fun drawStripSegments(cells: List<Boolean>, tg: AirTg, scope: DrawScope): Any {

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -35,7 +36,7 @@ public final class AirFunction1 implements Function1 {
             case 1:
                 return SettingsKt$SettingsScreen$1$1$11.updateComment((AprsUi) this.ui, (r0.a1_2) this.items, (String) value);
             default:
-                return AirKt.drawStripSegments((List) this.items, (AirTg) this.ui, (m1.e_2) value);
+                return AirKt.drawStripSegments((List) this.items, (AirTg) this.ui, (DrawScope) value);
         }
     }
 }

@@ -2,20 +2,26 @@ package systems.elrinor.poc.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import c2.h_2;
-import c2.j_2;
 
-import d1.c_2;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import java.util.Map;
 
-import k1.k0_2;
 import k1.t_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import o0.z2_2;
 
 import r0.b_2;
@@ -80,7 +86,7 @@ final class AirKt$AirGrid$1 implements Function3 {
     }
 
     public final void invoke(n_2 scope, r0.o_2 rawComposer, int changed) {
-        d1.f_2 horizontalAlignment = c_2.o;
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Returns early only when the masked change bits equal 18 and skipComposer.E() holds.
         // Otherwise the whole grid body runs again.
@@ -94,14 +100,14 @@ final class AirKt$AirGrid$1 implements Function3 {
         float spacing = 6;
         t.o_2 constraints = (t.o_2) scope;
         // Columns follow the available width (2..3), rows the remaining height (1..3).
-        int columns = u1.c_2.q((int) (constraints.b() / 120), 2, 3);
+        int columns = RangesKt.coerceIn((int) (constraints.b() / 120), 2, 3);
         // Width left per column after the gaps. For example, width 360 with 3 columns gives (360 -
         // 2 × 6) / 3 = 116.
         float cellWidth = (constraints.b() - (columns - 1) * spacing) / columns;
         // Counts how many cells of cellWidth plus a gap fit in the height. Adding one spacing
         // allows for the missing gap after the last row. For example, height 250 gives 256 / 122 =
         // 2 rows.
-        int rows = u1.c_2.q((int) ((constraints.a() + spacing) / (cellWidth + spacing)), 1, 3);
+        int rows = RangesKt.coerceIn((int) ((constraints.a() + spacing) / (cellWidth + spacing)), 1, 3);
         // Keeps cells square and inside both axes. In the example, rows get (250 - 6) / 2 = 122,
         // so 116 is used. When rows is raised to its minimum of 1 on a short height, the cells
         // shrink to fit that height.
@@ -134,46 +140,46 @@ final class AirKt$AirGrid$1 implements Function3 {
         // Folds the 64-bit hash into an int by XOR-ing its high and low halves.
         int columnKey = (int) (columnHash ^ columnHash >>> 32);
         o1_2 columnLocals = composer.l();
-        d1.m_2 baseModifier = d1.m_2.a;
-        d1.p_2 columnModifier = d1.a_2.c(baseModifier, composer);
-        c2.k_2.a.getClass();
-        c2.i_2 columnFactory = j_2.b;
+        Modifier baseModifier = Modifier.Companion;
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+        Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
         composer.d0();
         if (composer.S) {
             composer.k(columnFactory);
         } else {
             composer.n0();
         }
-        b_2.v(columnPolicy, composer, j_2.f);
-        b_2.v(columnLocals, composer, j_2.e);
-        h_2 columnKeyHash = j_2.g;
+        b_2.v(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        b_2.v(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> columnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.S || !Intrinsics.areEqual(composer.P(), columnKey)) {
-            a2.z_2.I(columnKey, composer, columnKey, columnKeyHash);
+            composer.updateRememberedValue(columnKey);
+            composer.apply(columnKey, columnKeyHash);
         }
-        b_2.v(columnModifier, composer, j_2.d);
+        b_2.v(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
         composer.a0(-1984780580);
         // Cells are numbered row-major across all rows.
         for (int row = 0; row < rows; row++) {
-            t.z0_2 rowPolicy = t.y0_2.a(t.g_2.g(spacing), c_2.m, composer, 6);
+            t.z0_2 rowPolicy = t.y0_2.a(t.g_2.g(spacing), Alignment.Companion.getTop(), composer, 6);
             long rowHash = composer.T;
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
             o1_2 rowLocals = composer.l();
-            d1.p_2 rowModifier = d1.a_2.c(baseModifier, composer);
-            c2.k_2.a.getClass();
-            c2.i_2 rowFactory = j_2.b;
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
             composer.d0();
             if (composer.S) {
                 composer.k(rowFactory);
             } else {
                 composer.n0();
             }
-            b_2.v(rowPolicy, composer, j_2.f);
-            b_2.v(rowLocals, composer, j_2.e);
-            h_2 rowKeyHash = j_2.g;
+            b_2.v(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            b_2.v(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> rowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.S || !Intrinsics.areEqual(composer.P(), rowKey)) {
-                a2.z_2.I(rowKey, composer, rowKey, rowKeyHash);
+                composer.updateRememberedValue(rowKey);
+                composer.apply(rowKey, rowKeyHash);
             }
-            b_2.v(rowModifier, composer, j_2.d);
+            b_2.v(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             composer.a0(-467595807);
             for (int column = 0; column < columns; column++) {
                 composer.a0(-1610545063);
@@ -193,34 +199,34 @@ final class AirKt$AirGrid$1 implements Function3 {
                 composer.a0(-467589966);
                 if (tg == null) {
                     // Empty slot: outlined placeholder showing the slot number.
-                    d1.p_2 clipped = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
+                    Modifier clipped = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
                     C colors = C.INSTANCE;
-                    d1.p_2 bordered = n1.e_2.e(clipped, 1, colors.getSurface2_0d7_KjU(), cellShape);
-                    a2.r0_2 boxPolicy = t.j_2.d(c_2.h, false);
+                    Modifier bordered = n1.e_2.e(clipped, 1, colors.getSurface2_0d7_KjU(), cellShape);
+                    MeasurePolicy boxPolicy = t.j_2.d(Alignment.Companion.getCenter(), false);
                     long boxHash = composer.T;
                     int boxKey = (int) (boxHash ^ boxHash >>> 32);
                     o1_2 boxLocals = composer.l();
-                    d1.p_2 boxModifier = d1.a_2.c(bordered, composer);
-                    c2.k_2.a.getClass();
-                    c2.i_2 boxFactory = j_2.b;
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, bordered);
+                    Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.getConstructor();
                     composer.d0();
                     if (composer.S) {
                         composer.k(boxFactory);
                     } else {
                         composer.n0();
                     }
-                    b_2.v(boxPolicy, composer, j_2.f);
-                    b_2.v(boxLocals, composer, j_2.e);
-                    h_2 boxKeyHash = j_2.g;
+                    b_2.v(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    b_2.v(boxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2<ComposeUiNode, Integer, Unit> boxKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.S || !Intrinsics.areEqual(composer.P(), boxKey)) {
-                        a2.z_2.I(boxKey, composer, boxKey, boxKeyHash);
+                        composer.updateRememberedValue(boxKey);
+                        composer.apply(boxKey, boxKeyHash);
                     }
-                    b_2.v(boxModifier, composer, j_2.d);
+                    b_2.v(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     // Placeholders show the one-based slot number, so the labels run 1 to rows ×
                     // columns.
                     String number = String.valueOf(slot + 1);
                     n2.n0_2 huge = T.INSTANCE.getHuge();
-                    long numberSize = n1.e_2.q(18);
+                    long numberSize = TextUnitKt.getSp(18);
                     z2_2.b(number, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             n2.n0_2.a(huge, colors.getLine_0d7_KjU(), numberSize, null, null, 0L, 0L, null, 16777212), composer, 0, 0,
                             131070);
@@ -232,7 +238,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                     // Compared by id, so only the cell holding the hunt tg gets the signal colour
                     // and the badge.
                     boolean isTarget = tg.getTg() == cellUi.getHuntTg();
-                    d1.p_2 clipped = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
+                    Modifier clipped = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
                     long background;
                     if (tg.getOn()) {
                         background = t_2.b(C.INSTANCE.getRx_0d7_KjU(), 0.16F);
@@ -241,7 +247,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                     }
                     // The border is 2 wide when the tg is on or is the target, and 1 otherwise.
                     // Border colour priority is target, then on, then the idle line colour.
-                    d1.p_2 bordered = n1.e_2.e(androidx.compose.foundation.a_2.b(clipped, background, k0_2.a_3),
+                    Modifier bordered = n1.e_2.e(androidx.compose.foundation.a_2.b(clipped, background, RectangleShapeKt.getRectangleShape()),
                             (!tg.getOn() && !isTarget) ? 1.0f : 2.0f,
                             isTarget ? C.INSTANCE.getSignal_0d7_KjU()
                             : tg.getOn() ? C.INSTANCE.getRx_0d7_KjU() : C.INSTANCE.getLine_0d7_KjU(), cellShape);
@@ -265,30 +271,30 @@ final class AirKt$AirGrid$1 implements Function3 {
                     }
                     Function0 onPick = (Function0) pickCached;
                     composer.p(false);
-                    d1.p_2 padded = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.g(bordered, onFavorite,
+                    Modifier padded = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.g(bordered, onFavorite,
                             onPick), 8);
-                    a2.r0_2 cellPolicy = t.j_2.d(c_2.d, false);
+                    MeasurePolicy cellPolicy = t.j_2.d(Alignment.Companion.getTopStart(), false);
                     long cellHash = composer.T;
                     int cellKey = (int) (cellHash ^ cellHash >>> 32);
                     o1_2 cellLocals = composer.l();
-                    d1.p_2 cellModifier = d1.a_2.c(padded, composer);
-                    c2.k_2.a.getClass();
-                    c2.i_2 cellFactory = j_2.b;
+                    Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, padded);
+                    Function0<ComposeUiNode> cellFactory = ComposeUiNode.Companion.getConstructor();
                     composer.d0();
                     if (composer.S) {
                         composer.k(cellFactory);
                     } else {
                         composer.n0();
                     }
-                    h_2 setMeasurePolicy = j_2.f;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     b_2.v(cellPolicy, composer, setMeasurePolicy);
-                    h_2 setCompositionLocalMap = j_2.e;
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     b_2.v(cellLocals, composer, setCompositionLocalMap);
-                    h_2 setCompositeKeyHash = j_2.g;
+                    Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.S || !Intrinsics.areEqual(composer.P(), cellKey)) {
-                        a2.z_2.I(cellKey, composer, cellKey, setCompositeKeyHash);
+                        composer.updateRememberedValue(cellKey);
+                        composer.apply(cellKey, setCompositeKeyHash);
                     }
-                    h_2 setModifier = j_2.d;
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     b_2.v(cellModifier, composer, setModifier);
                     String number = String.valueOf(slot + 1);
                     T typography = T.INSTANCE;
@@ -296,15 +302,15 @@ final class AirKt$AirGrid$1 implements Function3 {
                     C colors = C.INSTANCE;
                     n2.n0_2 numberStyle = n2.n0_2.a(label, isTarget ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU(), 0L, null,
                             null, 0L, 0L, null, 16777214);
-                    d1.h_2 numberAlignment = c_2.f;
+                    Alignment numberAlignment = Alignment.Companion.getTopEnd();
                     z2_2.b(number, androidx.compose.foundation.layout.a_2.a.a(numberAlignment), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, numberStyle, composer, 0, 0, 131068);
-                    d1.p_2 fill = androidx.compose.foundation.layout.c_2.c;
+                    Modifier fill = androidx.compose.foundation.layout.c_2.c;
                     r_2 contentPolicy = t.p_2.a(t.g_2.c, horizontalAlignment, composer, 0);
                     long contentHash = composer.T;
                     int contentKey = (int) (contentHash ^ contentHash >>> 32);
                     o1_2 contentLocals = composer.l();
-                    d1.p_2 contentModifier = d1.a_2.c(fill, composer);
+                    Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, fill);
                     composer.d0();
                     if (composer.S) {
                         composer.k(cellFactory);
@@ -314,7 +320,8 @@ final class AirKt$AirGrid$1 implements Function3 {
                     b_2.v(contentPolicy, composer, setMeasurePolicy);
                     b_2.v(contentLocals, composer, setCompositionLocalMap);
                     if (composer.S || !Intrinsics.areEqual(composer.P(), contentKey)) {
-                        a2.z_2.I(contentKey, composer, contentKey, setCompositeKeyHash);
+                        composer.updateRememberedValue(contentKey);
+                        composer.apply(contentKey, setCompositeKeyHash);
                     }
                     b_2.v(contentModifier, composer, setModifier);
                     // Font size shrinks with the number of digits, counting at least four.
@@ -324,13 +331,13 @@ final class AirKt$AirGrid$1 implements Function3 {
                     }
                     // Example with cellSize 116: four digits give 116 / 2.64 ≈ 43.9, which is held
                     // at 34. Six digits give 116 / 3.96 ≈ 29.3. Values are kept within 16..34.
-                    float size = u1.c_2.p(cellSize / (length * 0.66F), 16.0F, 34.0F);
+                    float size = RangesKt.coerceIn(cellSize / (length * 0.66F), 16.0F, 34.0F);
                     // The current tg is prefixed with a ▸ marker.
                     String tgText = (tg.getTg() == cellUi.getCurTg() ? "\u25b8" : "") + tg.getTg();
                     n2.n0_2 huge = typography.getHuge();
-                    long fontSize = n1.e_2.w(4294967296L, size);
+                    long fontSize = TextUnitKt.getSp(size);
                     // Line height is 1.05 × the font size. For example, 34 gives 35.7.
-                    long lineHeight = n1.e_2.w(4294967296L, size * 1.05F);
+                    long lineHeight = TextUnitKt.getSp(size * 1.05F);
                     z2_2.b(tgText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                             n2.n0_2.a(huge, tg.getOn() ? C.INSTANCE.getInk_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), fontSize,
                             null, null, 0L, lineHeight, null, 16646140), composer, 0, 24576, 114686);
@@ -341,7 +348,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                         tgName = tg.getName();
                     }
                     z2_2.b((String) tgName, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                            n2.n0_2.a(typography.getSmall(), 0L, n1.e_2.q(11), null, null, 0L, 0L, null, 16777213), composer, 0,
+                            n2.n0_2.a(typography.getSmall(), 0L, TextUnitKt.getSp(11), null, null, 0L, 0L, null, 16777213), composer, 0,
                             24960, 110590);
                     if (!(1.0F > 0.0)) {
                         u.a_2.a("invalid weight; must be greater than zero");
@@ -358,7 +365,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                         composer.a0(205169626);
                         String call = tg.getCall();
                         n2.n0_2 callsign = typography.getCallsign();
-                        long callSize = n1.e_2.q(14);
+                        long callSize = TextUnitKt.getSp(14);
                         z2_2.b(call, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                                 n2.n0_2.a(callsign,
                                 tg.getOn() ? C.INSTANCE.getInk_0d7_KjU() : t_2.b(C.INSTANCE.getMute_0d7_KjU(), 0.6F),

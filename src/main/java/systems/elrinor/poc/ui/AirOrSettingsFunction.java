@@ -1,11 +1,12 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Owner and extra are untyped. Kind 0 needs an AirUi and a d1.p_2, and any other kind a String and
+ * Owner and extra are untyped. Kind 0 needs an AirUi and a Modifier, and any other kind a String and
  * a Function1, or the casts in invoke throw.
  */
 public final class AirOrSettingsFunction implements Function2 {
@@ -25,7 +26,7 @@ public final class AirOrSettingsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                AirKt.AirList((AirUi) this.owner, (d1.p_2) this.extra, (r0.o_2) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
+                AirKt.AirList((AirUi) this.owner, (Modifier) this.extra, (r0.o_2) obj, r0.b_2.y(this.index | 1)); return Unit.INSTANCE;
             default:
                 return SettingsKt.invokeLangPicker((String) this.owner, (Function1) this.extra, this.index, (r0.o_2) obj, ((Integer) obj2).intValue());
         }

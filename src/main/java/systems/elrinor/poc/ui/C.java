@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import k1.k0_2;
 
 /** Colour palette of the app. */
@@ -15,15 +16,15 @@ public final class C {
   /**
    * Each colour is converted once when the class loads; the getters only return the stored value.
    */
-  private static final long background = k0_2.d(4279179040L);
-  public static final Color Surface = k0_2.box(k0_2.d(4279771435L));
-  public static final Color Surface2 = k0_2.box(k0_2.d(4280232502L));
-  public static final Color Line = k0_2.box(k0_2.d(4280955968L));
-  public static final Color Ink = k0_2.box(k0_2.d(4293455346L));
-  public static final Color Mute = k0_2.box(k0_2.d(4286944161L));
-  public static final Color Signal = k0_2.box(k0_2.d(4293106250L));
-  private static final long receive = k0_2.d(4283417256L);
-  private static final long transmit = k0_2.d(4292896859L);
+  private static final long background = ColorKt.Color(4279179040L);
+  public static final Color Surface = k0_2.box(ColorKt.Color(4279771435L));
+  public static final Color Surface2 = k0_2.box(ColorKt.Color(4280232502L));
+  public static final Color Line = k0_2.box(ColorKt.Color(4280955968L));
+  public static final Color Ink = k0_2.box(ColorKt.Color(4293455346L));
+  public static final Color Mute = k0_2.box(ColorKt.Color(4286944161L));
+  public static final Color Signal = k0_2.box(ColorKt.Color(4293106250L));
+  private static final long receive = ColorKt.Color(4283417256L);
+  private static final long transmit = ColorKt.Color(4292896859L);
   /** Kotlin callers read the palette as Color values, as C.bg or C.Bg and so on. */
   public static final Color Bg = k0_2.box(background), Rx = k0_2.box(receive), Tx = k0_2.box(transmit),
       bg = Bg, surface = Surface, surface2 = Surface2, line = Line, ink = Ink, mute = Mute, signal = Signal, rx = Rx, tx = Tx;

@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ComposeUiNode is published-internal
+
 package systems.elrinor.poc.ui
 
 import androidx.compose.foundation.layout.b_2
-import k1.k0_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import o0.z2_2
 import r0.n_2
 import r0.s_2
@@ -27,8 +33,8 @@ class ChoicesContent(
             // Selection is plain equality, so a current value missing from values leaves every
             // chip unselected, and a value listed twice marks both chips.
             val selected = value == current
-            val clipped = y4.a_2.v(d1.m_2.a, z.e_2.a())
-            val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) C.ink else C.bg, k0_2.a_3)
+            val clipped = y4.a_2.v(Modifier, z.e_2.a())
+            val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) C.ink else C.bg, RectangleShape)
             val bordered = n1.e_2.e(filled, 1f, if (selected) C.ink else C.line, z.e_2.a())
             val composerImpl = composer as s_2
             composerImpl.a0(-1633490746)
@@ -47,28 +53,29 @@ class ChoicesContent(
             val click = onClick as () -> Unit
             composerImpl.p(false)
             val padded = b_2.g(androidx.compose.foundation.a_2.f(bordered, false, null, click, 15), 14f, 8f)
-            val measurePolicy = j_2.d(d1.c_2.d, false)
+            val measurePolicy = j_2.d(Alignment.TopStart, false)
             val keyHash = composerImpl.T
             // Fold the 64-bit compound key into an Int hash
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composerImpl.l()
-            val materialized = d1.a_2.c(padded, composerImpl)
-            val constructor = c2.j_2.b
+            val materialized = composerImpl.materialize(padded)
+            val constructor = ComposeUiNode.Constructor
             composerImpl.d0()
             if (composerImpl.S) {
                 composerImpl.k(constructor)
             } else {
                 composerImpl.n0()
             }
-            r0.b_2.v(measurePolicy, composerImpl, c2.j_2.f)
-            r0.b_2.v(localMap, composerImpl, c2.j_2.e)
-            val setKeyHash = c2.j_2.g
+            r0.b_2.v(measurePolicy, composerImpl, ComposeUiNode.SetMeasurePolicy)
+            r0.b_2.v(localMap, composerImpl, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on the first pass when S is true, and later only when P() no
             // longer matches it.
             if (composerImpl.S || composerImpl.P() != compositeKeyHash) {
-                a2.z_2.I(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                composerImpl.updateRememberedValue(compositeKeyHash)
+                composerImpl.apply(compositeKeyHash, setKeyHash)
             }
-            r0.b_2.v(materialized, composerImpl, c2.j_2.d)
+            r0.b_2.v(materialized, composerImpl, ComposeUiNode.SetModifier)
             val text = label(value)
             val small = T.small
             val fontSize = n1.e_2.q(14)

@@ -1,11 +1,12 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Owner is a d1.p_2 for kind 0 and a Function1 for kind 1. The constructor chosen fixes kind, so the
+ * Owner is a Modifier for kind 0 and a Function1 for kind 1. The constructor chosen fixes kind, so the
  * cast in invoke always matches.
  */
 public final class ComponentsFunction implements Function2 {
@@ -15,7 +16,7 @@ public final class ComponentsFunction implements Function2 {
     public final Object owner;
     public final int kind;
 
-    public ComponentsFunction(String text, d1.p_2 owner, int index, int size) {
+    public ComponentsFunction(String text, Modifier owner, int index, int size) {
         kind = 0;
         this.text = text;
         this.owner = owner;
@@ -39,7 +40,7 @@ public final class ComponentsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                ComponentsKt.SectionLabel(text, (d1.p_2) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
+                ComponentsKt.SectionLabel(text, (Modifier) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
             default:
                 return SettingsKt.invokePercentSlider(text, index, (Function1) owner, size, (r0.o_2) obj, ((Integer) obj2).intValue());
         }

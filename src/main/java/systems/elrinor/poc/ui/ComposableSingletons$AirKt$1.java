@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.z2_2;
@@ -35,8 +36,8 @@ final class ComposableSingletons$AirKt$1 implements Function2 {
                 return;
             }
         }
-        // Style comes from T's title with n1.e_2.q(18), the same recipe as DialogsKt$7 and
+        // Style comes from T's title with TextUnitKt.getSp(18), the same recipe as DialogsKt$7 and
         // TerminalKt$2.
-        z2_2.b(y4.a_2.W(composer, R.string.air_country), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, n1.e_2.q(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
+        z2_2.b(y4.a_2.W(composer, R.string.air_country), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, TextUnitKt.getSp(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
     }
 }

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.z2_2;
@@ -29,8 +30,8 @@ final class ComposableSingletons$DialogsKt$7 implements Function2 {
                 return;
             }
         }
-        // Title for R.string.priv_ask_title. The style comes from T's title with n1.e_2.q(18), and
+        // Title for R.string.priv_ask_title. The style comes from T's title with TextUnitKt.getSp(18), and
         // 131070 replaces 262142 when that style is passed.
-        z2_2.b(y4.a_2.W(composer, R.string.priv_ask_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, n1.e_2.q(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
+        z2_2.b(y4.a_2.W(composer, R.string.priv_ask_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, TextUnitKt.getSp(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
     }
 }

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,6 @@ import t.a1_2;
 
 import n2.n0_2;
 
-import n1.e_2;
 
 final class ComposableSingletons$SetupKt$3 implements Function3 {
     public static final ComposableSingletons$SetupKt$3 INSTANCE = new ComposableSingletons$SetupKt$3();
@@ -40,7 +40,7 @@ final class ComposableSingletons$SetupKt$3 implements Function3 {
         }
         String text = y4.a_2.W(composer, R.string.enter);
         n0_2 title = T.INSTANCE.getTitle();
-        long size = e_2.q(18);
+        long size = TextUnitKt.getSp(18);
         // Unlike the other title styles, this one passes getBg as well as size 18. Its final mask
         // is 16777212 rather than 16777213.
         z2_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n0_2.a(title, C.INSTANCE.getBg_0d7_KjU(), size, null, null, 0L, 0L, null, 16777212), composer, 0, 0, 131070);

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.z2_2;
@@ -29,8 +30,8 @@ final class ComposableSingletons$TerminalKt$2 implements Function2 {
                 return;
             }
         }
-        // Title for R.string.home_tg. The T title style with n1.e_2.q(18) brings 131070 in place
+        // Title for R.string.home_tg. The T title style with TextUnitKt.getSp(18) brings 131070 in place
         // of 262142, as in AirKt$1 and DialogsKt$7.
-        z2_2.b(y4.a_2.W(composer, R.string.home_tg), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, n1.e_2.q(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
+        z2_2.b(y4.a_2.W(composer, R.string.home_tg), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, TextUnitKt.getSp(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
     }
 }

@@ -1,5 +1,7 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import k1.t_2;
@@ -90,7 +92,7 @@ public final class ComposeLambda implements Function2 {
 
                 ComponentsKt.Fold(divider, label, bin, (o_2) composerArg, r0.b_2.y(firstValue | 1), secondValue); return Unit.INSTANCE;
             case 2:
-                d1.p_2 mod = (d1.p_2) this.first;
+                Modifier mod = (Modifier) this.first;
                 t_2 bg = (t_2) this.second;
                 Function2 cont = (Function2) this.function;
 
@@ -114,8 +116,8 @@ public final class ComposeLambda implements Function2 {
 
                 return TerminalKt.SmallKey_gKt5lHk$lambda$3(keyLabel, onTap, modifier, firstValue, secondValue, (o_2) composerArg, changed);
             case 6:
-                d1.p_2 holder = (d1.p_2) this.first;
-                d1.d_2 modifier2 = (d1.d_2) this.second;
+                Modifier holder = (Modifier) this.first;
+                Alignment modifier2 = (Alignment) this.second;
                 z0.d_2 content = (z0.d_2) this.function;
 
                 // Here firstValue is the changed value, with bit 0 set through b_2.y, and

@@ -1,11 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ComposeUiNode is published-internal
+
 package systems.elrinor.poc.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import c2.j_2
-import d2.a3_2
-import d2.u1_2
-import i1.h_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import i4.n_2
 import o0.i1_2
 import o0.z2_2
@@ -21,7 +26,7 @@ import t.r_2
  * when [showFavorites] is set, the list of favorites.
  */
 internal class `DialogsKt$TgDialog$4`(
-    private val field: i1.o_2,
+    private val field: FocusRequester,
     private val tg: Int?,
     private val onGo: (Int) -> Unit,
     private val onDismiss: () -> Unit,
@@ -30,8 +35,8 @@ internal class `DialogsKt$TgDialog$4`(
     private val txt: r0.a1_2<String>,
     private val tgName: (Int) -> String,
     private val onSetFavorites: (List<Int>) -> Unit,
-    private val focus: h_2,
-    private val kb: a3_2?,
+    private val focus: FocusManager,
+    private val kb: SoftwareKeyboardController?,
 ) : (o_2, Int) -> Unit {
 
     /**
@@ -54,40 +59,38 @@ internal class `DialogsKt$TgDialog$4`(
         val kb = this.kb
 
         // Column holding the field, the button row and the favorites
-        val columnPolicy: r_2 = t.p_2.a(spacing, d1.c_2.o, composer, 6)
+        val columnPolicy: r_2 = t.p_2.a(spacing, Alignment.Start, composer, 6)
         val composerImpl = composer as s_2
         val columnKey = composerImpl.T
         // Folds the 64-bit key into an Int: a key of 0x0000000100000002 gives 0x0000000100000003
         // after the xor, and toInt keeps the low half, 3.
         val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
         val columnLocals: o1_2 = composerImpl.l()
-        val modifier = d1.m_2.a
-        val columnModifier = d1.a_2.c(modifier, composer)
-        val constructor = j_2.b
+        val modifier = Modifier
+        val columnModifier = composer.materialize(modifier)
+        val constructor = ComposeUiNode.Constructor
         composerImpl.d0()
         if (composerImpl.S) {
             composerImpl.k(constructor)
         } else {
             composerImpl.n0()
         }
-        val setPolicy = j_2.f
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         b_2.v(columnPolicy, composer, setPolicy)
-        val setLocals = j_2.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         b_2.v(columnLocals, composer, setLocals)
-        val setHash = j_2.g
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         // The hash is written again only when S is set or the stored value differs, so an
         // unchanged hash costs no write.
         if (composerImpl.S || composerImpl.P() != columnHash) {
-            a2.z_2.I(columnHash, composerImpl, columnHash, setHash)
+            composerImpl.updateRememberedValue(columnHash)
+            composerImpl.apply(columnHash, setHash)
         }
-        val setModifier = j_2.d
+        val setModifier = ComposeUiNode.SetModifier
         b_2.v(columnModifier, composer, setModifier)
 
         val text = txt.value
-        val fieldModifier = androidx.compose.ui.focus.a_2.a(
-            androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
-            field
-        )
+        val fieldModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f).focusRequester(field)
 
         composerImpl.a0(-1746271574)
         // The stored lambda captures tg, so it is rebuilt whenever tg, onGo or onDismiss changes
@@ -102,7 +105,7 @@ internal class `DialogsKt$TgDialog$4`(
         @Suppress("UNCHECKED_CAST")
         val onKeypadGo = keypadCached as () -> Unit
         composerImpl.p(false)
-        val keypad = d1.p_2.of((@Composable { fieldModifier.keypadNav(onKeypadGo) } as (o_2, Int) -> Modifier)(composer, 0))
+        val keypad = (@Composable { fieldModifier.keypadNav(onKeypadGo) } as (o_2, Int) -> Modifier)(composer, 0)
 
         val keyboardOptions = a0.m1_2(3, 2, 115)
 
@@ -141,11 +144,11 @@ internal class `DialogsKt$TgDialog$4`(
         )
 
         // Row with the Go and add-to-favorites buttons
-        val rowPolicy = t.y0_2.a(t.g_2.g(8f), d1.c_2.m, composer, 6)
+        val rowPolicy = t.y0_2.a(t.g_2.g(8f), Alignment.Top, composer, 6)
         val rowKey = composerImpl.T
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
         val rowLocals: o1_2 = composerImpl.l()
-        val rowModifier = d1.a_2.c(modifier, composer)
+        val rowModifier = composer.materialize(modifier)
         composerImpl.d0()
         if (composerImpl.S) {
             composerImpl.k(constructor)
@@ -155,7 +158,8 @@ internal class `DialogsKt$TgDialog$4`(
         b_2.v(rowPolicy, composer, setPolicy)
         b_2.v(rowLocals, composer, setLocals)
         if (composerImpl.S || composerImpl.P() != rowHash) {
-            a2.z_2.I(rowHash, composerImpl, rowHash, setHash)
+            composerImpl.updateRememberedValue(rowHash)
+            composerImpl.apply(rowHash, setHash)
         }
         b_2.v(rowModifier, composer, setModifier)
 
@@ -189,9 +193,9 @@ internal class `DialogsKt$TgDialog$4`(
                     // through the same setter used for typing; kb is used only when present.
                     onSetFavorites(n_2.o0(favorites, tg))
                     txt.value = ""
-                    (focus as i1.l_2).b(8, false, true)
+                    focus.clearFocus(false)
                     if (kb != null) {
-                        (kb as u1_2).a()
+                        kb.hide()
                     }
                 }
             }
@@ -231,26 +235,27 @@ internal class `DialogsKt$TgDialog$4`(
                 val itemClickable = androidx.compose.foundation.a_2.f(itemWidth, false, null, onPick, 15)
 
                 // One row per favorite: number, name and a remove button
-                val centerVertically = d1.c_2.n
+                val centerVertically = Alignment.CenterVertically
                 val itemPolicy = t.y0_2.a(t.g_2.a, centerVertically, composer, 48)
                 val itemKey = composerImpl.T
                 val itemHash = (itemKey xor (itemKey ushr 32)).toInt()
                 val itemLocals: o1_2 = composerImpl.l()
-                val itemModifier = d1.a_2.c(itemClickable, composer)
-                val itemConstructor = j_2.b
+                val itemModifier = composer.materialize(itemClickable)
+                val itemConstructor = ComposeUiNode.Constructor
                 composerImpl.d0()
                 if (composerImpl.S) {
                     composerImpl.k(itemConstructor)
                 } else {
                     composerImpl.n0()
                 }
-                b_2.v(itemPolicy, composer, j_2.f)
-                b_2.v(itemLocals, composer, j_2.e)
-                val itemSetHash = j_2.g
+                b_2.v(itemPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                b_2.v(itemLocals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val itemSetHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.S || composerImpl.P() != itemHash) {
-                    a2.z_2.I(itemHash, composerImpl, itemHash, itemSetHash)
+                    composerImpl.updateRememberedValue(itemHash)
+                    composerImpl.apply(itemHash, itemSetHash)
                 }
-                b_2.v(itemModifier, composer, j_2.d)
+                b_2.v(itemModifier, composer, ComposeUiNode.SetModifier)
 
                 val number = favorite.toString()
                 z2_2.b(

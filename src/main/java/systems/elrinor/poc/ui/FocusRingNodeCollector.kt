@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui
 
+import androidx.compose.ui.node.invalidateDraw
 import j5.f_2
 import r.d_2
 import r.e_2
@@ -28,6 +29,6 @@ internal class FocusRingNodeCollector(
                 node.pressed = false
             }
         }
-        c2.g_2.m(node)
+        node.invalidateDraw()
     }
 }

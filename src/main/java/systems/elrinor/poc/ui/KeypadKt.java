@@ -4,15 +4,19 @@ import android.content.Context;
 import android.view.KeyEvent;
 
 import androidx.compose.foundation.c_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import i1.h_2;
-import i1.r_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import n0.b_2;
 
 import o0.n1_2;
@@ -101,13 +105,13 @@ public final class KeypadKt {
     $this$setSliderFocused.setValue(value);
   }
 
-  private static final Unit sliderFocusChangedImpl(r0.a1_2 isSliderFocused$delegate, r_2 it) {
+  private static final Unit sliderFocusChangedImpl(r0.a1_2 isSliderFocused$delegate, FocusState it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    setSliderFocused(isSliderFocused$delegate, ((i1.s_2) it).a());
+    setSliderFocused(isSliderFocused$delegate, it.isFocused());
     return Unit.INSTANCE;
   }
 
-  public static Unit sliderFocusChanged(r0.a1_2 focusedState, r_2 state) {
+  public static Unit sliderFocusChanged(r0.a1_2 focusedState, FocusState state) {
     return sliderFocusChangedImpl(focusedState, state);
   }
 
@@ -115,8 +119,8 @@ public final class KeypadKt {
    * Key handling for a slider: two keys step the value within the range, two others move focus
    * on. A ring is drawn while the slider is focused.
    */
-  public static final d1.p_2 sliderKeys(
-      d1.p_2 $this$sliderKeys,
+  public static final Modifier sliderKeys(
+      Modifier $this$sliderKeys,
       final int value,
       final int step,
       final b5.d_2 range,
@@ -128,7 +132,7 @@ public final class KeypadKt {
     Intrinsics.checkNotNullParameter(set, "set");
     s_2 composer = (s_2) outerComposer;
     composer.a0(993686407);
-    final h_2 focus = (h_2) composer.j(d2.s1_2.i);
+    final FocusManager focus = (FocusManager) composer.j(d2.s1_2.i);
     composer.a0(1849434622);
     // The focus state starts false and is remembered across recompositions, and the focus-change
     // callback is created only once.
@@ -139,22 +143,24 @@ public final class KeypadKt {
       composer.k0(it$iv);
     }
     r0.a1_2 isSliderFocused$delegate = (r0.a1_2) it$iv;
-    it$iv = a2.z_2.D(composer, false, 5004770);
+    composer.p(false);
+    composer.a0(5004770);
+    it$iv = composer.P();
     if (it$iv == this_$iv) {
       it$iv = new SetupStringFunction(isSliderFocused$delegate, 3);
       composer.k0(it$iv);
     }
     composer.p(false);
-    d1.p_2 modifier$iv =
-        androidx.compose.ui.focus.a_2.b($this$sliderKeys, (Function1) it$iv);
+    Modifier modifier$iv =
+        FocusChangedModifierKt.onFocusChanged($this$sliderKeys, (Function1) it$iv);
     // The ring is appended only while the slider is focused; otherwise the plain modifier is
     // appended.
-    d1.p_2 ring =
+    Modifier ring =
         isSliderFocused(isSliderFocused$delegate)
             ? androidx.compose.foundation.layout.b_2.h(
-                n1.e_2.e(d1.m_2.a, 2, C.INSTANCE.getSignal_0d7_KjU(), z.e_2.b(8)), 4, 0.0F, 2)
-            : d1.m_2.a;
-    modifier$iv = modifier$iv.h(ring);
+                n1.e_2.e(Modifier.Companion, 2, C.INSTANCE.getSignal_0d7_KjU(), z.e_2.b(8)), 4, 0.0F, 2)
+            : Modifier.Companion;
+    modifier$iv = modifier$iv.then(ring);
 
     composer.a0(-1224400529);
     // The handler captures value, step, range, set and focus, so it is rebuilt when any of them
@@ -171,26 +177,26 @@ public final class KeypadKt {
           new Function1() {
             @Override
             public Object invoke(Object o) {
-              return onKey(((u1.b_2) o).a);
+              return onKey(((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent());
             }
 
             public final Boolean onKey(KeyEvent e) {
               Intrinsics.checkNotNullParameter(e, "e");
               long key = m5.a_2.c(e.getKeyCode());
               int f;
-              if (u1.a_2.a(key, u1.a_2.f)) {
+              if (key == u1.a_2.f) {
                 f = -step;
-              } else if (!u1.a_2.a(key, u1.a_2.g)) {
+              } else if (key != u1.a_2.g) {
                 long start = u1.a_2.d;
-                if (!u1.a_2.a(key, start) && !u1.a_2.a(key, u1.a_2.e))
+                if (key != start && key != u1.a_2.e)
                   return false;
                 // This acts only on events of type 2 but returns true for the rest, so the key's
                 // other events are consumed as well.
                 if (u1.c_2.G(e) == 2) {
-                  h_2 keypadHolder = focus;
+                  FocusManager keypadHolder = focus;
                   int sliderActionKey2;
                   sliderActionKey2 =
-                      u1.a_2.a(m5.a_2.c(e.getKeyCode()), start) ? 5 : 6;
+                      m5.a_2.c(e.getKeyCode()) == start ? 5 : 6;
                   ((i1.l_2) keypadHolder).f(sliderActionKey2);
                 }
 
@@ -204,7 +210,7 @@ public final class KeypadKt {
               if (u1.c_2.G(e) == 2) {
                 Function1 setter = set;
                 setter.invoke(
-                    u1.c_2.q(
+                    RangesKt.coerceIn(
                         value + f,
                         range.d,
                         range.e));
@@ -216,7 +222,7 @@ public final class KeypadKt {
     }
     composer.p(false);
 
-    modifier$iv = androidx.compose.ui.input.key.a_2.b(modifier$iv, (Function1) value$iv);
+    modifier$iv = KeyInputModifierKt.onPreviewKeyEvent(modifier$iv, (Function1) value$iv);
     composer.p(false);
     return modifier$iv;
   }

@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ComposeUiNode is published-internal
+
 package systems.elrinor.poc.ui
 
-import c2.j_2
-import d2.a3_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import g5.v_2
 import r0.b_2
 import r0.n_2
@@ -18,7 +23,7 @@ internal class `DialogsKt$QuickDialog$2`(
     private val failMsg: String,
     private val noneMsg: String,
     private val pickMsg: String,
-    private val kb: a3_2,
+    private val kb: SoftwareKeyboardController,
     private val priv: r0.a1_2<Boolean>,
     private val txt: r0.a1_2<String>,
     private val busy: r0.a1_2<Boolean>,
@@ -33,8 +38,8 @@ internal class `DialogsKt$QuickDialog$2`(
             return Unit
         }
     }
-    val modifier = androidx.compose.foundation.layout.c_2.c(d1.m_2.a, 1f)
-    val verticalAlignment = d1.c_2.n
+    val modifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1f)
+    val verticalAlignment = Alignment.CenterVertically
     val onFavorites = onFavorites
     val onDismiss = onDismiss
     val num = num
@@ -59,21 +64,22 @@ internal class `DialogsKt$QuickDialog$2`(
     // For example, 0x0000000100000002 becomes 3.
     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
     val localMap = composerImpl.l()
-    val materialized = d1.a_2.c(modifier, composer)
-    val constructor = j_2.b
+    val materialized = composer.materialize(modifier)
+    val constructor = ComposeUiNode.Constructor
     composerImpl.d0()
     if (composerImpl.S) {
         composerImpl.k(constructor)
     } else {
         composerImpl.n0()
     }
-    b_2.v(measurePolicy, composer, j_2.f)
-    b_2.v(localMap, composer, j_2.e)
-    val setKeyHash = j_2.g
+    b_2.v(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+    b_2.v(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     if (composerImpl.S || composerImpl.P() != compoundKey) {
-        a2.z_2.I(compoundKey, composerImpl, compoundKey, setKeyHash)
+        composerImpl.updateRememberedValue(compoundKey)
+        composerImpl.apply(compoundKey, setKeyHash)
     }
-    b_2.v(materialized, composer, j_2.d)
+    b_2.v(materialized, composer, ComposeUiNode.SetModifier)
     val empty = n_2.a
     // With onFavorites set, the first button dismisses and then runs onFavorites. Without it, the
     // button only dismisses.
@@ -105,7 +111,7 @@ internal class `DialogsKt$QuickDialog$2`(
     }
     // A weight of 1f with fill set takes the free width between the first button and the go
     // button.
-    t.b_2.d(ComposeUtils.weight(d1.m_2.a), composer)
+    t.b_2.d(ComposeUtils.weight(Modifier), composer)
     composerImpl.a0(-1224400529)
     // The go action is rebuilt when any compared input changes. priv, txt, busy, msg and matches
     // are not compared; the action holds them and passes them on when clicked.
@@ -154,7 +160,7 @@ internal class `DialogsKt$QuickDialog$2`(
         @JvmStatic fun quickGo(
             num: Int?, onPrivate: (Int) -> Unit, onDismiss: () -> Unit, searchMsg: String, scope: v_2, priv: r0.a1_2<Boolean>,
             onGo: (Int) -> Unit, txt: r0.a1_2<String>, busy: r0.a1_2<Boolean>, msg: r0.a1_2<String>,
-            matches: r0.a1_2<List<ovh.adan.dmr.CallsignLookup.Match>>, failMsg: String, noneMsg: String, pickMsg: String, kb: a3_2,
+            matches: r0.a1_2<List<ovh.adan.dmr.CallsignLookup.Match>>, failMsg: String, noneMsg: String, pickMsg: String, kb: SoftwareKeyboardController,
         ): Any = QuickDialogGo(num, onPrivate, onDismiss, searchMsg, scope, priv, onGo, txt, busy, msg, matches, failMsg, noneMsg, pickMsg, kb)
     }
 }

@@ -1,7 +1,7 @@
 package systems.elrinor.poc.ui;
 
-import d2.a3_2;
 
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import g5.v_2;
 
 import kotlin.jvm.functions.Function0;
@@ -27,13 +27,13 @@ public final class QuickDialogThunk implements Function0 {
     public final String label;
     public final String hint;
     public final String tag;
-    public final a3_2 options;
+    public final SoftwareKeyboardController options;
 
     /**
      * Kind is the last parameter. Adding a captured value means changing this constructor, both
      * calls in invoke and both targets together.
      */
-    public QuickDialogThunk(Integer integer, Function1 action, Function0 callback, String title, v_2 state, r0.a1_2 first, Function1 second, r0.a1_2 third, r0.a1_2 fourth, r0.a1_2 fifth, r0.a1_2 sixth, String label, String hint, String tag, a3_2 options, int kind) {
+    public QuickDialogThunk(Integer integer, Function1 action, Function0 callback, String title, v_2 state, r0.a1_2 first, Function1 second, r0.a1_2 third, r0.a1_2 fourth, r0.a1_2 fifth, r0.a1_2 sixth, String label, String hint, String tag, SoftwareKeyboardController options, int kind) {
         this.kind = kind;
         this.integer = integer;
         this.action = action;

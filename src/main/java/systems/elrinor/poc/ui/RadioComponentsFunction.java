@@ -1,11 +1,12 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import systems.elrinor.poc.RadioState;
 
 /**
- * Kind follows the constructor: a d1.p_2 owner gives kind 1 and a RadioState owner gives kind 0.
+ * Kind follows the constructor: a Modifier owner gives kind 1 and a RadioState owner gives kind 0.
  * Weight, index and size go to both targets.
  */
 public final class RadioComponentsFunction implements Function2 {
@@ -15,7 +16,7 @@ public final class RadioComponentsFunction implements Function2 {
     public final Object owner;
     public final int kind;
 
-    public RadioComponentsFunction(float weight, d1.p_2 owner, int index, int size) {
+    public RadioComponentsFunction(float weight, Modifier owner, int index, int size) {
         kind = 1;
         this.weight = weight;
         this.owner = owner;
@@ -40,7 +41,7 @@ public final class RadioComponentsFunction implements Function2 {
             case 0:
                 ComponentsKt.StatusDot_rAjV9yQ((RadioState) owner, weight, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
             default:
-                ComponentsKt.VuBar(weight, (d1.p_2) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
+                ComponentsKt.VuBar(weight, (Modifier) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ComposeUiNode is published-internal
+
 package systems.elrinor.poc.ui
 
 import androidx.compose.foundation.layout.b_2
-import k1.k0_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import o0.z2_2
 import r0.n_2
 import r0.s_2
@@ -12,7 +18,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
     override fun invoke(composer: r0.o_2, changed: Int) {
         // start is read before the early return because both the learn columns and the key-test
         // panel use it.
-        val start = d1.c_2.o
+        val start = Alignment.Start
         // Only bits 0 and 1 of changed are tested here: bit 1 set with bit 0 clear, and E() true,
         // allows the early return.
         if ((changed and 3) == 2) {
@@ -34,40 +40,41 @@ class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
         )
         // Each pass builds a row with a title column, the shown key and a button.
         for ((direction, labelRes, keyName) in keys) {
-            val rowModifier = b_2.h(androidx.compose.foundation.layout.c_2.c(d1.m_2.a, 1.0f), 0.0f, 6f, 1)
-            val centerVertically = d1.c_2.n
+            val rowModifier = b_2.h(androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f), 0.0f, 6f, 1)
+            val centerVertically = Alignment.CenterVertically
             val rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.T
             val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocalMap = composerImpl.l()
-            val rowMaterialized = d1.a_2.c(rowModifier, composerImpl)
-            val constructor = c2.j_2.b
+            val rowMaterialized = composerImpl.materialize(rowModifier)
+            val constructor = ComposeUiNode.Constructor
             composerImpl.d0()
             if (composerImpl.S) {
                 composerImpl.k(constructor)
             } else {
                 composerImpl.n0()
             }
-            val setMeasurePolicy = c2.j_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             r0.b_2.v(rowPolicy, composerImpl, setMeasurePolicy)
-            val setLocalMap = c2.j_2.e
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             r0.b_2.v(rowLocalMap, composerImpl, setLocalMap)
-            val setKeyHash = c2.j_2.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.S || composerImpl.P() != rowHash) {
-                a2.z_2.I(rowHash, composerImpl, rowHash, setKeyHash)
+                composerImpl.updateRememberedValue(rowHash)
+                composerImpl.apply(rowHash, setKeyHash)
             }
-            val setModifier = c2.j_2.d
+            val setModifier = ComposeUiNode.SetModifier
             r0.b_2.v(rowMaterialized, composerImpl, setModifier)
             if (!(1.0f > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero")
             }
             // Weight 1 with fill gives the title column the row width that the button leaves over.
-            val weight = ComposeUtils.weight(d1.m_2.a)
+            val weight = ComposeUtils.weight(Modifier)
             val columnPolicy = t.p_2.a(t.g_2.c, start, composerImpl, 0)
             val columnKeyHash = composerImpl.T
             val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocalMap = composerImpl.l()
-            val columnMaterialized = d1.a_2.c(weight, composerImpl)
+            val columnMaterialized = composerImpl.materialize(weight)
             composerImpl.d0()
             if (composerImpl.S) {
                 composerImpl.k(constructor)
@@ -77,7 +84,8 @@ class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
             r0.b_2.v(columnPolicy, composerImpl, setMeasurePolicy)
             r0.b_2.v(columnLocalMap, composerImpl, setLocalMap)
             if (composerImpl.S || composerImpl.P() != columnHash) {
-                a2.z_2.I(columnHash, composerImpl, columnHash, setKeyHash)
+                composerImpl.updateRememberedValue(columnHash)
+                composerImpl.apply(columnHash, setKeyHash)
             }
             r0.b_2.v(columnMaterialized, composerImpl, setModifier)
             val title = y4.a_2.W(composerImpl, labelRes)
@@ -135,14 +143,14 @@ class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
         )
         // The log panel is drawn only while key test is on.
         if (ui.keyTest) {
-            val fillWidth = androidx.compose.foundation.layout.c_2.c(d1.m_2.a, 1.0f)
+            val fillWidth = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
             // One radius feeds both the clip and the border shape, so the outline follows the
             // clipped corners; change both together.
             val radius = 10f
             val clipped = y4.a_2.v(fillWidth, z.e_2.b(radius))
             val panel = b_2.f(
                 n1.e_2.e(
-                    androidx.compose.foundation.a_2.b(clipped, C.surface, k0_2.a_3), 1f,
+                    androidx.compose.foundation.a_2.b(clipped, C.surface, RectangleShape), 1f,
                     C.signal, z.e_2.b(radius)
                 ), 12f
             )
@@ -150,21 +158,22 @@ class SettingsLearnContent(private val ui: SettingsUi) : (r0.o_2, Int) -> Unit {
             val keyHash = composerImpl.T
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composerImpl.l()
-            val materialized = d1.a_2.c(panel, composerImpl)
-            val constructor = c2.j_2.b
+            val materialized = composerImpl.materialize(panel)
+            val constructor = ComposeUiNode.Constructor
             composerImpl.d0()
             if (composerImpl.S) {
                 composerImpl.k(constructor)
             } else {
                 composerImpl.n0()
             }
-            r0.b_2.v(columnPolicy, composerImpl, c2.j_2.f)
-            r0.b_2.v(localMap, composerImpl, c2.j_2.e)
-            val setKeyHash = c2.j_2.g
+            r0.b_2.v(columnPolicy, composerImpl, ComposeUiNode.SetMeasurePolicy)
+            r0.b_2.v(localMap, composerImpl, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.S || composerImpl.P() != compositeKeyHash) {
-                a2.z_2.I(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                composerImpl.updateRememberedValue(compositeKeyHash)
+                composerImpl.apply(compositeKeyHash, setKeyHash)
             }
-            r0.b_2.v(materialized, composerImpl, c2.j_2.d)
+            r0.b_2.v(materialized, composerImpl, ComposeUiNode.SetModifier)
             composerImpl.a0(1098458720)
             // An empty log shows the placeholder line, and the loop below then draws nothing.
             if (ui.keyLog.isEmpty()) {

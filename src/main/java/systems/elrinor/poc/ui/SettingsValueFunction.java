@@ -1,6 +1,7 @@
 package systems.elrinor.poc.ui;
 
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import ovh.adan.dmr.AppState;
 
@@ -35,7 +36,7 @@ public final class SettingsValueFunction implements Function1 {
             case 4:
                 return ComponentsKt.ignoreIndex((Integer) obj);
             case 5:
-                return ComponentsKt.drawDashedRing((m1.e_2) obj);
+                return ComponentsKt.drawDashedRing((DrawScope) obj);
             case 6:
                 return ComponentsKt.heardKey((AppState.Heard) obj);
             case 7:

@@ -1,11 +1,11 @@
 package systems.elrinor.poc.ui;
 
-import i1.r_2;
+import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function1;
 
 /**
  * All kinds update the same state. Kinds 0, 1 and 4 and above expect a String, kind 2 a Boolean,
- * and kind 3 an r_2.
+ * and kind 3 an FocusState.
  */
 public final class SetupStringFunction implements Function1 {
     public final r0.a1_2 state;
@@ -27,7 +27,7 @@ public final class SetupStringFunction implements Function1 {
                 // A null Boolean throws NullPointerException here on unboxing.
                 return TerminalKt$HomeTgKey$7.invoke$lambda$10$lambda$9$lambda$8$lambda$7(state, ((Boolean) obj).booleanValue());
             case 3:
-                return KeypadKt.sliderFocusChanged(state, (r_2) obj);
+                return KeypadKt.sliderFocusChanged(state, (FocusState) obj);
             case 4:
                 return SetupKt.onInputChanged(state, (String) obj);
             case 5:

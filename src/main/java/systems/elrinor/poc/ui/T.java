@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import n2.n0_2;
 import r2.w_2;
 
@@ -17,16 +18,16 @@ public final class T {
      */
     private static final n0_2 Label = new n0_2(
         C.INSTANCE.getMute_0d7_KjU(),
-        n1.e_2.q(11),
+        TextUnitKt.getSp(11),
         w_2.j,
         F.INSTANCE.getMono(),
-        n1.e_2.p(1.6),
+        TextUnitKt.getSp(1.6),
         0, 0L,
         16777048);
 
     private static final n0_2 Small = new n0_2(
         C.INSTANCE.getMute_0d7_KjU(),
-        n1.e_2.q(12),
+        TextUnitKt.getSp(12),
         w_2.i,
         F.INSTANCE.getMono(),
         0L, 0, 0L,
@@ -34,16 +35,16 @@ public final class T {
 
     private static final n0_2 Body = new n0_2(
         C.INSTANCE.getInk_0d7_KjU(),
-        n1.e_2.q(15),
+        TextUnitKt.getSp(15),
         w_2.h,
         F.INSTANCE.getBody(),
         0L, 0,
-        n1.e_2.q(21),
+        TextUnitKt.getSp(21),
         16646104);
 
     private static final n0_2 Title = new n0_2(
         C.INSTANCE.getInk_0d7_KjU(),
-        n1.e_2.q(22),
+        TextUnitKt.getSp(22),
         w_2.k,
         F.INSTANCE.getDisplay(),
         0L, 0, 0L,
@@ -55,7 +56,7 @@ public final class T {
      */
     private static final n0_2 Callsign = new n0_2(
         C.INSTANCE.getInk_0d7_KjU(),
-        n1.e_2.q(22),
+        TextUnitKt.getSp(22),
         w_2.k,
         F.INSTANCE.getDisplay(),
         0L, 0, 0L,
@@ -63,10 +64,10 @@ public final class T {
 
     private static final n0_2 Huge = new n0_2(
         C.INSTANCE.getInk_0d7_KjU(),
-        n1.e_2.q(64),
+        TextUnitKt.getSp(64),
         w_2.l,
         F.INSTANCE.getDisplay(),
-        n1.e_2.q(-1),
+        TextUnitKt.getSp(-1),
         0,
         0L,
         16777048);

@@ -5,11 +5,14 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import c2.j_2;
 
-import d1.c_2;
-import d1.f_2;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import e5.h_2;
 
 import kotlin.Unit;
@@ -127,7 +130,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     a1_2 homeDelegate = this.$homeDelegate;
     a1_2 priDelegate = this.$priDelegate;
     a1_2 editDelegate = this.$editDelegate;
-    f_2 horizontalAlignment = c_2.o;
+    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
     r_2 columnPolicy = t.p_2.a(spacing, horizontalAlignment, composer, 6);
     s_2 composerImpl = (s_2) composer;
     // outer column
@@ -136,25 +139,25 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     // Long.hashCode uses. Example: 0x1_00000002 gives 1 ^ 2 = 3.
     int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
     o1_2 columnLocals = composerImpl.l();
-    d1.m_2 modifier = d1.m_2.a;
-    d1.p_2 columnModifier = d1.a_2.c(modifier, composer);
-    c2.i_2 constructor = j_2.b;
-    a1.h_2 applier = composerImpl.a;
+    Modifier modifier = Modifier.Companion;
+    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
     composerImpl.d0();
     if (composerImpl.S) {
       composerImpl.k(constructor);
     } else {
       composerImpl.n0();
     }
-    c2.h_2 setPolicy = j_2.f;
+    Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
     b_2.v(columnPolicy, composer, setPolicy);
-    c2.h_2 setLocals = j_2.e;
+    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     b_2.v(columnLocals, composer, setLocals);
-    c2.h_2 setKeyHash = j_2.g;
+    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
-      a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+      composerImpl.updateRememberedValue(columnKeyHash);
+      composerImpl.apply(columnKeyHash, setKeyHash);
     }
-    c2.h_2 setModifier = j_2.d;
+    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
     b_2.v(columnModifier, composer, setModifier);
     z2_2.b(y4.a_2.W(composer, R.string.home_tg_sub), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
     String txt = TerminalKt.HomeTgKey$lambda$27(txtDelegate);
@@ -183,7 +186,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     composerImpl.p(false);
     i1_2.a(txt, (Function1) onValueChange, null, false, null, ComposableSingletons$TerminalKt.INSTANCE.getLambda$_1103357588$app_fullWeb(), null, null, null, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 1572912, 12779520, 8159164);
     // clickable row toggling the priority switch
-    d1.p_2 rowBase = y4.a_2.v(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), z.e_2.b(10));
+    Modifier rowBase = y4.a_2.v(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), z.e_2.b(10));
     composerImpl.a0(5004770);
     Object onRowClick = composerImpl.P();
     if (onRowClick == n_2.a) {
@@ -191,13 +194,13 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
       composerImpl.k0(onRowClick);
     }
     composerImpl.p(false);
-    d1.p_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(rowBase, false, null, (Function0) onRowClick, 15), 0.0F, 4, 1);
-    d1.g_2 verticalAlignment = c_2.n;
+    Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(rowBase, false, null, (Function0) onRowClick, 15), 0.0F, 4, 1);
+    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
     t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, verticalAlignment, composer, 48);
     long rowKey = composerImpl.T;
     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
     o1_2 rowLocals = composerImpl.l();
-    d1.p_2 rowMaterialized = d1.a_2.c(rowModifier, composer);
+    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
     composerImpl.d0();
     if (composerImpl.S) {
       composerImpl.k(constructor);
@@ -207,7 +210,8 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     b_2.v(rowPolicy, composer, setPolicy);
     b_2.v(rowLocals, composer, setLocals);
     if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), rowKeyHash)) {
-      a2.z_2.I(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+      composerImpl.updateRememberedValue(rowKeyHash);
+      composerImpl.apply(rowKeyHash, setKeyHash);
     }
     b_2.v(rowMaterialized, composer, setModifier);
     if (!(1.0F > 0.0)) {
@@ -219,7 +223,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     long textColumnKey = composerImpl.T;
     int textColumnKeyHash = (int) (textColumnKey ^ textColumnKey >>> 32);
     o1_2 textColumnLocals = composerImpl.l();
-    d1.p_2 textColumnModifier = d1.a_2.c(weightElement, composer);
+    Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, weightElement);
     composerImpl.d0();
     if (composerImpl.S) {
       composerImpl.k(constructor);
@@ -229,7 +233,8 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     b_2.v(textColumnPolicy, composer, setPolicy);
     b_2.v(textColumnLocals, composer, setLocals);
     if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), textColumnKeyHash)) {
-      a2.z_2.I(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash);
+      composerImpl.updateRememberedValue(textColumnKeyHash);
+      composerImpl.apply(textColumnKeyHash, setKeyHash);
     }
     b_2.v(textColumnModifier, composer, setModifier);
     z2_2.b(y4.a_2.W(composer, R.string.pri_short), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getBody(), 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);

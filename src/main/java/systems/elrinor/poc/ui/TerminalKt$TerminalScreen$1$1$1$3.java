@@ -1,12 +1,17 @@
 package systems.elrinor.poc.ui;
 
-import a1.h_2;
 
-import c2.j_2;
 
-import d1.c_2;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
@@ -43,29 +48,29 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
       return;
     }
     RadioState radioState = this.$rs;
-    r_2 columnPolicy = t.p_2.a(t.g_2.c, c_2.o, composer, 0);
+    r_2 columnPolicy = t.p_2.a(t.g_2.c, Alignment.Companion.getStart(), composer, 0);
     s_2 composerImpl = (s_2) composer;
     long columnKey = composerImpl.T;
     int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
     o1_2 columnLocals = composerImpl.l();
-    d1.p_2 columnModifier = d1.a_2.c(d1.m_2.a, composer);
-    c2.i_2 constructor = j_2.b;
-    h_2 applier = composerImpl.a;
+    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
     composerImpl.d0();
     if (composerImpl.S) {
       composerImpl.k(constructor);
     } else {
       composerImpl.n0();
     }
-    c2.h_2 setPolicy = j_2.f;
+    Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
     b_2.v(columnPolicy, composer, setPolicy);
-    c2.h_2 setLocals = j_2.e;
+    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     b_2.v(columnLocals, composer, setLocals);
-    c2.h_2 setKeyHash = j_2.g;
+    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
-      a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+      composerImpl.updateRememberedValue(columnKeyHash);
+      composerImpl.apply(columnKeyHash, setKeyHash);
     }
-    c2.h_2 setModifier = j_2.d;
+    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
     b_2.v(columnModifier, composer, setModifier);
     // getPrivateLeft() fills the format argument of R.string.private_label, and the line uses the
     // signal colour.
@@ -76,8 +81,8 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
     n2.n0_2 huge = T.INSTANCE.getHuge();
     // 56 and 60 go in as the id's font size and line height. The id takes the rx colour while
     // getRx() is true and the ink colour otherwise.
-    long fontSize = n1.e_2.q(56);
-    long lineHeight = n1.e_2.q(60);
+    long fontSize = TextUnitKt.getSp(56);
+    long lineHeight = TextUnitKt.getSp(60);
       z2_2.b(privateId, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(huge, radioState.getRx() ? C.INSTANCE.getRx_0d7_KjU() : C.INSTANCE.getInk_0d7_KjU(), fontSize, null, null, 0L, lineHeight, null, 16646140), composer, 0, 0, 131070);
       String privateLabel = radioState.getPrivateLabel();
       // a label equal to the plain id is not shown a second time

@@ -1,12 +1,15 @@
 package systems.elrinor.poc.ui;
 
-import a1.h_2;
 
-import c2.j_2;
 
-import d1.c_2;
-import d1.f_2;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import k1.t_2;
 
 import kotlin.Unit;
@@ -68,7 +71,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
          }
       }
 
-      d1.g_2 centerVertically = c_2.n;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       RadioState state = $rs;
       Ui ui = $ui;
       t.i0_2 start = t.g_2.a;
@@ -77,10 +80,9 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       long rowHash = composerImpl.T;
       int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
       o1_2 rowLocals = composerImpl.l();
-      d1.m_2 modifier = d1.m_2.a;
-      d1.p_2 rowModifier = d1.a_2.c(modifier, composer);
-      c2.i_2 constructor = j_2.b;
-      h_2 applier = composerImpl.a;
+      Modifier modifier = Modifier.Companion;
+      Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+      Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
       composerImpl.d0();
       if (composerImpl.S) {
          composerImpl.k(constructor);
@@ -88,27 +90,28 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
          composerImpl.n0();
       }
 
-      c2.h_2 setMeasurePolicy = j_2.f;
+      Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       b_2.v(rowPolicy, composer, setMeasurePolicy);
-      c2.h_2 setLocals = j_2.e;
+      Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       b_2.v(rowLocals, composer, setLocals);
-      c2.h_2 setKeyHash = j_2.g;
+      Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), rowKeyHash)) {
-         a2.z_2.I(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+         composerImpl.updateRememberedValue(rowKeyHash);
+         composerImpl.apply(rowKeyHash, setKeyHash);
       }
 
-      c2.h_2 setModifier = j_2.d;
+      Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
       b_2.v(rowModifier, composer, setModifier);
 
       // Left column: heading, talkgroup number, name and level bar.
-      d1.p_2 columnWeight = ComposeUtils.weight(modifier);
+      Modifier columnWeight = ComposeUtils.weight(modifier);
       t.i0_2 top = t.g_2.c;
-      f_2 startAlign = c_2.o;
+      Alignment.Horizontal startAlign = Alignment.Companion.getStart();
       r_2 columnPolicy = t.p_2.a(top, startAlign, composer, 0);
       long columnHash = composerImpl.T;
       int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
       o1_2 columnLocals = composerImpl.l();
-      d1.p_2 columnModifier = d1.a_2.c(columnWeight, composer);
+      Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnWeight);
       composerImpl.d0();
       if (composerImpl.S) {
          composerImpl.k(constructor);
@@ -119,7 +122,8 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       b_2.v(columnPolicy, composer, setMeasurePolicy);
       b_2.v(columnLocals, composer, setLocals);
       if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
-         a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+         composerImpl.updateRememberedValue(columnKeyHash);
+         composerImpl.apply(columnKeyHash, setKeyHash);
       }
 
       b_2.v(columnModifier, composer, setModifier);
@@ -137,7 +141,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       long headerHash = composerImpl.T;
       int headerKeyHash = (int) (headerHash ^ headerHash >>> 32);
       o1_2 headerLocals = composerImpl.l();
-      d1.p_2 headerModifier = d1.a_2.c(modifier, composer);
+      Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
       composerImpl.d0();
       if (composerImpl.S) {
          composerImpl.k(constructor);
@@ -148,7 +152,8 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       b_2.v(headerPolicy, composer, setMeasurePolicy);
       b_2.v(headerLocals, composer, setLocals);
       if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), headerKeyHash)) {
-         a2.z_2.I(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
+         composerImpl.updateRememberedValue(headerKeyHash);
+         composerImpl.apply(headerKeyHash, setKeyHash);
       }
 
       b_2.v(headerModifier, composer, setModifier);
@@ -176,7 +181,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       composerImpl.p(true);
       int shownTg = replying ? state.getTalkbackTg() : ui.getTg();
       z2_2.b(String.valueOf(shownTg), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            n2.n0_2.a(typography.getHuge(), 0L, n1.e_2.q(56), null, null, 0L, n1.e_2.q(60), null, 16646141), composer, 0, 0,
+            n2.n0_2.a(typography.getHuge(), 0L, TextUnitKt.getSp(56), null, null, 0L, TextUnitKt.getSp(60), null, 16646141), composer, 0, 0,
             131070);
       composerImpl.a0(943790712);
       // The name is looked up for the shown talkgroup, which is the talkback one while replying.
@@ -201,7 +206,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       long keysHash = composerImpl.T;
       int keysKeyHash = (int) (keysHash ^ keysHash >>> 32);
       o1_2 keysLocals = composerImpl.l();
-      d1.p_2 keysModifier = d1.a_2.c(modifier, composer);
+      Modifier keysModifier = ComposedModifierKt.materializeModifier(composer, modifier);
       composerImpl.d0();
       if (composerImpl.S) {
          composerImpl.k(constructor);
@@ -212,7 +217,8 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       b_2.v(keysPolicy, composer, setMeasurePolicy);
       b_2.v(keysLocals, composer, setLocals);
       if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), keysKeyHash)) {
-         a2.z_2.I(keysKeyHash, composerImpl, keysKeyHash, setKeyHash);
+         composerImpl.updateRememberedValue(keysKeyHash);
+         composerImpl.apply(keysKeyHash, setKeyHash);
       }
 
       b_2.v(keysModifier, composer, setModifier);

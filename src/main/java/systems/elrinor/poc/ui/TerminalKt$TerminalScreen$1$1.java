@@ -1,13 +1,18 @@
 package systems.elrinor.poc.ui;
 
-import a1.h_2;
 
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.c_2;
 
-import c2.j_2;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import java.util.List;
 
 import k1.t_2;
@@ -15,6 +20,7 @@ import k1.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
@@ -139,21 +145,20 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       t.o_2 constraints = (t.o_2) $this$BoxWithConstraints;
       // PTT button size follows the available space, capped at 240.
       float pttSize = Math.min(Math.min(constraints.b() * 0.62F, constraints.a() * 0.3F), 240);
-      d1.p_2 fillMaxSize = c_2.c;
+      Modifier fillMaxSize = c_2.c;
       t.e_2 spacing = t.g_2.g(10);
       RadioState state = $rs;
       Ui ui = $ui;
       boolean scanning = $scanning;
-      r_2 columnPolicy = t.p_2.a(spacing, d1.c_2.o, composer, 6);
+      r_2 columnPolicy = t.p_2.a(spacing, Alignment.Companion.getStart(), composer, 6);
       s_2 composerImpl = (s_2) composer;
       long columnHash = composerImpl.T;
       // Folds the 64-bit T into an int by XOR of its high and low halves; T 0x0000000100000002
       // gives 1 ^ 2 = 3.
       int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
       o1_2 columnLocals = composerImpl.l();
-      d1.p_2 columnModifier = d1.a_2.c(fillMaxSize, composer);
-      c2.i_2 constructor = j_2.b;
-      h_2 applier = composerImpl.a;
+      Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+      Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
       // Every layout opened with d0 here is closed by a matching p(true) further down, and every
       // a0 group by a p(false). Keep them paired when adding or removing children. Whether k or n0
       // runs depends on S.
@@ -164,28 +169,29 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          composerImpl.n0();
       }
 
-      c2.h_2 setMeasurePolicy = j_2.f;
+      Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       b_2.v(columnPolicy, composer, setMeasurePolicy);
-      c2.h_2 setLocals = j_2.e;
+      Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       b_2.v(columnLocals, composer, setLocals);
-      c2.h_2 setKeyHash = j_2.g;
+      Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written only when S is set or the stored value differs from columnKeyHash.
       if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
-         a2.z_2.I(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+         composerImpl.updateRememberedValue(columnKeyHash);
+         composerImpl.apply(columnKeyHash, setKeyHash);
       }
 
-      c2.h_2 setModifier = j_2.d;
+      Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
       b_2.v(columnModifier, composer, setModifier);
 
       // Top bar: status, master name, mute, power, settings, exit.
-      d1.g_2 centerVertically = d1.c_2.n;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       t.i0_2 start = t.g_2.a;
       t.z0_2 topRowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
       long topRowHash = composerImpl.T;
       int topRowKeyHash = (int) (topRowHash ^ topRowHash >>> 32);
       o1_2 topRowLocals = composerImpl.l();
-      d1.m_2 modifier = d1.m_2.a;
-      d1.p_2 topRowModifier = d1.a_2.c(modifier, composer);
+      Modifier modifier = Modifier.Companion;
+      Modifier topRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
       composerImpl.d0();
       if (composerImpl.S) {
          composerImpl.k(constructor);
@@ -196,7 +202,8 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       b_2.v(topRowPolicy, composer, setMeasurePolicy);
       b_2.v(topRowLocals, composer, setLocals);
       if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), topRowKeyHash)) {
-         a2.z_2.I(topRowKeyHash, composerImpl, topRowKeyHash, setKeyHash);
+         composerImpl.updateRememberedValue(topRowKeyHash);
+         composerImpl.apply(topRowKeyHash, setKeyHash);
       }
 
       b_2.v(topRowModifier, composer, setModifier);
@@ -214,7 +221,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          StatusText text = ComponentsKt.statusText(state, ui.getDmrId(), ui.getCall(), composer, 0);
          String top = text.getTop();
          n2.n0_2 label = typography.getLabel();
-         long fontSize = n1.e_2.q(10);
+         long fontSize = TextUnitKt.getSp(10);
          t_2 accent_QN2ZGVo = text.getAccent_QN2ZGVo();
          n2.n0_2 statusStyle = n2.n0_2.a(label, accent_QN2ZGVo != null ? accent_QN2ZGVo.a : C.INSTANCE.getSignal_0d7_KjU(),
                fontSize, null, null, 0L, 0L, null, 16777212);
@@ -251,7 +258,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
 
          Function0 onPanelClick = (Function0) endPrivateClick;
          composerImpl.p(false);
-         d1.p_2 panelModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onPanelClick, 15);
+         Modifier panelModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onPanelClick, 15);
          long signal_0d7_KjU = C.INSTANCE.getSignal_0d7_KjU();
          ComponentsKt.Panel_BAq54LU(panelModifier, new t_2(signal_0d7_KjU),
                z0.i_2.e(196556631, new TerminalKt$TerminalScreen$1$1$1$3(state), composer), composer, 384, 0);
@@ -274,12 +281,12 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       }
 
       // Drawer tabs row with air and scan buttons.
-      d1.p_2 tabsRowFill = c_2.c(modifier, 1.0F);
+      Modifier tabsRowFill = c_2.c(modifier, 1.0F);
       t.z0_2 tabsRowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
       long tabsRowHash = composerImpl.T;
       int tabsRowKeyHash = (int) (tabsRowHash ^ tabsRowHash >>> 32);
       o1_2 tabsRowLocals = composerImpl.l();
-      d1.p_2 tabsRowModifier = d1.a_2.c(tabsRowFill, composer);
+      Modifier tabsRowModifier = ComposedModifierKt.materializeModifier(composer, tabsRowFill);
       composerImpl.d0();
       if (composerImpl.S) {
          composerImpl.k(constructor);
@@ -290,7 +297,8 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       b_2.v(tabsRowPolicy, composer, setMeasurePolicy);
       b_2.v(tabsRowLocals, composer, setLocals);
       if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), tabsRowKeyHash)) {
-         a2.z_2.I(tabsRowKeyHash, composerImpl, tabsRowKeyHash, setKeyHash);
+         composerImpl.updateRememberedValue(tabsRowKeyHash);
+         composerImpl.apply(tabsRowKeyHash, setKeyHash);
       }
 
       b_2.v(tabsRowModifier, composer, setModifier);
@@ -320,14 +328,14 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       Function0 onMemoClick = (Function0) memoClick;
       composerImpl.p(false);
       TerminalKt._access$DrawerTab_drOMvmE("MEMO", false, null, onMemoClick, composer, 54, 4);
-      d1.p_2 airWeight = ComposeUtils.weight(modifier);
+      Modifier airWeight = ComposeUtils.weight(modifier);
       float gap = 6;
-      d1.p_2 airPadding = androidx.compose.foundation.layout.b_2.j(airWeight, gap, 0.0F, 0.0F, 0.0F, 14);
-      a2.r0_2 airBoxPolicy = t.j_2.d(d1.c_2.i, false);
+      Modifier airPadding = androidx.compose.foundation.layout.b_2.j(airWeight, gap, 0.0F, 0.0F, 0.0F, 14);
+      MeasurePolicy airBoxPolicy = t.j_2.d(Alignment.Companion.getCenterEnd(), false);
       long airBoxHash = composerImpl.T;
       int airBoxKeyHash = (int) (airBoxHash ^ airBoxHash >>> 32);
       o1_2 airBoxLocals = composerImpl.l();
-      d1.p_2 airBoxModifier = d1.a_2.c(airPadding, composer);
+      Modifier airBoxModifier = ComposedModifierKt.materializeModifier(composer, airPadding);
       composerImpl.d0();
       if (composerImpl.S) {
          composerImpl.k(constructor);
@@ -338,7 +346,8 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       b_2.v(airBoxPolicy, composer, setMeasurePolicy);
       b_2.v(airBoxLocals, composer, setLocals);
       if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), airBoxKeyHash)) {
-         a2.z_2.I(airBoxKeyHash, composerImpl, airBoxKeyHash, setKeyHash);
+         composerImpl.updateRememberedValue(airBoxKeyHash);
+         composerImpl.apply(airBoxKeyHash, setKeyHash);
       }
 
       b_2.v(airBoxModifier, composer, setModifier);
@@ -375,12 +384,12 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       composerImpl.a0(-1417121129);
       // The PTT box is added only when pttOnScreen is set; pttSize from the top is used only here.
       if (ui.getPttOnScreen()) {
-         d1.p_2 pttPadding = androidx.compose.foundation.layout.b_2.j(c_2.c(modifier, 1.0F), 0.0F, smallGap, 0.0F, 0.0F, 13);
-         a2.r0_2 pttBoxPolicy = t.j_2.d(d1.c_2.h, false);
+         Modifier pttPadding = androidx.compose.foundation.layout.b_2.j(c_2.c(modifier, 1.0F), 0.0F, smallGap, 0.0F, 0.0F, 13);
+         MeasurePolicy pttBoxPolicy = t.j_2.d(Alignment.Companion.getCenter(), false);
          long pttBoxHash = composerImpl.T;
          int pttBoxKeyHash = (int) (pttBoxHash ^ pttBoxHash >>> 32);
          o1_2 pttBoxLocals = composerImpl.l();
-         d1.p_2 pttBoxModifier = d1.a_2.c(pttPadding, composer);
+         Modifier pttBoxModifier = ComposedModifierKt.materializeModifier(composer, pttPadding);
          composerImpl.d0();
          if (composerImpl.S) {
             composerImpl.k(constructor);
@@ -391,7 +400,8 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          b_2.v(pttBoxPolicy, composer, setMeasurePolicy);
          b_2.v(pttBoxLocals, composer, setLocals);
          if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), pttBoxKeyHash)) {
-            a2.z_2.I(pttBoxKeyHash, composerImpl, pttBoxKeyHash, setKeyHash);
+            composerImpl.updateRememberedValue(pttBoxKeyHash);
+            composerImpl.apply(pttBoxKeyHash, setKeyHash);
          }
 
          b_2.v(pttBoxModifier, composer, setModifier);

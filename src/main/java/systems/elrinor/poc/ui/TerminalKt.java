@@ -6,24 +6,28 @@ import android.graphics.Paint;
 
 
 import androidx.compose.foundation.layout.b_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import c2.h_2;
-import c2.j_2;
 
-import d1.c_2;
-import d1.m_2;
 
-import d2.s1_2;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import java.util.ArrayList;
 
-import k1.k0_2;
-import k1.q0_2;
 import k1.t_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
@@ -87,14 +91,14 @@ public final class TerminalKt {
                 accentColor = null;
             }
             z.d_2 shape = z.e_2.a();
-            m_2 modifier = m_2.a;
-            d1.p_2 clipped = y4.a_2.v(modifier, shape);
+            Modifier modifier = Modifier.Companion;
+            Modifier clipped = y4.a_2.v(modifier, shape);
             C colors = C.INSTANCE;
             // Selected tabs use surface2 with a half-alpha ink border. Unselected tabs use bg with
             // the line colour.
             long background = selected ? colors.getSurface2_0d7_KjU() : colors.getBg_0d7_KjU();
-            k1.j0_2 rectangle = k0_2.a_3;
-            d1.p_2 withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
             float borderWidth = 1;
             long borderColor;
             if (selected) {
@@ -102,36 +106,36 @@ public final class TerminalKt {
             } else {
                 borderColor = C.INSTANCE.getLine_0d7_KjU();
             }
-            d1.p_2 clickable = androidx.compose.foundation.a_2.f(n1.e_2.e(withBackground, borderWidth, borderColor,
+            Modifier clickable = androidx.compose.foundation.a_2.f(n1.e_2.e(withBackground, borderWidth, borderColor,
                     shape), false, null, onClick, 15);
             float spacing = 6;
-            d1.p_2 padded = b_2.g(clickable, 9, spacing);
-            d1.g_2 centerVertically = c_2.n;
+            Modifier padded = b_2.g(clickable, 9, spacing);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, comp, 48);
             long keyHash = comp.T;
             // Folds the 64-bit key into an int by xoring its high and low halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             o1_2 localMap = comp.l();
-            d1.p_2 materialized = d1.a_2.c(padded, comp);
-            c2.k_2.a.getClass();
-            c2.i_2 constructor = j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, padded);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             comp.d0();
             if (comp.S) {
                 comp.k(constructor);
             } else {
                 comp.n0();
             }
-            r0.b_2.v(rowPolicy, comp, j_2.f);
-            r0.b_2.v(localMap, comp, j_2.e);
-            h_2 setCompositeKey = j_2.g;
+            r0.b_2.v(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r0.b_2.v(localMap, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
-                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+                comp.updateRememberedValue(compositeKey);
+                comp.apply(compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, comp, j_2.d);
+            r0.b_2.v(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             n2.n0_2 labelStyle = T.INSTANCE.getLabel();
-            long fontSize = n1.e_2.q(11);
-            long letterSpacing = n1.e_2.q(1);
+            long fontSize = TextUnitKt.getSp(11);
+            long letterSpacing = TextUnitKt.getSp(1);
             C palette = C.INSTANCE;
             z2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     n2.n0_2.a(labelStyle, selected ? palette.getInk_0d7_KjU() : palette.getMute_0d7_KjU(), fontSize,
@@ -181,21 +185,25 @@ public final class TerminalKt {
                 comp.k0(cached);
             }
             SharedPreferences preferences = (SharedPreferences) cached;
-            Object homeTgValue = a2.z_2.D(comp, false, 1849434622);
+            comp.p(false);
+            comp.a0(1849434622);
+            Object homeTgValue = comp.P();
             if (homeTgValue == empty) {
                 // Defaults to 0 (no home talkgroup) when adn_home_tg has never been saved.
                 homeTgValue = r0.b_2.r(preferences.getInt("adn_home_tg", 0));
                 comp.k0(homeTgValue);
             }
             r0.a1_2 homeTg = (r0.a1_2) homeTgValue;
-            Object dialogValue = a2.z_2.D(comp, false, 1849434622);
+            comp.p(false);
+            comp.a0(1849434622);
+            Object dialogValue = comp.P();
             if (dialogValue == empty) {
                 dialogValue = r0.b_2.r(Boolean.FALSE);
                 comp.k0(dialogValue);
             }
             r0.a1_2 showDialog = (r0.a1_2) dialogValue;
             comp.p(false);
-            s1.a_2 haptics = (s1.a_2) comp.j(s1_2.l);
+            s1.a_2 haptics = (s1.a_2) comp.j(d2.s1_2.l);
             int active;
             // A stored value of 0 means no home talkgroup, so the key is never highlighted then,
             // even if ui.getTg() is 0.
@@ -205,14 +213,14 @@ public final class TerminalKt {
                 active = 0;
             }
             float endPadding = 8;
-            m_2 modifier = m_2.a;
-            d1.p_2 sized = androidx.compose.foundation.layout.c_2.j(b_2.j(modifier, 0.0F, 0.0F, endPadding, 0.0F,
+            Modifier modifier = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.c_2.j(b_2.j(modifier, 0.0F, 0.0F, endPadding, 0.0F,
                     11), 36);
             z.d_2 circle = z.e_2.a;
-            d1.p_2 clipped = y4.a_2.v(sized, circle);
+            Modifier clipped = y4.a_2.v(sized, circle);
             long background = active != 0 ? t_2.b(C.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f;
-            k1.j0_2 rectangle = k0_2.a_3;
-            d1.p_2 withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
             comp.a0(-1633490746);
             boolean hapticsChanged = comp.h(haptics);
             Object openEditorValue = comp.P();
@@ -235,30 +243,30 @@ public final class TerminalKt {
             }
             Function0 selectHome = (Function0) selectHomeValue;
             comp.p(false);
-            d1.p_2 clickable = androidx.compose.foundation.a_2.g(withBackground, openEditor, selectHome);
-            d1.h_2 center = c_2.h;
-            a2.r0_2 boxPolicy = t.j_2.d(center, false);
+            Modifier clickable = androidx.compose.foundation.a_2.g(withBackground, openEditor, selectHome);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = t.j_2.d(center, false);
             long keyHash = comp.T;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             o1_2 localMap = comp.l();
-            d1.p_2 materialized = d1.a_2.c(clickable, comp);
-            c2.k_2.a.getClass();
-            c2.i_2 constructor = j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, clickable);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             comp.d0();
             if (comp.S) {
                 comp.k(constructor);
             } else {
                 comp.n0();
             }
-            h_2 setMeasurePolicy = j_2.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             r0.b_2.v(boxPolicy, comp, setMeasurePolicy);
-            h_2 setLocalMap = j_2.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             r0.b_2.v(localMap, comp, setLocalMap);
-            h_2 setCompositeKey = j_2.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
-                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+                comp.updateRememberedValue(compositeKey);
+                comp.apply(compositeKey, setCompositeKey);
             }
-            h_2 setModifier = j_2.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             r0.b_2.v(materialized, comp, setModifier);
             f_2 homeIcon = y4.a_2.d;
             // The Filled.Home vector is built on first use and stored in y4.a_2.d, so every later
@@ -266,7 +274,7 @@ public final class TerminalKt {
             if (homeIcon == null) {
                 q1.e_2 builder = new q1.e_2("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = q1.h0_2.a;
-                q0_2 fill = new q0_2(t_2.b);
+                k1.q0_2 fill = new k1.q0_2(t_2.b);
                 a0.g1_2 path = new a0.g1_2(25);
                 path.v(10.0F, 20.0F);
                 path.C(-6.0F);
@@ -292,17 +300,17 @@ public final class TerminalKt {
             comp.a0(617188856);
             // "P" badge when the home talkgroup is also the priority talkgroup
             if (HomeTgKey$lambda$15(homeTg) > 0 && AppState.INSTANCE.getPriTg() == HomeTgKey$lambda$15(homeTg)) {
-                d1.h_2 badgeAlignment = c_2.f;
-                d1.p_2 badgeShape = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(
+                Alignment badgeAlignment = Alignment.Companion.getTopEnd();
+                Modifier badgeShape = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(
                         androidx.compose.foundation.layout.a_2.a.a(badgeAlignment), 14), circle);
                 C badgeColors = C.INSTANCE;
-                d1.p_2 badge = androidx.compose.foundation.a_2.b(badgeShape, badgeColors.getSignal_0d7_KjU(),
+                Modifier badge = androidx.compose.foundation.a_2.b(badgeShape, badgeColors.getSignal_0d7_KjU(),
                         rectangle);
-                a2.r0_2 badgePolicy = t.j_2.d(center, false);
+                MeasurePolicy badgePolicy = t.j_2.d(center, false);
                 long badgeKeyHash = comp.T;
                 int badgeKey = (int) (badgeKeyHash ^ badgeKeyHash >>> 32);
                 o1_2 badgeLocalMap = comp.l();
-                d1.p_2 badgeMaterialized = d1.a_2.c(badge, comp);
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(comp, badge);
                 comp.d0();
                 if (comp.S) {
                     comp.k(constructor);
@@ -312,14 +320,15 @@ public final class TerminalKt {
                 r0.b_2.v(badgePolicy, comp, setMeasurePolicy);
                 r0.b_2.v(badgeLocalMap, comp, setLocalMap);
                 if (comp.S || !Intrinsics.areEqual(comp.P(), badgeKey)) {
-                    a2.z_2.I(badgeKey, comp, badgeKey, setCompositeKey);
+                    comp.updateRememberedValue(badgeKey);
+                    comp.apply(badgeKey, setCompositeKey);
                 }
                 r0.b_2.v(badgeMaterialized, comp, setModifier);
                 n2.n0_2 labelStyle = T.INSTANCE.getLabel();
-                long fontSize = n1.e_2.q(9);
-                long lineHeight = n1.e_2.q(9);
+                long fontSize = TextUnitKt.getSp(9);
+                long lineHeight = TextUnitKt.getSp(9);
                 z2_2.b("P", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        n2.n0_2.a(labelStyle, badgeColors.getBg_0d7_KjU(), fontSize, w_2.k, null, n1.e_2.q(0),
+                        n2.n0_2.a(labelStyle, badgeColors.getBg_0d7_KjU(), fontSize, w_2.k, null, TextUnitKt.getSp(0),
                         lineHeight, null, 16646008), comp, 6, 0, 131070);
                 comp.p(true);
             }
@@ -336,7 +345,9 @@ public final class TerminalKt {
                     comp.k0(inputValue);
                 }
                 r0.a1_2 input = (r0.a1_2) inputValue;
-                Object priorityValue = a2.z_2.D(comp, false, 1849434622);
+                comp.p(false);
+                comp.a0(1849434622);
+                Object priorityValue = comp.P();
                 if (priorityValue == empty) {
                     // Defaults to false when adn_pri has never been saved.
                     priorityValue = r0.b_2.r(preferences.getBoolean("adn_pri", false));
@@ -508,10 +519,10 @@ public final class TerminalKt {
             }
             boolean hasParrotGlyph = (Boolean) cached;
             comp.p(false);
-            m_2 modifier = m_2.a;
-            d1.p_2 withBackground = androidx.compose.foundation.a_2.b(y4.a_2.v(
+            Modifier modifier = Modifier.Companion;
+            Modifier withBackground = androidx.compose.foundation.a_2.b(y4.a_2.v(
                     androidx.compose.foundation.layout.c_2.j(modifier, 36), z.e_2.a),
-                    active != 0 ? t_2.b(C.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f, k0_2.a_3);
+                    active != 0 ? t_2.b(C.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f, RectangleShapeKt.getRectangleShape());
             comp.a0(5004770);
             boolean uiChanged = comp.h(ui);
             Object selectValue = comp.P();
@@ -521,34 +532,34 @@ public final class TerminalKt {
             }
             Function0 selectParrot = (Function0) selectValue;
             comp.p(false);
-            d1.p_2 clickable = androidx.compose.foundation.a_2.f(withBackground, false, null, selectParrot, 15);
-            a2.r0_2 boxPolicy = t.j_2.d(c_2.h, false);
+            Modifier clickable = androidx.compose.foundation.a_2.f(withBackground, false, null, selectParrot, 15);
+            MeasurePolicy boxPolicy = t.j_2.d(Alignment.Companion.getCenter(), false);
             long keyHash = comp.T;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             o1_2 localMap = comp.l();
-            d1.p_2 materialized = d1.a_2.c(clickable, comp);
-            c2.k_2.a.getClass();
-            c2.i_2 constructor = j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, clickable);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             comp.d0();
             if (comp.S) {
                 comp.k(constructor);
             } else {
                 comp.n0();
             }
-            r0.b_2.v(boxPolicy, comp, j_2.f);
-            r0.b_2.v(localMap, comp, j_2.e);
-            h_2 setCompositeKey = j_2.g;
+            r0.b_2.v(boxPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r0.b_2.v(localMap, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
-                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+                comp.updateRememberedValue(compositeKey);
+                comp.apply(compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, comp, j_2.d);
+            r0.b_2.v(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             // Each branch opens its own a0 key and closes it with p(false). Keep them paired when
             // adding or changing branches.
             if (hasParrotGlyph) {
                 comp.a0(-1648658267);
-                n2.n0_2 emojiStyle = n2.n0_2.a(T.INSTANCE.getBody(), 0L, n1.e_2.q(20), null, null, 0L, 0L, null,
+                n2.n0_2 emojiStyle = n2.n0_2.a(T.INSTANCE.getBody(), 0L, TextUnitKt.getSp(20), null, null, 0L, 0L, null,
                         16777213);
-                z2_2.b("\ud83e\udd9c", u1.c_2.i(modifier, active != 0 ? 1.0F : 0.75F), 0L, 0L, null, 0L, null, 0L, 0,
+                z2_2.b("\ud83e\udd9c", AlphaKt.alpha(modifier, active != 0 ? 1.0F : 0.75F), 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, emojiStyle, comp, 6, 0, 131068);
                 comp.p(false);
             } else {
@@ -592,39 +603,39 @@ public final class TerminalKt {
             C colors = C.INSTANCE;
             long color = on ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU();
             z.d_2 shape = z.e_2.a();
-            m_2 modifier = m_2.a;
-            d1.p_2 clipped = y4.a_2.v(modifier, shape);
+            Modifier modifier = Modifier.Companion;
+            Modifier clipped = y4.a_2.v(modifier, shape);
             // The on state uses the signal colour with 0.14 for the fill. Off uses the mute colour
             // with 0.0 for the fill and the line colour for the border and dot.
             long background = t_2.b(color, on ? 0.14F : 0.0F);
-            k1.j0_2 rectangle = k0_2.a_3;
-            d1.p_2 padded = b_2.g(androidx.compose.foundation.a_2.f(n1.e_2.e(androidx.compose.foundation.a_2.b(
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier padded = b_2.g(androidx.compose.foundation.a_2.f(n1.e_2.e(androidx.compose.foundation.a_2.b(
                     clipped, background, rectangle), 1, on ? color : C.INSTANCE.getLine_0d7_KjU(), shape), false,
                     null, onClick, 15), 10, 4);
-            d1.g_2 centerVertically = c_2.n;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, comp, 48);
             long keyHash = comp.T;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             o1_2 localMap = comp.l();
-            d1.p_2 materialized = d1.a_2.c(padded, comp);
-            c2.k_2.a.getClass();
-            c2.i_2 constructor = j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, padded);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             comp.d0();
             if (comp.S) {
                 comp.k(constructor);
             } else {
                 comp.n0();
             }
-            r0.b_2.v(rowPolicy, comp, j_2.f);
-            r0.b_2.v(localMap, comp, j_2.e);
-            h_2 setCompositeKey = j_2.g;
+            r0.b_2.v(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r0.b_2.v(localMap, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
-                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+                comp.updateRememberedValue(compositeKey);
+                comp.apply(compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, comp, j_2.d);
+            r0.b_2.v(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             t.j_2.a(androidx.compose.foundation.a_2.b(y4.a_2.v(androidx.compose.foundation.layout.c_2.j(modifier, 8),
                     z.e_2.a()), on ? color : C.INSTANCE.getLine_0d7_KjU(), rectangle), comp, 0);
-            n2.n0_2 labelStyle = n2.n0_2.a(T.INSTANCE.getLabel(), color, n1.e_2.q(11), null, null, n1.e_2.q(1), 0L,
+            n2.n0_2 labelStyle = n2.n0_2.a(T.INSTANCE.getLabel(), color, TextUnitKt.getSp(11), null, null, TextUnitKt.getSp(1), 0L,
                     null, 16777084);
             z2_2.b("SCAN", b_2.j(modifier, 6, 0.0F, 2, 0.0F, 10), 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     labelStyle, comp, 54, 24576, 114684);
@@ -681,38 +692,38 @@ public final class TerminalKt {
             }
             float width = 52;
             float height = 34;
-            d1.p_2 sized = androidx.compose.foundation.layout.c_2.k(m_2.a, width, height);
+            Modifier sized = androidx.compose.foundation.layout.c_2.k(Modifier.Companion, width, height);
             float cornerRadius = 8;
             // With an accent, the key gets an accent-tinted fill, a 1.5 border and an accent
             // label. Without one, it gets surface2, a 1 border and the ink label.
-            d1.p_2 clickable = androidx.compose.foundation.a_2.f(n1.e_2.e(androidx.compose.foundation.a_2.b(
+            Modifier clickable = androidx.compose.foundation.a_2.f(n1.e_2.e(androidx.compose.foundation.a_2.b(
                     y4.a_2.v(sized, z.e_2.b(cornerRadius)),
-                    accentColor != null ? t_2.b(accentColor.a, 0.2F) : C.INSTANCE.getSurface2_0d7_KjU(), k0_2.a_3),
+                    accentColor != null ? t_2.b(accentColor.a, 0.2F) : C.INSTANCE.getSurface2_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     accentColor != null ? (float) 1.5 : 1,
                     accentColor != null ? accentColor.a : C.INSTANCE.getLine_0d7_KjU(), z.e_2.b(cornerRadius)),
                     false, null, onClick, 15);
-            a2.r0_2 boxPolicy = t.j_2.d(c_2.h, false);
+            MeasurePolicy boxPolicy = t.j_2.d(Alignment.Companion.getCenter(), false);
             long keyHash = comp.T;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             o1_2 localMap = comp.l();
-            d1.p_2 materialized = d1.a_2.c(clickable, comp);
-            c2.k_2.a.getClass();
-            c2.i_2 constructor = j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, clickable);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             comp.d0();
             if (comp.S) {
                 comp.k(constructor);
             } else {
                 comp.n0();
             }
-            r0.b_2.v(boxPolicy, comp, j_2.f);
-            r0.b_2.v(localMap, comp, j_2.e);
-            h_2 setCompositeKey = j_2.g;
+            r0.b_2.v(boxPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r0.b_2.v(localMap, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
-                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+                comp.updateRememberedValue(compositeKey);
+                comp.apply(compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, comp, j_2.d);
+            r0.b_2.v(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             n2.n0_2 labelStyle = T.INSTANCE.getLabel();
-            long fontSize = n1.e_2.q(13);
+            long fontSize = TextUnitKt.getSp(13);
             z2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     n2.n0_2.a(labelStyle, accentColor != null ? accentColor.a : C.INSTANCE.getInk_0d7_KjU(), fontSize,
                     w_2.k, null, 0L, 0L, null, 16777208), comp, dirty & 0xe, 0, 131070);
@@ -750,30 +761,30 @@ public final class TerminalKt {
             // Read once here and handed to the content lambda, so the whole screen body sees one
             // scanner value per pass.
             boolean scannerOn = ui.getScannerOn();
-            d1.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            d1.p_2 withBackground = androidx.compose.foundation.a_2.b(fillMaxSize, C.INSTANCE.getBg_0d7_KjU(),
-                    k0_2.a_3);
-            a2.r0_2 boxPolicy = t.j_2.d(c_2.e, false);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            Modifier withBackground = androidx.compose.foundation.a_2.b(fillMaxSize, C.INSTANCE.getBg_0d7_KjU(),
+                    RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = t.j_2.d(Alignment.Companion.getTopCenter(), false);
             long keyHash = comp.T;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             o1_2 localMap = comp.l();
-            d1.p_2 materialized = d1.a_2.c(withBackground, comp);
-            c2.k_2.a.getClass();
-            c2.i_2 constructor = j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, withBackground);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             comp.d0();
             if (comp.S) {
                 comp.k(constructor);
             } else {
                 comp.n0();
             }
-            r0.b_2.v(boxPolicy, comp, j_2.f);
-            r0.b_2.v(localMap, comp, j_2.e);
-            h_2 setCompositeKey = j_2.g;
+            r0.b_2.v(boxPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r0.b_2.v(localMap, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.S || !Intrinsics.areEqual(comp.P(), compositeKey)) {
-                a2.z_2.I(compositeKey, comp, compositeKey, setCompositeKey);
+                comp.updateRememberedValue(compositeKey);
+                comp.apply(compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, comp, j_2.d);
-            t.b_2.a(b_2.g(androidx.compose.foundation.layout.c_2.n(m_2.a, 520).h(fillMaxSize), 16, 10), null,
+            r0.b_2.v(materialized, comp, ComposeUiNode.Companion.getSetModifier());
+            t.b_2.a(b_2.g(androidx.compose.foundation.layout.c_2.n(Modifier.Companion, 520).then(fillMaxSize), 16, 10), null,
                     z0.i_2.e(1860161263, new TerminalKt$TerminalScreen$1$1(rs, ui, scannerOn), comp), comp, 3078, 6);
             comp.p(true);
         }

@@ -7,6 +7,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -33,7 +34,7 @@ internal class TotSettingsContent(
         // A stored value outside 30–180 is shown at the nearest limit, which keeps the slider
         // value inside valueRange.
         val secs = ui.totSec.coerceIn(30, 180)
-        Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = d1.c_2.n) {
+        Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = "TOT",
                 modifier = Modifier.weight(1f),

@@ -6,6 +6,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
@@ -30,7 +31,7 @@ internal class VolumeSettingsContent(
         Toggle(stringResource(R.string.mic_auto), stringResource(R.string.mic_auto_sub, ui.micAutoPct), ui.micAuto, ui.onMicAuto)
         // The manual level controls appear only while automatic mic gain is off.
         if (!ui.micAuto) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = d1.c_2.n) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = stringResource(R.string.mic_level),
                     modifier = Modifier.weight(1f),

@@ -102,7 +102,7 @@ class ThemeTest {
         var value = 5
         var indication: Any? = null
         show(touch = false) { c ->
-            val keys = KeypadKt.sliderKeys(d1.m_2.a, value, 1, b5.d_2(0..10), { value = it as Int }, r0.s_2.of(c), 0)
+            val keys = KeypadKt.sliderKeys(Modifier, value, 1, b5.d_2(0..10), { value = it as Int }, r0.s_2.of(c), 0)
             call(c) {
                 indication = LocalIndication.current
                 Column {
