@@ -17,11 +17,8 @@ import k1.raw
 object e_2 {
     /** n.sp */
     @JvmStatic fun q(v: Int): Long = v.sp.raw()
-    @JvmStatic fun p(v: Double): Long = v.sp.raw()
-    /** pack(unitType, value) */
-    @JvmStatic fun w(type: Long, v: Float): Long = type or (v.toRawBits().toLong() and 0xFFFFFFFFL)
     /** Modifier.border(width.dp, color, shape) */
-    @JvmStatic fun e(m: Modifier, width: Float, color: Any, shape: Shape): d1.p_2 = d1.p_2.of(m.border(width.dp, color.anyColor(), shape))
+    @JvmStatic fun e(m: Modifier, width: Float, color: Any, shape: Shape): Modifier = m.border(width.dp, color.anyColor(), shape)
     /** LazyListLayoutInfo.visibleItemsAverageSize (foundation-internal) */
     @JvmStatic fun H(info: v.l_2): Int = info.real.visibleItemsAverageSize()
     /** Font(resId, weight) */

@@ -4,8 +4,6 @@ import androidx.compose.ui.input.key.Key
 
 /** Stand-in for the minified Key (raw long keyCode): d..g are DirectionUp, Down, Left, Right. */
 object a_2 {
-    /** Key equality */
-    @JvmStatic fun a(k1: Long, k2: Long): Boolean = k1 == k2
     @JvmField val d: Long = Key.DirectionUp.keyCode
     @JvmField val e: Long = Key.DirectionDown.keyCode
     @JvmField val f: Long = Key.DirectionLeft.keyCode

@@ -8,6 +8,10 @@ import android.media.MediaMetadataRetriever;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.unit.TextUnitKt;
 import d2.l0_2;
 
 import java.util.Collection;
@@ -130,11 +134,11 @@ public abstract class ComposeUtils {
         } else {
             value /= density.k();
         }
-        return n1.e_2.w(4294967296L, value);
+        return TextUnitKt.getSp(value);
     }
 
-    public static Object runOnMain(w1.a0_2 dispatcher, o4.a_2 continuation) {
-        return dispatcher.a(w1.k_2.Main, continuation);
+    public static Object awaitMainPass(AwaitPointerEventScope scope, o4.a_2 continuation) {
+        return scope.awaitPointerEvent(PointerEventPass.Main, continuation);
     }
 
     /**
@@ -237,11 +241,11 @@ public abstract class ComposeUtils {
         return stateValue != null;
     }
 
-    public static d1.p_2 weight(d1.p_2 modifier) {
+    public static Modifier weight(Modifier modifier) {
         float weight = 1.0f;
         if (!(weight > 0.0)) {
             u.a_2.a("invalid weight; must be greater than zero");
         }
-        return modifier.h(new LayoutWeightElement(weight, true));
+        return modifier.then(new LayoutWeightElement(weight, true));
     }
 }

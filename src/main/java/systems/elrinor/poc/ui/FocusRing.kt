@@ -1,10 +1,16 @@
 package systems.elrinor.poc.ui
 
-import c2.m_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.unit.dp
 import g5.y_2
-import k1.t_2
-import m1.b_2
-import m1.c_2
 import r.i_2
 import r.j_2
 import r0.s_2
@@ -26,7 +32,7 @@ internal object FocusRing : o.p0_2 {
         return o.b1_2.a
     }
 
-    override fun create(interactionSource: i_2): m_2 {
+    override fun create(interactionSource: i_2): DelegatableNode {
         // Each interaction source gets its own Node, holding that source's focus and press flags.
         return Node(interactionSource)
     }
@@ -37,7 +43,7 @@ internal object FocusRing : o.p0_2 {
     override fun equals(o: Any?): Boolean = o === this
     override fun hashCode(): Int = 7
 
-    class Node(private val src: i_2) : d1.o_2(), c2.p_2 {
+    class Node(private val src: i_2) : Modifier.Node(), DrawModifierNode {
         var focused = false
         var pressed = false
 
@@ -48,52 +54,38 @@ internal object FocusRing : o.p0_2 {
             }, 3)
         }
 
-        override fun draw(drawScope: c_2) {
-            val layoutScope = drawScope as c2.m0
-            val canvasScope: b_2 = layoutScope.d
-
-            // Overlays are issued after a(), so they paint over it; when both flags are set, both
-            // are drawn.
-            layoutScope.a()
+        override fun ContentDrawScope.draw() {
+            // Overlays are issued after drawContent(), so they paint over it; when both flags are set,
+            // both are drawn.
+            drawContent()
 
             if (pressed) {
-                a2.z_2.w(
-                    drawScope,
-                    t_2.b(t_2.c, 0.15f),
-                    0L,
-                    126
+                drawRect(
+                    Color.White.copy(alpha = 0.15f)
                 )
             }
 
             if (focused) {
-                val stroke = layoutScope.s(3f)
-                a2.z_2.w(
-                    drawScope,
-                    t_2.b(C.signal, 0.12f),
-                    0L,
-                    126
+                val stroke = 3.dp.toPx()
+                drawRect(
+                    C.signal.copy(alpha = 0.12f)
                 )
                 val signal = C.signal
                 // A half-stroke inset and one full stroke taken off each size keep the ring inside
                 // the bounds: a 6-unit stroke on a 100 by 40 box draws at (3, 3) with size 94 by
                 // 34.
                 val inset = stroke / 2
-                // Offsets and sizes are packed as two float bit patterns in one long
-                val topLeft = (inset.toRawBits().toLong() shl 32) or (inset.toRawBits().toLong() and 0xffffffffL)
-                // The high half holds the width and the low half the height.
-                val width = Float.fromBits((canvasScope.e.t() shr 32).toInt()) - stroke
-                val height = Float.fromBits((canvasScope.e.t() and 0xffffffffL).toInt()) - stroke
-                val size = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
-                // Packing the same radius into both halves gives equal x and y corner radii.
-                val radius = layoutScope.s(8f)
-                a2.z_2.y(
-                    drawScope,
+                val topLeft = Offset(inset, inset)
+                val width = size.width - stroke
+                val height = size.height - stroke
+                val ringSize = Size(width, height)
+                val radius = 8.dp.toPx()
+                drawRoundRect(
                     signal,
                     topLeft,
-                    size,
-                    (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL),
-                    m1.i_2(stroke, 0.0f, 0, 0, null, 30),
-                    224
+                    ringSize,
+                    CornerRadius(radius, radius),
+                    Stroke(width = stroke)
                 )
             }
         }

@@ -1,6 +1,0 @@
-package d2
-
-import androidx.compose.ui.platform.SoftwareKeyboardController
-
-/** Stand-in for the minified SoftwareKeyboardController. */
-interface a3_2 : SoftwareKeyboardController
