@@ -112,17 +112,17 @@ public final class ComposeLambda implements Function2 {
             case 5:
                 String keyLabel = (String) this.first;
                 Function0 onTap = (Function0) this.function;
-                t_2 modifier = (t_2) this.second;
+                t_2 accent = (t_2) this.second;
 
-                return TerminalKt.SmallKey_gKt5lHk$lambda$3(keyLabel, onTap, modifier, firstValue, secondValue, (o_2) composerArg, changed);
+                return TerminalKt.SmallKey_gKt5lHk$lambda$3(keyLabel, onTap, accent, firstValue, secondValue, (o_2) composerArg, changed);
             case 6:
                 Modifier holder = (Modifier) this.first;
-                Alignment modifier2 = (Alignment) this.second;
+                Alignment alignment = (Alignment) this.second;
                 z0.d_2 content = (z0.d_2) this.function;
 
                 // Here firstValue is the changed value, with bit 0 set through b_2.y, and
                 // secondValue goes last.
-                t.b_2.a(holder, modifier2, content, (o_2) composerArg, b_2.y(firstValue | 1), secondValue);
+                t.b_2.a(holder, alignment, content, (o_2) composerArg, b_2.y(firstValue | 1), secondValue);
                 return Unit.INSTANCE;
             // Variant 7 and any unknown value land here. The roles are reversed from variant 6:
             // secondValue, with bit 0 set, is the changed value, and firstValue is the second

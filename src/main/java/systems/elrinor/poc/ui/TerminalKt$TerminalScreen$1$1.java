@@ -307,7 +307,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       Object heardClick = composerImpl.P();
       // This action takes no ui, so it is created once and never replaced.
       if (heardClick == empty) {
-         heardClick = new ResourceThunk(0);
+         heardClick = new FixedAction(0);
          composerImpl.k0(heardClick);
       }
 

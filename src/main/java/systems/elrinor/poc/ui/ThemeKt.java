@@ -59,7 +59,7 @@ public final class ThemeKt {
         t1_2 endScope = composerImpl.t();
         // The restart stores the original changed, not dirty, so the flags are recomputed on each
         // re-entry.
-        if (endScope != null) endScope.d = new ComponentsInvoke2(changed, 3, content);
+        if (endScope != null) endScope.d = new ContentLambda(changed, 3, content);
     }
 
     private static final Unit AdnTheme$lambda$0(Function2 content, int changed, o_2 composer, int restartFlags) {

@@ -6,12 +6,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import systems.elrinor.poc.AirTg;
 
-public final class AirFunction1 implements Function1 {
+public final class AprsOrAirFunction implements Function1 {
     public final int kind;
     public final Object ui;
     public final Object items;
 
-    public AirFunction1(AprsUi ui, Object items, int kind) {
+    public AprsOrAirFunction(AprsUi ui, Object items, int kind) {
         super();
         this.kind = kind;
         this.ui = ui;
@@ -22,7 +22,7 @@ public final class AirFunction1 implements Function1 {
      * This constructor fixes kind 2 and stores the AirTg in ui, so invoke draws strip segments.
      * Kinds 0 and 1 come from the other constructor and expect an AprsUi.
      */
-    public AirFunction1(List list, AirTg airTg) {
+    public AprsOrAirFunction(List list, AirTg airTg) {
         this.kind = 2;
         this.items = list;
         this.ui = airTg;

@@ -8,13 +8,13 @@ import systems.elrinor.poc.RadioState;
  * One class serves three composable lambdas. kind 0 is the status slot, kind 1 the POC screen, and
  * any other value the terminal screen. The changed argument must be a boxed Integer.
  */
-public final class PocUiFunction2 implements Function2 {
+public final class RadioScreenLambda implements Function2 {
     public final int kind;
     public final RadioState state;
     public final Ui ui;
     public final int index;
 
-    public PocUiFunction2(RadioState radioState, Ui ui, int index, int kind) {
+    public RadioScreenLambda(RadioState radioState, Ui ui, int index, int kind) {
         super();
         this.kind = kind;
         this.state = radioState;

@@ -3,7 +3,7 @@ package systems.elrinor.poc.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComponentsInvoke2 implements Function2 {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final Function2 inner;
     public final int index;
@@ -12,7 +12,7 @@ public final class ComponentsInvoke2 implements Function2 {
      * Arguments come as index, kind, inner. kind 0 spaces a row, 1 and 2 apply keypad focus, and
      * any other value applies the theme. index and changed are passed through unchanged.
      */
-    public ComponentsInvoke2(int index, int kind, Function2 inner) {
+    public ContentLambda(int index, int kind, Function2 inner) {
         super();
         this.kind = kind;
         this.inner = inner;

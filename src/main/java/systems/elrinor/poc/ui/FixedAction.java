@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
  * No state is captured, so equal kinds behave alike. Kinds 0 to 5 are explicit, and 6 or above
  * runs noopVoidOne.
  */
-public final class ResourceThunk implements Function0 {
+public final class FixedAction implements Function0 {
     public final int kind;
 
-    public ResourceThunk(int kind) {
+    public FixedAction(int kind) {
         this.kind = kind;
     }
 

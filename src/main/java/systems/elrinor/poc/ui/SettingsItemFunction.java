@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * kind 0 maps an Integer to a label from the source list. Any other kind hands a Float to
  * onPercentChanged, with source as the callback.
  */
-public final class UiFunction1 implements Function1 {
+public final class SettingsItemFunction implements Function1 {
     public final int kind;
     public final Object source;
 
-    public UiFunction1(int kind, Object source) {
+    public SettingsItemFunction(int kind, Object source) {
         super();
         this.kind = kind;
         this.source = source;
