@@ -66,12 +66,12 @@ public final class KeypadKt {
         // This branch returns early, so it ends its group and registers its restart lambda itself.
         // Both paths replay the original changed flags.
         t1_2 touchScope = composer.t();
-        if (touchScope != null) touchScope.d = new ComponentsInvoke2(changed, 1, content);
+        if (touchScope != null) touchScope.d = new ContentLambda(changed, 1, content);
         return;
       }
     } else composer.V();
     t1_2 scope = composer.t();
-    if (scope != null) scope.d = new ComponentsInvoke2(changed, 2, content);
+    if (scope != null) scope.d = new ContentLambda(changed, 2, content);
   }
 
   private static final Unit keypadFocusComposableImpl(
@@ -193,11 +193,10 @@ public final class KeypadKt {
                 // This acts only on events of type 2 but returns true for the rest, so the key's
                 // other events are consumed as well.
                 if (u1.c_2.G(e) == 2) {
-                  FocusManager keypadHolder = focus;
-                  int sliderActionKey2;
-                  sliderActionKey2 =
+                  int direction;
+                  direction =
                       m5.a_2.c(e.getKeyCode()) == start ? 5 : 6;
-                  ((i1.l_2) keypadHolder).f(sliderActionKey2);
+                  ((i1.l_2) focus).f(direction);
                 }
 
                 return true;
