@@ -2,21 +2,25 @@ package systems.elrinor.poc.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-
-
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+
 import androidx.compose.ui.unit.TextUnitKt;
 import java.util.Map;
 
 import k1.t_2;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -25,8 +29,6 @@ import kotlin.ranges.RangesKt;
 import o0.z2_2;
 
 import r0.b_2;
-import r0.o1_2;
-import r0.s_2;
 
 import r2.w_2;
 
@@ -81,19 +83,18 @@ final class AirKt$AirGrid$1 implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((n_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        invoke((n_2) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(n_2 scope, r0.o_2 rawComposer, int changed) {
+    public final void invoke(n_2 scope, Composer composer, int changed) {
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-        // Returns early only when the masked change bits equal 18 and skipComposer.E() holds.
+        // Returns early only when the masked change bits equal 18 and composer.getSkipping() holds.
         // Otherwise the whole grid body runs again.
-        if ((((changed & 6) == 0 ? changed | (((s_2) rawComposer).f(scope) ? 4 : 2) : changed) & 0x13) == 18) {
-            s_2 skipComposer = (s_2) rawComposer;
-            if (skipComposer.E()) {
-                skipComposer.V();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18) {
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
@@ -112,81 +113,80 @@ final class AirKt$AirGrid$1 implements Function3 {
         // so 116 is used. When rows is raised to its minimum of 1 on a short height, the cells
         // shrink to fit that height.
         float cellSize = Math.min(cellWidth, (constraints.a() - (rows - 1) * spacing) / rows);
-        s_2 composer = (s_2) rawComposer;
-        composer.a0(-1746271574);
+        composer.startReplaceGroup(-1746271574);
         // The grid-size callback is rebuilt only when ui, columns or rows change. Otherwise the
         // cached instance is reused, so an unchanged grid keeps the same callback.
-        boolean gridChanged = composer.h(ui) | composer.d(columns) | composer.d(rows);
+        boolean gridChanged = composer.changedInstance(ui) | composer.changed(columns) | composer.changed(rows);
         AirUi gridUi = ui;
-        Object cached = composer.P();
-        r0.v0_2 empty = r0.n_2.a;
+        Object cached = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (gridChanged || cached == empty) {
             int columnCount = columns;
             int rowCount = rows;
             // Copies the current counts into locals so the callback reports the values of this
             // pass.
             cached = (Function0) () -> callOnGridSize(gridUi, columnCount, rowCount);
-            composer.k0(cached);
+            composer.updateRememberedValue(cached);
         }
         Function0 onGridSize = (Function0) cached;
-        composer.p(false);
-        b_2.g(onGridSize, composer);
+        composer.endReplaceGroup();
+        EffectsKt.SideEffect(onGridSize, composer, 0);
         t.e_2 columnArrangement = t.g_2.g(spacing);
         Integer[] slotTgs = slots;
         AirUi cellUi = ui;
         Map<Integer, AirTg> tgMap = byTg;
         r_2 columnPolicy = t.p_2.a(columnArrangement, horizontalAlignment, composer, 6);
-        long columnHash = composer.T;
+        long columnHash = composer.getCompositeKeyHashCode();
         // Folds the 64-bit hash into an int by XOR-ing its high and low halves.
         int columnKey = (int) (columnHash ^ columnHash >>> 32);
-        o1_2 columnLocals = composer.l();
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier baseModifier = Modifier.Companion;
         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
         Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
-        composer.d0();
-        if (composer.S) {
-            composer.k(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.n0();
+            composer.useNode();
         }
         b_2.v(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
         b_2.v(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> columnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composer.S || !Intrinsics.areEqual(composer.P(), columnKey)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
             composer.updateRememberedValue(columnKey);
             composer.apply(columnKey, columnKeyHash);
         }
         b_2.v(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
-        composer.a0(-1984780580);
+        composer.startReplaceGroup(-1984780580);
         // Cells are numbered row-major across all rows.
         for (int row = 0; row < rows; row++) {
             t.z0_2 rowPolicy = t.y0_2.a(t.g_2.g(spacing), Alignment.Companion.getTop(), composer, 6);
-            long rowHash = composer.T;
+            long rowHash = composer.getCompositeKeyHashCode();
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
-            o1_2 rowLocals = composer.l();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
-            composer.d0();
-            if (composer.S) {
-                composer.k(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             b_2.v(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
             b_2.v(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> rowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.S || !Intrinsics.areEqual(composer.P(), rowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 composer.updateRememberedValue(rowKey);
                 composer.apply(rowKey, rowKeyHash);
             }
             b_2.v(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            composer.a0(-467595807);
+            composer.startReplaceGroup(-467595807);
             for (int column = 0; column < columns; column++) {
-                composer.a0(-1610545063);
+                composer.startReplaceGroup(-1610545063);
                 // Row-major slot index. For example, row 1, column 2 with 3 columns gives 5, which
                 // is shown as 6.
                 int slot = row * columns + column;
-                Number slotTg = (Integer) i4.l_2.h0(slot, slotTgs);
+                Number slotTg = (Integer) ArraysKt.getOrNull(slotTgs, slot);
                 AirTg tg;
                 // A null slot entry and a tg id missing from byTg both lead to the empty
                 // placeholder.
@@ -196,28 +196,28 @@ final class AirKt$AirGrid$1 implements Function3 {
                     tg = null;
                 }
                 z.d_2 cellShape = z.e_2.b(12);
-                composer.a0(-467589966);
+                composer.startReplaceGroup(-467589966);
                 if (tg == null) {
                     // Empty slot: outlined placeholder showing the slot number.
                     Modifier clipped = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
                     C colors = C.INSTANCE;
                     Modifier bordered = n1.e_2.e(clipped, 1, colors.getSurface2_0d7_KjU(), cellShape);
                     MeasurePolicy boxPolicy = t.j_2.d(Alignment.Companion.getCenter(), false);
-                    long boxHash = composer.T;
+                    long boxHash = composer.getCompositeKeyHashCode();
                     int boxKey = (int) (boxHash ^ boxHash >>> 32);
-                    o1_2 boxLocals = composer.l();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, bordered);
                     Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(boxFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(boxFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     b_2.v(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                     b_2.v(boxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2<ComposeUiNode, Integer, Unit> boxKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.S || !Intrinsics.areEqual(composer.P(), boxKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                         composer.updateRememberedValue(boxKey);
                         composer.apply(boxKey, boxKeyHash);
                     }
@@ -230,11 +230,11 @@ final class AirKt$AirGrid$1 implements Function3 {
                     z2_2.b(number, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             n2.n0_2.a(huge, colors.getLine_0d7_KjU(), numberSize, null, null, 0L, 0L, null, 16777212), composer, 0, 0,
                             131070);
-                    composer.p(true);
-                    composer.p(false);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Compared by id, so only the cell holding the hunt tg gets the signal colour
                     // and the badge.
                     boolean isTarget = tg.getTg() == cellUi.getHuntTg();
@@ -251,46 +251,46 @@ final class AirKt$AirGrid$1 implements Function3 {
                             (!tg.getOn() && !isTarget) ? 1.0f : 2.0f,
                             isTarget ? C.INSTANCE.getSignal_0d7_KjU()
                             : tg.getOn() ? C.INSTANCE.getRx_0d7_KjU() : C.INSTANCE.getLine_0d7_KjU(), cellShape);
-                    composer.a0(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     // Each cell's actions are rebuilt only when cellUi or tg changes. An unchanged
                     // cell keeps the same action instances across passes.
-                    boolean favoriteChanged = composer.h(cellUi) | composer.h(tg);
-                    Object favoriteCached = composer.P();
+                    boolean favoriteChanged = composer.changedInstance(cellUi) | composer.changedInstance(tg);
+                    Object favoriteCached = composer.rememberedValue();
                     if (favoriteChanged || favoriteCached == empty) {
                         favoriteCached = new AirGridThunk(cellUi, tg, 0);
-                        composer.k0(favoriteCached);
+                        composer.updateRememberedValue(favoriteCached);
                     }
                     Function0 onFavorite = (Function0) favoriteCached;
-                    composer.p(false);
-                    composer.a0(-1633490746);
-                    boolean pickChanged = composer.h(cellUi) | composer.h(tg);
-                    Object pickCached = composer.P();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean pickChanged = composer.changedInstance(cellUi) | composer.changedInstance(tg);
+                    Object pickCached = composer.rememberedValue();
                     if (pickChanged || pickCached == empty) {
                         pickCached = new AirGridThunk(cellUi, tg, 1);
-                        composer.k0(pickCached);
+                        composer.updateRememberedValue(pickCached);
                     }
                     Function0 onPick = (Function0) pickCached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Modifier padded = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.g(bordered, onFavorite,
                             onPick), 8);
                     MeasurePolicy cellPolicy = t.j_2.d(Alignment.Companion.getTopStart(), false);
-                    long cellHash = composer.T;
+                    long cellHash = composer.getCompositeKeyHashCode();
                     int cellKey = (int) (cellHash ^ cellHash >>> 32);
-                    o1_2 cellLocals = composer.l();
+                    CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                     Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     Function0<ComposeUiNode> cellFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(cellFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cellFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     b_2.v(cellPolicy, composer, setMeasurePolicy);
                     Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     b_2.v(cellLocals, composer, setCompositionLocalMap);
                     Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.S || !Intrinsics.areEqual(composer.P(), cellKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKey)) {
                         composer.updateRememberedValue(cellKey);
                         composer.apply(cellKey, setCompositeKeyHash);
                     }
@@ -307,19 +307,19 @@ final class AirKt$AirGrid$1 implements Function3 {
                             0, numberStyle, composer, 0, 0, 131068);
                     Modifier fill = androidx.compose.foundation.layout.c_2.c;
                     r_2 contentPolicy = t.p_2.a(t.g_2.c, horizontalAlignment, composer, 0);
-                    long contentHash = composer.T;
+                    long contentHash = composer.getCompositeKeyHashCode();
                     int contentKey = (int) (contentHash ^ contentHash >>> 32);
-                    o1_2 contentLocals = composer.l();
+                    CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                     Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, fill);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(cellFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cellFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     b_2.v(contentPolicy, composer, setMeasurePolicy);
                     b_2.v(contentLocals, composer, setCompositionLocalMap);
-                    if (composer.S || !Intrinsics.areEqual(composer.P(), contentKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKey)) {
                         composer.updateRememberedValue(contentKey);
                         composer.apply(contentKey, setCompositeKeyHash);
                     }
@@ -356,13 +356,13 @@ final class AirKt$AirGrid$1 implements Function3 {
                     t.b_2.d(new LayoutWeightElement(1.0F, true), composer);
                     // The target cell shows the hunt badge in place of the callsign.
                     if (isTarget) {
-                        composer.a0(1114992378);
-                        z2_2.b(y4.a_2.W(composer, R.string.hunt_badge), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        composer.startReplaceGroup(1114992378);
+                        z2_2.b(StringResources_androidKt.stringResource(R.string.hunt_badge, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 n2.n0_2.a(typography.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, null, 0L, 0L, null,
                                 16777210), composer, 0, 0, 131070);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(205169626);
+                        composer.startReplaceGroup(205169626);
                         String call = tg.getCall();
                         n2.n0_2 callsign = typography.getCallsign();
                         long callSize = TextUnitKt.getSp(14);
@@ -370,20 +370,20 @@ final class AirKt$AirGrid$1 implements Function3 {
                                 n2.n0_2.a(callsign,
                                 tg.getOn() ? C.INSTANCE.getInk_0d7_KjU() : t_2.b(C.INSTANCE.getMute_0d7_KjU(), 0.6F),
                                 callSize, null, null, 0L, 0L, null, 16777212), composer, 0, 24576, 114686);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     AirKt.Strip(tg,
                             androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(baseModifier,
                             1.0F), 0.0F, 4, 0.0F, 0.0F, 13), spacing), 20, composer, 432, 0);
-                    composer.p(true);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        composer.p(false);
-        composer.p(true);
+        composer.endReplaceGroup();
+        composer.endNode();
     }
 }

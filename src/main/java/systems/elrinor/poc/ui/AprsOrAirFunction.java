@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import java.util.List;
 
@@ -34,7 +35,7 @@ public final class AprsOrAirFunction implements Function1 {
             case 0:
                 return SettingsKt$SettingsScreen$1$1$11.selectSymbol((AprsUi) this.ui, (List) this.items, (Integer) value);
             case 1:
-                return SettingsKt$SettingsScreen$1$1$11.updateComment((AprsUi) this.ui, (r0.a1_2) this.items, (String) value);
+                return SettingsKt$SettingsScreen$1$1$11.updateComment((AprsUi) this.ui, (MutableState) this.items, (String) value);
             default:
                 return AirKt.drawStripSegments((List) this.items, (AirTg) this.ui, (DrawScope) value);
         }

@@ -1,5 +1,7 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,9 +42,9 @@ public final class ComponentsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                ComponentsKt.SectionLabel(text, (Modifier) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
+                ComponentsKt.SectionLabel(text, (Modifier) owner, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(index | 1), size); return Unit.INSTANCE;
             default:
-                return SettingsKt.invokePercentSlider(text, index, (Function1) owner, size, (r0.o_2) obj, ((Integer) obj2).intValue());
+                return SettingsKt.invokePercentSlider(text, index, (Function1) owner, size, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

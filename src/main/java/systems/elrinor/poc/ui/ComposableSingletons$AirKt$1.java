@@ -1,11 +1,11 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.z2_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
@@ -19,25 +19,24 @@ final class ComposableSingletons$AirKt$1 implements Function2 {
     }
 
     /**
-     * Bridge entry: changed must be a Number and composer an r0.o_2, or the casts throw.
+     * Bridge entry: changed must be a Number and composer an Composer, or the casts throw.
      */
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r0.o_2 composer, int nr) {
+    public final void invoke(Composer composer, int nr) {
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 3) == 2) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         // Style comes from T's title with TextUnitKt.getSp(18), the same recipe as DialogsKt$7 and
         // TerminalKt$2.
-        z2_2.b(y4.a_2.W(composer, R.string.air_country), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, TextUnitKt.getSp(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.air_country, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, TextUnitKt.getSp(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
     }
 }

@@ -1,10 +1,10 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import o0.q0_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
@@ -16,21 +16,20 @@ final class ComposableSingletons$DialogsKt$4 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((r0.o_2) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r0.o_2 composer, int nr) {
+    public final void invoke(Composer composer, int nr) {
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 3) == 2) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         // R.string.remove with a.a_2.G(), the same first argument as the close controls, but with
         // getMute rather than getInk.
-        q0_2.b(a.a_2.G(), y4.a_2.W(composer, R.string.remove), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
+        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.remove, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
     }
 }

@@ -1,11 +1,11 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
-
-import r0.s_2;
 
 import r2.w_2;
 
@@ -21,22 +21,21 @@ final class ComposableSingletons$DialogsKt$6 implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        invoke((a1_2) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(a1_2 textButton, r0.o_2 composer, int nr) {
+    public final void invoke(a1_2 textButton, Composer composer, int nr) {
         Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 17) == 16) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         // Same arguments as AirKt's hunt_end label apart from the string: getSignal plus w_2.k,
         // with 1572864 and 262074 moving together with them.
-        z2_2.b(y4.a_2.W(composer, R.string.private_call), null, C.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.private_call, composer, 0), null, C.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
     }
 }

@@ -1,12 +1,12 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
-
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 
@@ -23,22 +23,21 @@ final class ComposableSingletons$SetupKt$3 implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        invoke((a1_2) scope, (r0.o_2) composer, ((Number) changed).intValue());
+        invoke((a1_2) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(a1_2 button, r0.o_2 composer, int nr) {
+    public final void invoke(a1_2 button, Composer composer, int nr) {
         // Runs before the skip test, so it executes on every call.
         Intrinsics.checkNotNullParameter(button, "$this$Button");
         // Skip when nothing changed and the composer allows skipping
         if ((nr & 17) == 16) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
-        String text = y4.a_2.W(composer, R.string.enter);
+        String text = StringResources_androidKt.stringResource(R.string.enter, composer, 0);
         n0_2 title = T.INSTANCE.getTitle();
         long size = TextUnitKt.getSp(18);
         // Unlike the other title styles, this one passes getBg as well as size 18. Its final mask

@@ -1,5 +1,6 @@
 package systems.elrinor.poc.ui
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -10,25 +11,22 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.unit.dp
-import g5.y_2
+import kotlinx.coroutines.launch
 import r.i_2
 import r.j_2
-import r0.s_2
 
 /**
  * Indication that tints and rings the focused element and tints it while pressed.
  */
 internal object FocusRing : o.p0_2 {
-    @h4.a_2
+    @Deprecated("Superseded by IndicationNodeFactory.create", level = DeprecationLevel.ERROR)
     override fun rememberUpdatedInstance(
         source: i_2,
-        composer: r0.o_2,
+        composer: Composer,
         composer2: Int,
     ): o.n0_2 {
-        val composer = composer as s_2
-
         // No per-source state is kept here; the same instance is returned for every source.
-        composer.a0(1257603829).also { it -> composer.p(false) }
+        composer.startReplaceGroup(1257603829).also { it -> composer.endReplaceGroup() }
         return o.b1_2.a
     }
 
@@ -49,9 +47,9 @@ internal object FocusRing : o.p0_2 {
 
         override fun onAttach() {
             // Follow the interaction stream to track focus and press state
-            y_2.q(coroutineScope, null, {
+            coroutineScope.launch {
                 (src as j_2).a.collect(FocusRingNodeCollector(this@Node))
-            }, 3)
+            }
         }
 
         override fun ContentDrawScope.draw() {

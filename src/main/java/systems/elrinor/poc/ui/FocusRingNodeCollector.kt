@@ -1,7 +1,7 @@
 package systems.elrinor.poc.ui
 
 import androidx.compose.ui.node.invalidateDraw
-import j5.f_2
+import kotlinx.coroutines.flow.FlowCollector
 import r.d_2
 import r.e_2
 import r.h_2
@@ -14,7 +14,7 @@ import r.m_2
  */
 internal class FocusRingNodeCollector(
     private val node: FocusRing.Node,
-) : f_2<h_2> {
+) : FlowCollector<h_2> {
     /**
      * The flags are plain booleans, so two focus events then one unfocus leave focused false.
      * Other types only reach the call below.

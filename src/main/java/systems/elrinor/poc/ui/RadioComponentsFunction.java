@@ -1,5 +1,7 @@
 package systems.elrinor.poc.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,9 +41,9 @@ public final class RadioComponentsFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                ComponentsKt.StatusDot_rAjV9yQ((RadioState) owner, weight, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
+                ComponentsKt.StatusDot_rAjV9yQ((RadioState) owner, weight, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(index | 1), size); return Unit.INSTANCE;
             default:
-                ComponentsKt.VuBar(weight, (Modifier) owner, (r0.o_2) obj, r0.b_2.y(index | 1), size); return Unit.INSTANCE;
+                ComponentsKt.VuBar(weight, (Modifier) owner, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(index | 1), size); return Unit.INSTANCE;
         }
     }
 }

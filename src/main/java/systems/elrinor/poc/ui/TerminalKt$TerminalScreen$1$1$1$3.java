@@ -1,14 +1,16 @@
 package systems.elrinor.poc.ui;
 
 
-
-
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,8 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
 
 import r0.b_2;
-import r0.o1_2;
-import r0.s_2;
 
 import systems.elrinor.poc.R;
 import systems.elrinor.poc.RadioState;
@@ -38,43 +38,42 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
 
   @Override // Function2
   public Object invoke(Object composer, Object changed) {
-    invoke((r0.o_2) composer, ((Number) changed).intValue());
+    invoke((Composer) composer, ((Number) changed).intValue());
     return Unit.INSTANCE;
   }
 
-  public final void invoke(r0.o_2 composer, int changed) {
-    if ((changed & 3) == 2 && ((s_2) composer).E()) {
-      ((s_2) composer).V();
+  public final void invoke(Composer composer, int changed) {
+    if ((changed & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
       return;
     }
     RadioState radioState = this.$rs;
     r_2 columnPolicy = t.p_2.a(t.g_2.c, Alignment.Companion.getStart(), composer, 0);
-    s_2 composerImpl = (s_2) composer;
-    long columnKey = composerImpl.T;
+    long columnKey = composer.getCompositeKeyHashCode();
     int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-    o1_2 columnLocals = composerImpl.l();
+    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-    composerImpl.d0();
-    if (composerImpl.S) {
-      composerImpl.k(constructor);
+    composer.startReusableNode();
+    if (composer.getInserting()) {
+      composer.createNode(constructor);
     } else {
-      composerImpl.n0();
+      composer.useNode();
     }
     Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
     b_2.v(columnPolicy, composer, setPolicy);
     Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     b_2.v(columnLocals, composer, setLocals);
     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
-      composerImpl.updateRememberedValue(columnKeyHash);
-      composerImpl.apply(columnKeyHash, setKeyHash);
+    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+      composer.updateRememberedValue(columnKeyHash);
+      composer.apply(columnKeyHash, setKeyHash);
     }
     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
     b_2.v(columnModifier, composer, setModifier);
     // getPrivateLeft() fills the format argument of R.string.private_label, and the line uses the
     // signal colour.
-    z2_2.b(y4.a_2.V(R.string.private_label, new Object[]{radioState.getPrivateLeft()}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.private_label, new Object[]{radioState.getPrivateLeft()}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
     // String.valueOf gives the id's decimal text. The label check below uses the same conversion,
     // so both must change together or an id-equal label would show twice.
     String privateId = String.valueOf(radioState.getPrivateId());
@@ -95,7 +94,7 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
           privateLabel = "";
       }
       z2_2.b(privateLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getBody(), composer, 0, 0, 131070);
-      z2_2.b(y4.a_2.W(composer, R.string.private_back), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
-      composerImpl.p(true);
+      z2_2.b(StringResources_androidKt.stringResource(R.string.private_back, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
+      composer.endNode();
   }
 }
