@@ -13,7 +13,7 @@ object q0_2 {
     @JvmStatic
     fun b(icon: Any, description: String?, modifier: Modifier?, tint: Any, composer: Composer, changed: Int, mask: Int) {
         val content: @Composable () -> Unit = {
-            Icon(if (icon is q1.f_2) icon.real else icon as ImageVector, description, if (mask and 4 != 0 || modifier == null) Modifier else modifier, tint.anyColor())
+            Icon(icon as ImageVector, description, if (mask and 4 != 0 || modifier == null) Modifier else modifier, tint.anyColor())
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)

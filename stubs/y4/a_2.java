@@ -4,11 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-/** Stand-in for the minified holder of stringResource and clip members and the Home icon cache. */
+/** Stand-in for the minified holder of stringResource and clip members. */
 public final class a_2 {
     private a_2() {}
-    /** The cache behind Icons.Filled.Home, which its callers build and store themselves. */
-    public static q1.f_2 d;
     /** Modifier.clip(shape) */
     public static Modifier v(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);

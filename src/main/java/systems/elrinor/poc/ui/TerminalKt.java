@@ -6,6 +6,8 @@ import android.graphics.Paint;
 
 
 import androidx.compose.foundation.layout.b_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.HomeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -19,6 +21,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -28,7 +31,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 
 import androidx.compose.ui.unit.TextUnitKt;
-import java.util.ArrayList;
 
 import k1.t_2;
 
@@ -41,8 +43,6 @@ import o0.z2_2;
 
 import ovh.adan.dmr.AppState;
 import ovh.adan.dmr.SystemHelper;
-
-import q1.f_2;
 
 import r2.w_2;
 
@@ -269,30 +269,7 @@ public final class TerminalKt {
             }
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             r0.b_2.v(materialized, composer, setModifier);
-            f_2 homeIcon = y4.a_2.d;
-            // The Filled.Home vector is built on first use and stored in y4.a_2.d, so every later
-            // call reuses the same instance.
-            if (homeIcon == null) {
-                q1.e_2 builder = new q1.e_2("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = q1.h0_2.a;
-                k1.q0_2 fill = new k1.q0_2(t_2.b);
-                a0.g1_2 path = new a0.g1_2(25);
-                path.v(10.0F, 20.0F);
-                path.C(-6.0F);
-                path.r(4.0F);
-                path.C(6.0F);
-                path.r(5.0F);
-                path.C(-8.0F);
-                path.r(3.0F);
-                path.t(12.0F, 3.0F);
-                path.t(2.0F, 12.0F);
-                path.r(3.0F);
-                path.C(8.0F);
-                path.h();
-                q1.e_2.a(builder, (ArrayList) path.e, fill);
-                homeIcon = builder.b();
-                y4.a_2.d = homeIcon;
-            }
+            ImageVector homeIcon = HomeKt.getHome(Icons.Filled.INSTANCE);
             String description = StringResources_androidKt.stringResource(R.string.home_tg, composer, 0);
             C colors = C.INSTANCE;
             long tint = active != 0 ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU();
