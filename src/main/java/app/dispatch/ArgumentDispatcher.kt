@@ -1,51 +1,53 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package app.dispatch
 
-import android.content.Context
 import android.hardware.usb.UsbDevice
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.platform.LocalContext
-import drawscope.ContentDrawScope
-import font.FontStyle
-import font.FontSynthesis
-import font.FontVariationSetting
-import font.FontWeight
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.text.EmojiSupportMatch
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.FontScaling
 import foundation.EdgeEffectOverscroll
-import foundation.OverscrollConfiguration
-import foundation.OverscrollLocals
-import foundation.ScrollState
 import gestures.BringIntoViewSpecs
 import gestures.PivotSpecs
 import graphics.Color
 import graphics.ColorConversions
-import graphics.Shadow
-import intl.LocaleList
-import node.LayoutNodeDrawScope
-import node.TraversableNode
 import ovh.adan.dmr.DmrService
 import ovh.adan.dmr.hotspot.HotspotBridge
 import ovh.adan.dmr.hotspot.HotspotController
 import ovh.adan.dmr.hotspot.MmdvmModem
-import platform.CompositionLocals
-import pointer.PointerInputChange
-import semantics.Semantics
-import semantics.SemanticsProperties
-import semantics.SemanticsPropertyReceiver
-import style.BaselineShift
 import style.Hyphens
 import style.LineBreak
-import style.LineHeightStyle
 import style.TextAlign
-import style.TextDecoration
 import style.TextDirection
-import style.TextGeometricTransform
-import style.TextIndent
 import style.TextMotion
 import style.TextMotionLinearity
 import systems.elrinor.poc.AirModel
-import unit.Density
-import unit.FontScaling
 import unit.TextUnit
 
 /** Several small single-argument functions sharing one class; [kind] selects which one runs. */
@@ -57,7 +59,8 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
      */
     constructor(fontScaling: FontScaling) : this(28)
 
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    @OptIn(InternalComposeApi::class, ExperimentalFoundationApi::class)
     override fun invoke(arg: Any?): Any? {
         // Kinds 0 to 28 are handled explicitly. Any other kind falls to the last branch, which
         // requires an Int argument.
@@ -68,8 +71,8 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 val url = (list[0] as String?)!!
                 // In the saved list, a slot holding false or null restores as null. Any other
                 // value is passed to the matching saver's restore function.
-                val styles = run { val v = list[1]; if (v == false || v == null) null else (Savers.linkStylesSaver.restore as (Any?) -> Any?)(v) as TextLinkStyles }
-                UrlLink(url, styles)
+                val styles = run { val v = list[1]; if (v == false || v == null) null else Savers.linkStylesSaver.restore(v) as TextLinkStyles }
+                LinkAnnotation.Url(url, styles)
             }
             1 -> {
                 // Restores a paragraph style from its saved list form.
@@ -80,14 +83,14 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 // Line height is required. A null slot throws NullPointerException, and a restored
                 // value is reduced to its packed value.
                 val lineHeight = (if (lineHeightValue != null) Savers.textUnitSaver.restore(lineHeightValue) as TextUnit else null)!!.packedValue
-                val textIndent = run { val v = list[3]; if (v == false || v == null) null else (Savers.textIndentSaver.restore as (Any?) -> Any?)(v) as TextIndent }
-                val platformStyle = run { val v = list[4]; if (v == false || v == null) null else (PlatformSavers.platformParagraphStyleSaver.restore as (Any?) -> Any?)(v) as PlatformParagraphStyle }
-                val lineHeightStyle = run { val v = list[5]; if (v == false || v == null) null else (Savers.lineHeightStyleSaver.restore as (Any?) -> Any?)(v) as LineHeightStyle }
+                val textIndent = run { val v = list[3]; if (v == false || v == null) null else Savers.textIndentSaver.restore(v) as TextIndent }
+                val platformStyle = run { val v = list[4]; if (v == false || v == null) null else PlatformSavers.platformParagraphStyleSaver.restore(v) as PlatformParagraphStyle }
+                val lineHeightStyle = run { val v = list[5]; if (v == false || v == null) null else Savers.lineHeightStyleSaver.restore(v) as LineHeightStyle }
                 // Unlike the other optional slots, a false or null line break here throws
                 // NullPointerException because of the !!.
-                val lineBreak = (run { val v = list[6]; if (v == false || v == null) null else (PlatformSavers.lineBreakSaver.restore as (Any?) -> Any?)(v) as LineBreak })!!.value
+                val lineBreak = (run { val v = list[6]; if (v == false || v == null) null else PlatformSavers.lineBreakSaver.restore(v) as LineBreak })!!.value
                 val hyphens = (list[7] as Hyphens?)!!.value
-                val textMotion = run { val v = list[8]; if (v == false || v == null) null else (PlatformSavers.textMotionSaver.restore as (Any?) -> Any?)(v) as TextMotion }
+                val textMotion = run { val v = list[8]; if (v == false || v == null) null else PlatformSavers.textMotionSaver.restore(v) as TextMotion }
                 ParagraphStyle(textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion)
             }
             2 -> {
@@ -101,7 +104,7 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 } else null)!!.value
                 val fontSizeValue = list[1]
                 val fontSize = (if (fontSizeValue != null) Savers.textUnitSaver.restore(fontSizeValue) as TextUnit else null)!!.packedValue
-                val fontWeight = run { val v = list[2]; if (v == false || v == null) null else (Savers.fontWeightSaver.restore as (Any?) -> Any?)(v) as FontWeight }
+                val fontWeight = run { val v = list[2]; if (v == false || v == null) null else Savers.fontWeightSaver.restore(v) as FontWeight }
                 val fontStyle = list[3] as FontStyle?
                 val fontSynthesis = list[4] as FontSynthesis?
                 val fontFeatureSettings = list[6] as String?
@@ -109,17 +112,17 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 // Letter spacing, like font size, must be present, or the !! throws
                 // NullPointerException.
                 val letterSpacing = (if (letterSpacingValue != null) Savers.textUnitSaver.restore(letterSpacingValue) as TextUnit else null)!!.packedValue
-                val baselineShift = run { val v = list[8]; if (v == false || v == null) null else (Savers.baselineShiftSaver.restore as (Any?) -> Any?)(v) as BaselineShift }
-                val textGeometricTransform = run { val v = list[9]; if (v == false || v == null) null else (Savers.textGeometricTransformSaver.restore as (Any?) -> Any?)(v) as TextGeometricTransform }
-                val localeList = run { val v = list[10]; if (v == false || v == null) null else (Savers.localeListSaver.restore as (Any?) -> Any?)(v) as LocaleList }
+                val baselineShift = run { val v = list[8]; if (v == false || v == null) null else Savers.baselineShiftSaver.restore(v) as BaselineShift }
+                val textGeometricTransform = run { val v = list[9]; if (v == false || v == null) null else Savers.textGeometricTransformSaver.restore(v) as TextGeometricTransform }
+                val localeList = run { val v = list[10]; if (v == false || v == null) null else Savers.localeListSaver.restore(v) as LocaleList }
                 val backgroundValue = list[11]
                 // Background follows the same rule as color: null throws, false means Unspecified,
                 // and otherwise the slot holds an ARGB Int.
                 val background = (if (backgroundValue != null) {
                     if (backgroundValue == false) Color(Color.Unspecified) else Color(ColorConversions.fromArgb(backgroundValue as Int))
                 } else null)!!.value
-                val textDecoration = run { val v = list[12]; if (v == false || v == null) null else (Savers.textDecorationSaver.restore as (Any?) -> Any?)(v) as TextDecoration }
-                val shadow = run { val v = list[13]; if (v == false || v == null) null else (Savers.shadowSaver.restore as (Any?) -> Any?)(v) as Shadow }
+                val textDecoration = run { val v = list[12]; if (v == false || v == null) null else Savers.textDecorationSaver.restore(v) as TextDecoration }
+                val shadow = run { val v = list[13]; if (v == false || v == null) null else Savers.shadowSaver.restore(v) as Shadow }
                 SpanStyle(
                     color = color,
                     fontSize = fontSize,
@@ -152,7 +155,7 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 TextMotion(linearity, subpixelPositioning)
             }
             6 -> {
-                (arg as ContentDrawScope as LayoutNodeDrawScope).drawContent()
+                (arg as ContentDrawScope).drawContent()
                 Unit
             }
             7 -> {
@@ -163,11 +166,11 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             8 -> {
                 val composer = arg as Composer
-                val context = composer.consume(LocalContext) as Context
-                val density = composer.consume(CompositionLocals.localDensity) as Density
-                // With no overscroll configuration provided in the composition, no effect is
-                // created and the result is null.
-                val configuration = composer.consume(OverscrollLocals.configuration) as OverscrollConfiguration?
+                val context = composer.consume(LocalContext)
+                val density = composer.consume(LocalDensity)
+                // When the composition provides null as the overscroll configuration, no effect
+                // is created and the result is null.
+                val configuration = composer.consume(LocalOverscrollConfiguration)
                 if (configuration == null) {
                     null
                 } else {
@@ -176,7 +179,7 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             9 -> ScrollState(arg as Int)
             10 -> {
-                Semantics.setRole(arg as SemanticsPropertyReceiver, 0)
+                (arg as SemanticsPropertyReceiver).role = Role.Button
                 Unit
             }
             11 -> {
@@ -185,7 +188,7 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             12 -> {
-                SemanticsProperties.isTraversalGroup.setValue(arg as SemanticsPropertyReceiver, true)
+                (arg as SemanticsPropertyReceiver).isTraversalGroup = true
                 Unit
             }
             13 -> DmrService.onLogMessage(arg as String)
@@ -212,7 +215,7 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 // TV devices (leanback) use the pivot spec, others the standard one.
                 val composer = arg as Composer
                 // The feature string is the platform flag reported by leanback (TV) devices.
-                if (!(composer.consume(LocalContext) as Context).packageManager.hasSystemFeature("android.software.leanback")) {
+                if (!composer.consume(LocalContext).packageManager.hasSystemFeature("android.software.leanback")) {
                     BringIntoViewSpecs.standard
                 } else {
                     PivotSpecs.pivot
@@ -222,15 +225,15 @@ class ArgumentDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 arg as PointerInputChange?
                 true
             }
-            // True for every change whose type is not 2.
-            27 -> (arg as PointerInputChange).type != 2
+            // True for every change that does not come from a mouse.
+            27 -> (arg as PointerInputChange).type != PointerType.Mouse
             28 -> {
                 // The axis name is wrapped in single quotes and followed by a space and the value.
                 // An axis named wght therefore gives 'wght' followed by its value.
-                val setting = arg as FontVariationSetting
-                "'" + setting.axisName + "' " + setting.value
+                val setting = arg as FontVariation.Setting
+                "'" + setting.axisName + "' " + setting.toVariationValue(null)
             }
-            else -> AirModel.fromValue(arg as Int)
+            else -> AirModel.mccOf(arg as Int)
         }
     }
 }

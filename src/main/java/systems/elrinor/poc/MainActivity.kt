@@ -223,7 +223,7 @@ class MainActivity : ComponentActivity() {
             val account = "${store.callsign} · DMR ID ${store.dmrId}-${String.format("%02d", store.essid)}\n" +
                 "${store.masterName} (" +
                 getString(if (store.proto == "odtp") R.string.account_terminal else R.string.account_hotspot) + ")"
-            val about = getString(R.string.about_version, "0.8.62") + "\nBy N0XYZ Alex\nVocoder AMBE+2: mbelib-neo"
+            val about = getString(R.string.about_version, BuildConfig.VERSION_NAME) + "\nBy N0XYZ Alex\nVocoder AMBE+2: mbelib-neo"
             val updLabel = updInfo?.let { getString(R.string.update_install, it.name) }
                 ?: getString(R.string.update_check)
 
@@ -353,7 +353,7 @@ class MainActivity : ComponentActivity() {
             { stepTg(it) },
             { onScannerToggled(this) },
             { tg ->
-                if (!Radio.toggleScanTg(this, store, tg)) toast(getString(R.string.toast_max_scan, 16))
+                if (!Radio.toggleScanTg(this, store, tg)) toast(getString(R.string.toast_max_scan, Radio.MAX_SCAN))
                 rev++
             },
             { showTalkgroups = true },
@@ -686,8 +686,7 @@ class MainActivity : ComponentActivity() {
         // reconnected after the new master is saved.
         val wasRunning=Radio.running
         if(wasRunning){Radio.disconnect(this)}
-        val s = store
-        s.saveAccount(m, s.callsign, s.dmrId, s.password)
+        store.saveAccount(m, store.callsign, store.dmrId, store.password)
         rev++; toast(getString(R.string.master_switched, m.name))
         if(wasRunning)lifecycleScope.launch{delay(1500);connect()}
     }
@@ -853,7 +852,7 @@ class MainActivity : ComponentActivity() {
         super.onStop()
     }
 
-    // The compiled App's lambdas under their own names (the Java thunks beside this file call them).
+    // App's lambdas as named functions (the Java thunks beside this file call them).
     companion object {
         private fun u(block: () -> Unit): Any { block(); return Unit }
         @Suppress("UNCHECKED_CAST")
@@ -949,12 +948,12 @@ class MainActivity : ComponentActivity() {
         @JvmStatic fun onLanguageSelected(a: MainActivity, code: String) = u { Lang.set(a, code); a.recreate() }
         @JvmStatic fun onMasterSelected(a: MainActivity, m: Master) = u { a.switchMaster(m) }
         @JvmStatic fun onAprsSsidChanged(a: MainActivity, v: Int) = u { a.store.aprsSsid = v; a.rev++ }
-        @JvmStatic fun onIntSettingChanged(a: MainActivity, v: Int) = u { a.store.aprsMinutes = v; a.rev++ }
+        @JvmStatic fun onAprsMinutesChanged(a: MainActivity, v: Int) = u { a.store.aprsMinutes = v; a.rev++ }
         @JvmStatic fun onAprsSymbolChanged(a: MainActivity, v: String) = u { a.store.aprsSymbol = v; a.rev++ }
         @JvmStatic fun onAprsCommentChanged(a: MainActivity, v: String) = u { a.store.aprsComment = v }
         @JvmStatic fun onStepTg(a: MainActivity, dir: Int) = u { a.stepTg(dir) }
         @JvmStatic fun onScanTgToggled(a: MainActivity, tg: Int) = u {
-            if (!Radio.toggleScanTg(a, a.store, tg)) a.toast(a.getString(R.string.toast_max_scan, 16))
+            if (!Radio.toggleScanTg(a, a.store, tg)) a.toast(a.getString(R.string.toast_max_scan, Radio.MAX_SCAN))
             a.rev++
         }
         @JvmStatic fun onFavoriteToggled(a: MainActivity, tg: Int) = u {
