@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * No state is captured, so equal kinds behave alike. Kinds 0 to 5 are explicit, and 6 or above
- * runs noopVoidOne.
+ * runs noHuntEnd.
  */
 public final class FixedAction implements Function0 {
     public final int kind;
@@ -25,11 +25,11 @@ public final class FixedAction implements Function0 {
             case 3:
                 return ComponentsKt.toggleMuteOnPress();
             case 4:
-                return Ui.noopVoidThree();
+                return Ui.noOpenAir();
             case 5:
-                return Ui.noopVoidTwo();
+                return Ui.noHuntRelease();
             default:
-                return Ui.noopVoidOne();
+                return Ui.noHuntEnd();
         }
     }
 }

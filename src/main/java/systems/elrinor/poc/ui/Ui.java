@@ -87,27 +87,27 @@ public final class Ui {
     /**
      * Each noop wrapper forwards to one of the lambdas above and gives back Unit.INSTANCE unchanged.
      */
-    public static Unit noopIntOne(int n) { return Ui._init_$lambda$0(n); }
+    public static Unit noToggleFav(int n) { return Ui._init_$lambda$0(n); }
 
 
 
-    public static Unit noopVoidOne() { return Ui._init_$lambda$4(); }
+    public static Unit noHuntEnd() { return Ui._init_$lambda$4(); }
 
 
 
-    public static Unit noopVoidTwo() { return Ui._init_$lambda$3(); }
+    public static Unit noHuntRelease() { return Ui._init_$lambda$3(); }
 
 
 
-    public static Unit noopIntTwo(int n) { return Ui._init_$lambda$1(n); }
+    public static Unit noRemoveFav(int n) { return Ui._init_$lambda$1(n); }
 
 
 
-    public static Unit noopVoidThree() { return Ui._init_$lambda$2(); }
+    public static Unit noOpenAir() { return Ui._init_$lambda$2(); }
 
 
 
-    public static Unit noopIntThree(int n) { return Ui._init_$lambda$5(n); }
+    public static Unit noAskPrivate(int n) { return Ui._init_$lambda$5(n); }
 
 
 
@@ -311,6 +311,6 @@ public final class Ui {
     public Ui(String masterName, String proto, String call, int dmrId, int tg, List favorites, Set scan, boolean scannerOn, Function1 tgName, boolean pttOnScreen, Function0 onPower, Function0 onSettings, Function0 onExit, Function1 onSelectTg, Function1 onStepTg, Function0 onToggleScanner, Function1 onToggleScanTg, Function0 onOpenTgDialog, Function0 onEnterTg, Function0 onEnterPc, Function1 onToggleFav, Function1 onRemoveFav, Function0 onEndPrivate, Function0 onPttDown, Function0 onPttUp, int huntTg, int airCount, Function0 onOpenAir, Function0 onHuntRelease, Function0 onHuntEnd, Function1 onAskPrivate, int defaultMask, DefaultConstructorMarker marker) {
         // Parameters without a mask bit are forwarded as given, so they must still be non-null for
         // the checks in the main constructor.
-        this(masterName, proto, call, dmrId, tg, favorites, scan, scannerOn, tgName, pttOnScreen, onPower, onSettings, onExit, onSelectTg, onStepTg, onToggleScanner, onToggleScanTg, onOpenTgDialog, onEnterTg, onEnterPc, (defaultMask & 0x100000) != 0 ? new SettingsValueFunction(11) : onToggleFav, (defaultMask & 0x200000) != 0 ? new SettingsValueFunction(12) : onRemoveFav, onEndPrivate, onPttDown, onPttUp, (defaultMask & 0x2000000) != 0 ? 0 : huntTg, (defaultMask & 0x4000000) != 0 ? 0 : airCount, (defaultMask & 0x8000000) != 0 ? new FixedAction(4) : onOpenAir, (defaultMask & 0x10000000) != 0 ? new FixedAction(5) : onHuntRelease, (defaultMask & 0x20000000) != 0 ? new FixedAction(6) : onHuntEnd, (defaultMask & 0x40000000) != 0 ? new SettingsValueFunction(13) : onAskPrivate);
+        this(masterName, proto, call, dmrId, tg, favorites, scan, scannerOn, tgName, pttOnScreen, onPower, onSettings, onExit, onSelectTg, onStepTg, onToggleScanner, onToggleScanTg, onOpenTgDialog, onEnterTg, onEnterPc, (defaultMask & 0x100000) != 0 ? new FixedFunction(11) : onToggleFav, (defaultMask & 0x200000) != 0 ? new FixedFunction(12) : onRemoveFav, onEndPrivate, onPttDown, onPttUp, (defaultMask & 0x2000000) != 0 ? 0 : huntTg, (defaultMask & 0x4000000) != 0 ? 0 : airCount, (defaultMask & 0x8000000) != 0 ? new FixedAction(4) : onOpenAir, (defaultMask & 0x10000000) != 0 ? new FixedAction(5) : onHuntRelease, (defaultMask & 0x20000000) != 0 ? new FixedAction(6) : onHuntEnd, (defaultMask & 0x40000000) != 0 ? new FixedFunction(13) : onAskPrivate);
     }
 }

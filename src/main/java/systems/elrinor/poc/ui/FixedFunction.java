@@ -9,12 +9,12 @@ import systems.elrinor.poc.AirTg;
 
 /**
  * This is stateless dispatch over fourteen single-argument targets. The argument type must match
- * kind, and kind 13 or above reaches noopIntThree.
+ * kind, and kind 13 or above reaches noAskPrivate.
  */
-public final class SettingsValueFunction implements Function1 {
+public final class FixedFunction implements Function1 {
     public final int kind;
 
-    public SettingsValueFunction(int kind) {
+    public FixedFunction(int kind) {
         this.kind = kind;
     }
 
@@ -48,11 +48,11 @@ public final class SettingsValueFunction implements Function1 {
             case 10:
                 return TalkgroupsKt.favoriteKey((Integer) obj);
             case 11:
-                return Ui.noopIntOne((Integer) obj);
+                return Ui.noToggleFav((Integer) obj);
             case 12:
-                return Ui.noopIntTwo((Integer) obj);
+                return Ui.noRemoveFav((Integer) obj);
             default:
-                return Ui.noopIntThree((Integer) obj);
+                return Ui.noAskPrivate((Integer) obj);
         }
     }
 }
