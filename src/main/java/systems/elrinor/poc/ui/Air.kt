@@ -40,11 +40,11 @@ private val S = `ComposableSingletons$AirKt`.INSTANCE
 /* ---------- hunt panel: active TGs as a list (terminal) or a grid of stable slots (POC) ---------- */
 @Composable
 fun AirScreen(ui: AirUi) {
-    Column(Modifier.fillMaxSize().background(C.Bg).padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    Column(Modifier.fillMaxSize().background(AdnColors.Bg).padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             o0.m1_2.c(0, null, null, null, currentComposer, { ui.onClose() }, S.`getLambda$_1395812103$app_fullWeb`(), true)
-            Text("📡 ${ui.talking}", Modifier.weight(1f), style = T.title.copy(color = if (ui.fresh) C.Rx else C.Mute))
-            TextButton(onClick = { invokeOnCountry(ui) }) { Text(ui.country, style = T.body.copy(color = C.Ink)) }
+            Text("📡 ${ui.talking}", Modifier.weight(1f), style = AdnType.title.copy(color = if (ui.fresh) AdnColors.Rx else AdnColors.Mute))
+            TextButton(onClick = { invokeOnCountry(ui) }) { Text(ui.country, style = AdnType.body.copy(color = AdnColors.Ink)) }
         }
         if (ui.huntTg > 0) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -82,8 +82,8 @@ private fun AirRow(ui: AirUi, tg: AirTg) {
     val name = (ui.tgName.invoke(tg.tg) as String).ifEmpty { tg.name }
     Row(
         Modifier.fillMaxWidth().clip(shape)
-            .background(if (tg.on) C.Rx.copy(alpha = 0.16f) else C.Surface)
-            .border(if (tg.on || hunted) 2.dp else 1.dp, if (hunted) C.Signal else if (tg.on) C.Rx else C.Line, shape)
+            .background(if (tg.on) AdnColors.Rx.copy(alpha = 0.16f) else AdnColors.Surface)
+            .border(if (tg.on || hunted) 2.dp else 1.dp, if (hunted) AdnColors.Signal else if (tg.on) AdnColors.Rx else AdnColors.Line, shape)
             .clickable(onClick = `AirKt$AirList$1$1$1$2$2$1`(ui, tg)::invoke)
             .padding(10.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -91,15 +91,15 @@ private fun AirRow(ui: AirUi, tg: AirTg) {
         Column(Modifier.weight(1f)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text((if (tg.tg == ui.curTg) "▸" else "") + tg.tg + if (tg.tg in ui.scan) " ⟳" else "",
-                    style = T.title.copy(color = if (tg.on) C.Ink else C.Mute))
-                Text(name, Modifier.padding(start = 8.dp), maxLines = 1, style = T.small.copy(color = C.Mute))
+                    style = AdnType.title.copy(color = if (tg.on) AdnColors.Ink else AdnColors.Mute))
+                Text(name, Modifier.padding(start = 8.dp), maxLines = 1, style = AdnType.small.copy(color = AdnColors.Mute))
             }
             Text(if (hunted) stringResource(R.string.hunt_badge) else tg.call, maxLines = 1,
-                style = T.INSTANCE.callsign.s.copy(color = if (hunted) C.Signal else if (tg.on) C.Ink else C.Mute, fontSize = 14.sp))
+                style = AdnType.INSTANCE.callsign.s.copy(color = if (hunted) AdnColors.Signal else if (tg.on) AdnColors.Ink else AdnColors.Mute, fontSize = 14.sp))
             Strip(tg, Modifier.fillMaxWidth().padding(top = 4.dp).height(6.dp), 20)
         }
         Text("★", Modifier.clickable(onClick = `AirKt$AirList$1$1$1$2$1$1`(ui, tg)::invoke).padding(12.dp),
-            style = T.title.copy(color = C.Signal))
+            style = AdnType.title.copy(color = AdnColors.Signal))
     }
 }
 
@@ -120,7 +120,7 @@ fun drawStripSegments(cells: List<Boolean>, tg: AirTg, scope: DrawScope): Any {
     with(scope) {
         val w = size.width / cells.size.coerceAtLeast(1)
         cells.forEachIndexed { i, on ->
-            drawRect(if (!on) C.Line else if (tg.on) C.Rx else C.Mute, Offset(i * w, 0f), Size(w - 1.dp.toPx(), size.height))
+            drawRect(if (!on) AdnColors.Line else if (tg.on) AdnColors.Rx else AdnColors.Mute, Offset(i * w, 0f), Size(w - 1.dp.toPx(), size.height))
         }
     }
     return Unit
@@ -136,12 +136,12 @@ fun CountryDialog(options: List<Pair<Int, String>>, selected: Int, onPick: (Int)
         LazyColumn {
             items(options, key = ::countryKey) { (mcc, label) ->
                 Text(label, Modifier.fillMaxWidth().clickable { onPick(mcc) }.padding(vertical = 10.dp),
-                    style = T.body.copy(color = if (mcc == selected) C.Signal else C.Ink))
+                    style = AdnType.body.copy(color = if (mcc == selected) AdnColors.Signal else AdnColors.Ink))
             }
         }
     }
     o0.m1_2.a(onDismiss, S.`getLambda$_1459803785$app_fullWeb`(), null, dismiss, S.`getLambda$_1222920837$app_fullWeb`(), list,
-        null, C.INSTANCE.`getSurface_0d7_KjU`(), 0L, 0L, 0L, 0f, null, currentComposer, 0, 4)
+        null, AdnColors.INSTANCE.`getSurface_0d7_KjU`(), 0L, 0L, 0L, 0f, null, currentComposer, 0, 4)
 }
 
 fun countryKey(option: Pair<Int, String>): Any = option.first
@@ -150,7 +150,7 @@ fun countryKey(option: Pair<Int, String>): Any = option.first
 @Composable
 fun HuntChip(onRelease: () -> Unit, large: Boolean = false) {
     Box(Modifier.clickable { invokeHuntRelease(onRelease) }) {
-        Badge(stringResource(R.string.hunt_badge) + " ✕", C.Signal, large)
+        Badge(stringResource(R.string.hunt_badge) + " ✕", AdnColors.Signal, large)
     }
 }
 
@@ -163,19 +163,19 @@ fun invokeHuntRelease(onRelease: () -> Unit): Any {
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun AirButton(count: Int, hunting: Boolean, onOpen: () -> Unit, onHuntEnd: () -> Unit) {
-    val color = if (hunting) C.Signal else if (count > 0) C.Rx else C.Mute
+    val color = if (hunting) AdnColors.Signal else if (count > 0) AdnColors.Rx else AdnColors.Mute
     val shape = RoundedCornerShape(10.dp)
     Box(
         Modifier.clip(shape)
             .border(if (hunting) 2.dp else 1.dp, color, shape)
-            .background(C.Surface)
+            .background(AdnColors.Surface)
             .combinedClickable(onLongClick = if (hunting) onHuntEnd else null, onClick = onOpen)
             .padding(horizontal = 12.dp, vertical = 8.dp)
     ) {
         Text(
             if (hunting) stringResource(R.string.hunt_badge) + " · $count" else "📡 $count",
             maxLines = 1,
-            style = T.label.copy(color = color, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            style = AdnType.label.copy(color = color, fontSize = 16.sp, fontWeight = FontWeight.Bold)
         )
     }
 }

@@ -200,7 +200,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                 if (tg == null) {
                     // Empty slot: outlined placeholder showing the slot number.
                     Modifier clipped = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
-                    C colors = C.INSTANCE;
+                    AdnColors colors = AdnColors.INSTANCE;
                     Modifier bordered = n1.e_2.e(clipped, 1, colors.getSurface2_0d7_KjU(), cellShape);
                     MeasurePolicy boxPolicy = t.j_2.d(Alignment.Companion.getCenter(), false);
                     long boxHash = composer.getCompositeKeyHashCode();
@@ -225,7 +225,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                     // Placeholders show the one-based slot number, so the labels run 1 to rows ×
                     // columns.
                     String number = String.valueOf(slot + 1);
-                    n2.n0_2 huge = T.INSTANCE.getHuge();
+                    n2.n0_2 huge = AdnType.INSTANCE.getHuge();
                     long numberSize = TextUnitKt.getSp(18);
                     z2_2.b(number, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             n2.n0_2.a(huge, colors.getLine_0d7_KjU(), numberSize, null, null, 0L, 0L, null, 16777212), composer, 0, 0,
@@ -241,16 +241,16 @@ final class AirKt$AirGrid$1 implements Function3 {
                     Modifier clipped = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
                     long background;
                     if (tg.getOn()) {
-                        background = t_2.b(C.INSTANCE.getRx_0d7_KjU(), 0.16F);
+                        background = t_2.b(AdnColors.INSTANCE.getRx_0d7_KjU(), 0.16F);
                     } else {
-                        background = C.INSTANCE.getSurface_0d7_KjU();
+                        background = AdnColors.INSTANCE.getSurface_0d7_KjU();
                     }
                     // The border is 2 wide when the tg is on or is the target, and 1 otherwise.
                     // Border colour priority is target, then on, then the idle line colour.
                     Modifier bordered = n1.e_2.e(androidx.compose.foundation.a_2.b(clipped, background, RectangleShapeKt.getRectangleShape()),
                             (!tg.getOn() && !isTarget) ? 1.0f : 2.0f,
-                            isTarget ? C.INSTANCE.getSignal_0d7_KjU()
-                            : tg.getOn() ? C.INSTANCE.getRx_0d7_KjU() : C.INSTANCE.getLine_0d7_KjU(), cellShape);
+                            isTarget ? AdnColors.INSTANCE.getSignal_0d7_KjU()
+                            : tg.getOn() ? AdnColors.INSTANCE.getRx_0d7_KjU() : AdnColors.INSTANCE.getLine_0d7_KjU(), cellShape);
                     composer.startReplaceGroup(-1633490746);
                     // Each cell's actions are rebuilt only when cellUi or tg changes. An unchanged
                     // cell keeps the same action instances across passes.
@@ -297,9 +297,9 @@ final class AirKt$AirGrid$1 implements Function3 {
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     b_2.v(cellModifier, composer, setModifier);
                     String number = String.valueOf(slot + 1);
-                    T typography = T.INSTANCE;
+                    AdnType typography = AdnType.INSTANCE;
                     n2.n0_2 label = typography.getLabel();
-                    C colors = C.INSTANCE;
+                    AdnColors colors = AdnColors.INSTANCE;
                     n2.n0_2 numberStyle = n2.n0_2.a(label, isTarget ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU(), 0L, null,
                             null, 0L, 0L, null, 16777214);
                     Alignment numberAlignment = Alignment.Companion.getTopEnd();
@@ -339,7 +339,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                     // Line height is 1.05 × the font size. For example, 34 gives 35.7.
                     long lineHeight = TextUnitKt.getSp(size * 1.05F);
                     z2_2.b(tgText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                            n2.n0_2.a(huge, tg.getOn() ? C.INSTANCE.getInk_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), fontSize,
+                            n2.n0_2.a(huge, tg.getOn() ? AdnColors.INSTANCE.getInk_0d7_KjU() : AdnColors.INSTANCE.getMute_0d7_KjU(), fontSize,
                             null, null, 0L, lineHeight, null, 16646140), composer, 0, 24576, 114686);
                     // An empty name from getTgName falls back to tg.getName(). The result must be
                     // a non-null String, or length() or the cast below throws.
@@ -358,7 +358,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                     if (isTarget) {
                         composer.startReplaceGroup(1114992378);
                         z2_2.b(StringResources_androidKt.stringResource(R.string.hunt_badge, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                n2.n0_2.a(typography.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, null, 0L, 0L, null,
+                                n2.n0_2.a(typography.getLabel(), AdnColors.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, null, 0L, 0L, null,
                                 16777210), composer, 0, 0, 131070);
                         composer.endReplaceGroup();
                     } else {
@@ -368,7 +368,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                         long callSize = TextUnitKt.getSp(14);
                         z2_2.b(call, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                                 n2.n0_2.a(callsign,
-                                tg.getOn() ? C.INSTANCE.getInk_0d7_KjU() : t_2.b(C.INSTANCE.getMute_0d7_KjU(), 0.6F),
+                                tg.getOn() ? AdnColors.INSTANCE.getInk_0d7_KjU() : t_2.b(AdnColors.INSTANCE.getMute_0d7_KjU(), 0.6F),
                                 callSize, null, null, 0L, 0L, null, 16777212), composer, 0, 24576, 114686);
                         composer.endReplaceGroup();
                     }

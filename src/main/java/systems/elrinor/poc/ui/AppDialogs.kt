@@ -70,9 +70,9 @@ fun PrivateAskDialog(
                 Text(stringResource(android.R.string.cancel))
             }
         },
-        title = { Text(stringResource(R.string.quick_private), style = T.title) },
-        text = { Text(stringResource(R.string.priv_ask, label, id), style = T.body) },
-        containerColor = C.surface,
+        title = { Text(stringResource(R.string.quick_private), style = AdnType.title) },
+        text = { Text(stringResource(R.string.priv_ask, label, id), style = AdnType.body) },
+        containerColor = AdnColors.surface,
     )
 }
 
@@ -148,7 +148,7 @@ fun QuickDialog(
                     modifier = Modifier
                         .weight(1f)
                         .clip(RoundedCornerShape(10.dp))
-                        .border(1.dp, C.line, RoundedCornerShape(10.dp))
+                        .border(1.dp, AdnColors.line, RoundedCornerShape(10.dp))
                 ) {
                     for ((value, label) in listOf(
                         false to stringResource(R.string.quick_tg),
@@ -158,7 +158,7 @@ fun QuickDialog(
                         Box(
                             modifier = Modifier
                                 .weight(1f)
-                                .background(if (selected) C.surface2 else C.surface)
+                                .background(if (selected) AdnColors.surface2 else AdnColors.surface)
                                 .clickable {
                                     // Switching mode clears the entry, because a callsign typed in
                                     // private mode has no meaning as a group ID. The change of
@@ -176,8 +176,8 @@ fun QuickDialog(
                         ) {
                             Text(
                                 label,
-                                style = T.body.copy(
-                                    color = if (selected) C.signal else C.mute,
+                                style = AdnType.body.copy(
+                                    color = if (selected) AdnColors.signal else AdnColors.mute,
                                     fontSize = 15.sp,
                                     fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
                                 ),
@@ -186,7 +186,7 @@ fun QuickDialog(
                     }
                 }
                 IconButton(onClick = onDismiss) {
-                    Text("\u2715", style = T.title)
+                    Text("\u2715", style = AdnType.title)
                 }
             }
         },
@@ -216,12 +216,12 @@ fun QuickDialog(
                             .fillMaxWidth()
                             .clickable { onPrivate(m.id); onDismiss() }
                             .padding(vertical = 8.dp),
-                        style = T.body,
+                        style = AdnType.body,
                     )
                 }
             }
         },
-        containerColor = C.surface,
+        containerColor = AdnColors.surface,
     )
 }
 
@@ -330,9 +330,9 @@ fun TgDialog(
         },
         title = {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.tg_title), modifier = Modifier.weight(1f), style = T.title)
+                Text(stringResource(R.string.tg_title), modifier = Modifier.weight(1f), style = AdnType.title)
                 IconButton(onClick = onDismiss) {
-                    Text("\u2715", style = T.title)
+                    Text("\u2715", style = AdnType.title)
                 }
             }
         },
@@ -367,12 +367,12 @@ fun TgDialog(
                                     .weight(1f)
                                     .clickable { onGo(tg); onDismiss() }
                                     .padding(vertical = 8.dp),
-                                style = T.body,
+                                style = AdnType.body,
                             )
                             // Removes this group from the favorites list that is passed back to
                             // the caller.
                             IconButton(onClick = { onSetFavorites(favorites - tg) }) {
-                                Text("\u2715", style = T.body)
+                                Text("\u2715", style = AdnType.body)
                             }
                         }
                     }
@@ -386,6 +386,6 @@ fun TgDialog(
                 }
             }
         },
-        containerColor = C.surface,
+        containerColor = AdnColors.surface,
     )
 }

@@ -32,14 +32,14 @@ internal fun AprsSection(
     // otherwise.
     if (aprsUi.status.isNotEmpty()) Text(
         aprsUi.status,
-        style = T.small.copy(color = if (aprsUi.on) C.rx else C.mute, fontSize = 13.sp),
+        style = AdnType.small.copy(color = if (aprsUi.on) AdnColors.rx else AdnColors.mute, fontSize = 13.sp),
         modifier = Modifier.padding(top = 4.dp),
     )
     // Station, beacon, symbol and comment controls appear only while APRS is on.
     if (aprsUi.on) {
         Text(
             "${stringResource(R.string.aprs_ssid)} · ${aprsUi.station}",
-            style = T.body.copy(fontWeight = FontWeight.Medium),
+            style = AdnType.body.copy(fontWeight = FontWeight.Medium),
             modifier = Modifier.padding(top = 12.dp),
         )
         // Only these SSIDs are offered; 0 means no suffix and shows as a dash.
@@ -51,7 +51,7 @@ internal fun AprsSection(
         )
         Text(
             stringResource(R.string.aprs_interval),
-            style = T.body.copy(fontWeight = FontWeight.Medium),
+            style = AdnType.body.copy(fontWeight = FontWeight.Medium),
             modifier = Modifier.padding(top = 12.dp),
         )
         // Negative minutes are shown as the 0 choice, which carries onTxLabel instead of a period.
@@ -60,7 +60,7 @@ internal fun AprsSection(
         }, aprsUi.onMinutes)
         Text(
             stringResource(R.string.aprs_symbol),
-            style = T.body.copy(fontWeight = FontWeight.Medium),
+            style = AdnType.body.copy(fontWeight = FontWeight.Medium),
             modifier = Modifier.padding(top = 12.dp),
         )
         val syms = listOf(
@@ -84,9 +84,9 @@ internal fun AprsSection(
             value = comment,
             onValueChange = { comment = it.take(40); aprsUi.onComment(comment) },
             singleLine = true,
-            label = { Text("TNC2 status", style = T.small) },
+            label = { Text("TNC2 status", style = AdnType.small) },
             modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
-            textStyle = T.small.copy(color = C.ink),
+            textStyle = AdnType.small.copy(color = AdnColors.ink),
         )
     }
 }

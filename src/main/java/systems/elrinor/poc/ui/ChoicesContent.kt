@@ -34,8 +34,8 @@ class ChoicesContent(
             // chip unselected, and a value listed twice marks both chips.
             val selected = value == current
             val clipped = y4.a_2.v(Modifier, z.e_2.a())
-            val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) C.ink else C.bg, RectangleShape)
-            val bordered = n1.e_2.e(filled, 1f, if (selected) C.ink else C.line, z.e_2.a())
+            val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) AdnColors.ink else AdnColors.bg, RectangleShape)
+            val bordered = n1.e_2.e(filled, 1f, if (selected) AdnColors.ink else AdnColors.line, z.e_2.a())
             composer.startReplaceGroup(-1633490746)
             // `or` on Booleans does not short-circuit, so changed(on) and changed(value) both run on every
             // pass, whatever the first returns.
@@ -76,13 +76,13 @@ class ChoicesContent(
             }
             r0.b_2.v(materialized, composer, ComposeUiNode.SetModifier)
             val text = label(value)
-            val small = T.small
+            val small = AdnType.small
             val fontSize = n1.e_2.q(14)
             // The text colour is the reverse of the fill colour, so a selected chip shows bg text
             // on an ink fill.
             z2_2.b(
                 text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                n2.n0_2.a(small, if (selected) C.bg else C.ink, fontSize, null, null, 0L, 0L, null, 16777212),
+                n2.n0_2.a(small, if (selected) AdnColors.bg else AdnColors.ink, fontSize, null, null, 0L, 0L, null, 16777212),
                 composer, 0, 0, 131070
             )
             composer.endNode()

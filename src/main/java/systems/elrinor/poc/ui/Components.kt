@@ -94,13 +94,13 @@ fun statusText(rs: RadioState, dmrId: Int, call: String): StatusText {
         // connected, and a rejected login is checked before the plain connecting case.
         rs.tx -> StatusText(
             stringResource(R.string.st_tx, rs.txTg, clock(rs.txSeconds)),
-            call, "DMR ID $dmrId", C.Tx
+            call, "DMR ID $dmrId", AdnColors.Tx
             )
         rs.rx -> StatusText(
             (if (rs.rxPrivate) stringResource(R.string.st_rx_priv)
             else stringResource(R.string.st_rx, rs.rxTg)) +
                 " · ${clock(rs.rxSeconds)}",
-            rs.rxLabel, rs.rxAlias, if (rs.rxPrivate) C.Signal else C.Rx
+            rs.rxLabel, rs.rxAlias, if (rs.rxPrivate) AdnColors.Signal else AdnColors.Rx
             )
 
         rs.connected -> StatusText(
@@ -155,8 +155,8 @@ fun Panel(
     content: @Composable () -> Unit
 ) {
     // The colours are animated, so adding or removing an accent fades instead of jumping.
-    val border by animateColorAsState(accent?.copy(alpha = 0.7f) ?: C.Line, label = "b")
-    val bg by animateColorAsState(accent?.copy(alpha = 0.14f) ?: C.Surface, label = "bg")
+    val border by animateColorAsState(accent?.copy(alpha = 0.7f) ?: AdnColors.Line, label = "b")
+    val bg by animateColorAsState(accent?.copy(alpha = 0.14f) ?: AdnColors.Surface, label = "bg")
     Box(
         modifier
             .fillMaxWidth()
@@ -182,10 +182,10 @@ fun TgChip(slot: Int, active: Boolean, isPrivate: Boolean, rx: Boolean, modifier
     // Precedence is active, then receiving, then private. The receive pulse alpha ranges from
     // 0.125 to 0.45.
     val bg = when {
-        active -> C.Ink; rx -> C.Rx.copy(alpha = pA * 0.5f); else -> Color.Transparent
+        active -> AdnColors.Ink; rx -> AdnColors.Rx.copy(alpha = pA * 0.5f); else -> Color.Transparent
     }
-    val fg = when { active -> C.Bg; rx -> C.Ink; isPrivate -> C.Signal; else -> C.Mute }
-    val border = when { active -> C.Ink; rx -> C.Rx; isPrivate -> C.Signal; else -> C.Line }
+    val fg = when { active -> AdnColors.Bg; rx -> AdnColors.Ink; isPrivate -> AdnColors.Signal; else -> AdnColors.Mute }
+    val border = when { active -> AdnColors.Ink; rx -> AdnColors.Rx; isPrivate -> AdnColors.Signal; else -> AdnColors.Line }
     Box(
         modifier
             .clip(CircleShape)
@@ -193,7 +193,7 @@ fun TgChip(slot: Int, active: Boolean, isPrivate: Boolean, rx: Boolean, modifier
             .border(1.dp, border, CircleShape)
             .padding(horizontal = 14.dp, vertical = 8.dp)
     ) {
-        Text(slot.toString(), style = T.small.copy(color = fg, fontSize = 14.sp, fontWeight = FontWeight.Medium))
+        Text(slot.toString(), style = AdnType.small.copy(color = fg, fontSize = 14.sp, fontWeight = FontWeight.Medium))
     }
 }
 
@@ -205,14 +205,14 @@ fun Badge(text: String, color: Color, large: Boolean = false, muted: Boolean = f
         Modifier
             .padding(start = if (large) 0.dp else 10.dp)
             .clip(shape)
-            .border(if (large) 2.dp else 1.5.dp, if (muted) C.Line else color, shape)
-            .background(if (muted) C.Bg else color.copy(alpha = 0.18f))
+            .border(if (large) 2.dp else 1.5.dp, if (muted) AdnColors.Line else color, shape)
+            .background(if (muted) AdnColors.Bg else color.copy(alpha = 0.18f))
             .padding(horizontal = if (large) 14.dp else 8.dp, vertical = if (large) 6.dp else 2.dp)
     ) {
         Text(
             text,
             maxLines = 1,
-            style = T.label.copy(
+            style = AdnType.label.copy(
                 color = color,
                 fontSize = if (large) 18.sp else 12.sp,
                 fontWeight = FontWeight.Bold,
@@ -228,14 +228,14 @@ fun SectionLabel(text: String, modifier: Modifier = Modifier) {
     Text(
         text.uppercase(Locale.ROOT),
         modifier.padding(top = 20.dp, bottom = 8.dp),
-        style = T.label
+        style = AdnType.label
     )
 }
 
 /* ---------- hint text ---------- */
 @Composable
 fun Hint(text: String) {
-    Text(text, style = T.body.copy(color = C.Mute, fontSize = 13.sp))
+    Text(text, style = AdnType.body.copy(color = AdnColors.Mute, fontSize = 13.sp))
 }
 
 /* ---------- key row ---------- */
@@ -259,9 +259,9 @@ fun StatusDot(rs: RadioState, size: Dp = 8.dp) {
     )
     // Connected wins over running, so the pulse shows only while connecting.
     val color = when {
-        rs.connected -> C.Rx
-        rs.running -> C.Signal.copy(alpha = pa)
-        else -> C.Mute.copy(alpha = 0.6f)
+        rs.connected -> AdnColors.Rx
+        rs.running -> AdnColors.Signal.copy(alpha = pa)
+        else -> AdnColors.Mute.copy(alpha = 0.6f)
     }
     Box(
         Modifier
@@ -291,15 +291,15 @@ fun HeardList(
         modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(C.Surface)
-            .border(1.dp, C.Line, RoundedCornerShape(16.dp))
+            .background(AdnColors.Surface)
+            .border(1.dp, AdnColors.Line, RoundedCornerShape(16.dp))
             .padding(horizontal = 14.dp, vertical = 10.dp)
     ) {
         if (showTitle) {
-            Text(stringResource(R.string.last_heard), Modifier.padding(bottom = 6.dp), style = T.label)
+            Text(stringResource(R.string.last_heard), Modifier.padding(bottom = 6.dp), style = AdnType.label)
         }
         if (heard.isEmpty()) {
-            Text(stringResource(R.string.heard_empty), style = T.small)
+            Text(stringResource(R.string.heard_empty), style = AdnType.small)
             // Leaving early means the list state and effects below are only created once there is
             // at least one entry.
             return@Column
@@ -352,25 +352,25 @@ fun Fold(title: String, value: String = "", content: @Composable () -> Unit) {
             .fillMaxWidth()
             .padding(top = 10.dp)
             .clip(RoundedCornerShape(14.dp))
-            .border(1.dp, if (open) C.Signal.copy(alpha = 0.5f) else C.Line, RoundedCornerShape(14.dp))
+            .border(1.dp, if (open) AdnColors.Signal.copy(alpha = 0.5f) else AdnColors.Line, RoundedCornerShape(14.dp))
     ) {
         Row(
             Modifier
                 .fillMaxWidth()
-                .background(C.Surface)
+                .background(AdnColors.Surface)
                 .clickable { open = !open }
                 .padding(horizontal = 14.dp, vertical = 14.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(title.uppercase(Locale.ROOT), Modifier.weight(1f),
-                 style = T.label.copy(color = if (open) C.Signal else C.Ink))
+                 style = AdnType.label.copy(color = if (open) AdnColors.Signal else AdnColors.Ink))
             if (!open && value.isNotEmpty()) {
                 Text(value, Modifier.padding(start = 8.dp).widthIn(max = 180.dp),
                      overflow = TextOverflow.Ellipsis, maxLines = 1,
-                     style = T.small.copy(color = C.Mute))
+                     style = AdnType.small.copy(color = AdnColors.Mute))
             }
             Icon(if (open) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown, null,
-                 Modifier.padding(start = 6.dp), tint = C.Mute)
+                 Modifier.padding(start = 6.dp), tint = AdnColors.Mute)
         }
         AnimatedVisibility(open) {
             Column(Modifier.fillMaxWidth().padding(start = 14.dp, top = 4.dp, end = 14.dp, bottom = 14.dp)) {
@@ -412,10 +412,10 @@ internal fun HeardRow(
     }
     val (glyph, name, detail) = Who.parts(heard.src, heard.alias)
     val accent = when {
-        txLive -> C.Tx
-        rxLive -> C.Rx
-        tx -> C.Tx.copy(alpha = 0.85f)
-        else -> C.Ink
+        txLive -> AdnColors.Tx
+        rxLive -> AdnColors.Rx
+        tx -> AdnColors.Tx.copy(alpha = 0.85f)
+        else -> AdnColors.Ink
     }
     Row(
         Modifier
@@ -428,8 +428,8 @@ internal fun HeardRow(
     ) {
         Box(Modifier.size(30.dp, 24.dp), contentAlignment = Alignment.CenterStart) {
             if (glyph.isNotEmpty()) {
-                Text(glyph, style = T.body.copy(
-                    color = C.Mute,
+                Text(glyph, style = AdnType.body.copy(
+                    color = AdnColors.Mute,
                     fontSize = if (glyph[0].isLetter()) 11.sp else 18.sp
                 ))
             }
@@ -439,7 +439,7 @@ internal fun HeardRow(
                 Text(
                     name, Modifier.weight(1f, fill = false),
                     overflow = TextOverflow.Ellipsis, maxLines = 1,
-                    style = T.body.copy(color = accent, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                    style = AdnType.body.copy(color = accent, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                 )
                 if (live) {
                     Box(
@@ -458,7 +458,7 @@ internal fun HeardRow(
                     if (seconds >= 0L) clock(seconds) else null
                 ).joinToString(" · "),
                 overflow = TextOverflow.Ellipsis, maxLines = 1,
-                style = T.small
+                style = AdnType.small
             )
         }
         // The TG chip is clickable only with a handler, a public call and a positive TG. Otherwise
@@ -469,13 +469,13 @@ internal fun HeardRow(
                 Modifier
                     .padding(start = 8.dp)
                     .clip(CircleShape)
-                    .background(if (selected) C.Ink.copy(alpha = 0.1f) else Color.Transparent)
-                    .border(1.dp, if (selected) C.Ink else C.Line, CircleShape)
+                    .background(if (selected) AdnColors.Ink.copy(alpha = 0.1f) else Color.Transparent)
+                    .border(1.dp, if (selected) AdnColors.Ink else AdnColors.Line, CircleShape)
                     .clickable { onTgClick(heard.tg) }
                     .padding(horizontal = 10.dp, vertical = 6.dp)
             ) {
-                Text("TG ${heard.tg}", style = T.small.copy(
-                    color = if (selected) C.Ink else C.Mute,
+                Text("TG ${heard.tg}", style = AdnType.small.copy(
+                    color = if (selected) AdnColors.Ink else AdnColors.Mute,
                     fontWeight = FontWeight.Medium
                 ))
             }
@@ -484,7 +484,7 @@ internal fun HeardRow(
                 if (heard.priv) stringResource(R.string.heard_private)
                 else if (heard.tg > 0) "TG ${heard.tg}" else "",
                 Modifier.padding(start = 8.dp),
-                style = T.small.copy(color = if (heard.priv) C.Signal else C.Mute)
+                style = AdnType.small.copy(color = if (heard.priv) AdnColors.Signal else AdnColors.Mute)
             )
         }
     }
@@ -503,12 +503,12 @@ fun MuteButton(rs: RadioState, compact: Boolean = false) {
                 .clickable { Radio.toggleMute() }
                 .padding(4.dp)
         ) {
-            SpeakerIcon(if (muted) C.Signal else C.Mute, muted)
+            SpeakerIcon(if (muted) AdnColors.Signal else AdnColors.Mute, muted)
         }
     } else {
         TextButton(onClick = { Radio.toggleMute() }) {
-            SpeakerIcon(if (muted) C.Signal else C.Mute, muted)
-            Text(label, Modifier.padding(start = 8.dp), style = T.label.copy(color = if (muted) C.Signal else C.Ink))
+            SpeakerIcon(if (muted) AdnColors.Signal else AdnColors.Mute, muted)
+            Text(label, Modifier.padding(start = 8.dp), style = AdnType.label.copy(color = if (muted) AdnColors.Signal else AdnColors.Ink))
         }
     }
 }
@@ -533,11 +533,11 @@ fun PttButton(rs: RadioState, size: Dp, onDown: () -> Unit, onUp: () -> Unit) {
     val ring by animateColorAsState(
         if (!rs.tx) {
             when {
-                pressed -> C.Signal
-                rs.rx -> C.Rx.copy(alpha = 0.5f)
-                else -> C.Line
+                pressed -> AdnColors.Signal
+                rs.rx -> AdnColors.Rx.copy(alpha = 0.5f)
+                else -> AdnColors.Line
             }
-        } else C.Line,
+        } else AdnColors.Line,
         label = "r"
     )
     // 0 = idle, 1 = transmitting, 2 = receiving
@@ -585,7 +585,7 @@ fun PttButton(rs: RadioState, size: Dp, onDown: () -> Unit, onUp: () -> Unit) {
             Modifier
                 .size(if (latch) size - 10.dp else size)
                 .clip(CircleShape)
-                .background(Brush.radialGradient(listOf(Color(if (rs.tx) 0xFF3A1E1C else 0xFF2A3644), C.Surface)))
+                .background(Brush.radialGradient(listOf(Color(if (rs.tx) 0xFF3A1E1C else 0xFF2A3644), AdnColors.Surface)))
                 .border(3.dp, ring, CircleShape)
                 .pointerInput(Unit) {
                     // tryAwaitRelease returns on release and on a cancelled gesture, and finally
@@ -608,7 +608,7 @@ fun PttButton(rs: RadioState, size: Dp, onDown: () -> Unit, onUp: () -> Unit) {
                 // totSeconds > 0 is checked above, so this division never divides by zero. The arc
                 // starts at twelve o'clock and runs clockwise.
                 val progress = (rs.txSeconds.toFloat() / rs.totSeconds).coerceIn(0f, 1f)
-                val arcColor = if (warn) C.Signal.copy(alpha = blink) else C.Tx
+                val arcColor = if (warn) AdnColors.Signal.copy(alpha = blink) else AdnColors.Tx
                 // Time-out timer progress arc.
                 Canvas(Modifier.matchParentSize()) {
                     val w = this.size.minDimension * 0.045f
@@ -666,20 +666,20 @@ fun PttButton(rs: RadioState, size: Dp, onDown: () -> Unit, onUp: () -> Unit) {
             ) {
                 if (rs.tx) {
                     // Text scales with the button, e.g. a 200dp button gives a 34sp clock.
-                    Text(clock(rs.txSeconds), style = T.huge.copy(color = C.Ink, fontSize = (0.17f * size.value).sp))
+                    Text(clock(rs.txSeconds), style = AdnType.huge.copy(color = AdnColors.Ink, fontSize = (0.17f * size.value).sp))
                     if (rs.totSeconds > 0L) {
                         Text(
                             stringResource(R.string.tot_left, clock(left)),
-                            style = T.label.copy(color = if (warn) C.Signal else C.Mute, fontSize = 11.sp)
+                            style = AdnType.label.copy(color = if (warn) AdnColors.Signal else AdnColors.Mute, fontSize = 11.sp)
                         )
                     }
                     if (AppState.pttLatch) {
                         Text(stringResource(R.string.ptt_tap_stop), textAlign = TextAlign.Center,
-                            style = T.label.copy(fontSize = 10.sp))
+                            style = AdnType.label.copy(fontSize = 10.sp))
                     }
                 } else {
-                    Text("PTT", style = T.huge.copy(color = C.Ink, fontSize = (0.16f * size.value).sp, letterSpacing = 4.sp))
-                    Text(hint, textAlign = TextAlign.Center, style = T.label.copy(fontSize = 10.sp))
+                    Text("PTT", style = AdnType.huge.copy(color = AdnColors.Ink, fontSize = (0.16f * size.value).sp, letterSpacing = 4.sp))
+                    Text(hint, textAlign = TextAlign.Center, style = AdnType.label.copy(fontSize = 10.sp))
                 }
             }
         }
@@ -693,7 +693,7 @@ fun VuBar(level: Float, modifier: Modifier = Modifier) {
     val v = level.coerceIn(0f, 1f)
     Canvas(modifier.height(6.dp)) {
         val radius = CornerRadius(size.height / 2, size.height / 2)
-        drawRoundRect(C.Surface2, cornerRadius = radius)
+        drawRoundRect(AdnColors.Surface2, cornerRadius = radius)
         if (v > 0f) {
             // The gradient spans the full width, so a partial bar shows only the lower part of the
             // scale, e.g. 0.5 ends between green and yellow.
@@ -778,7 +778,7 @@ fun panelJava(modifier: Modifier = Modifier, accent: k1.t_2? = null, content: An
 fun drawDashedRing(scope: DrawScope): Any = with(scope) {
     val w = 1.5.dp.toPx()
     val r = size.minDimension / 2 - w / 2
-    val color = C.Mute.copy(alpha = 0.9f)
+    val color = AdnColors.Mute.copy(alpha = 0.9f)
     // Splits the circumference into 48 segments, each 55% dash and 45% gap.
     val seg = (r * (2 * Math.PI)).toFloat() / 48
     drawCircle(

@@ -35,8 +35,8 @@ final class ComposableSingletons$AirKt$1 implements Function2 {
                 return;
             }
         }
-        // Style comes from T's title with TextUnitKt.getSp(18), the same recipe as DialogsKt$7 and
+        // Style comes from AdnType's title with TextUnitKt.getSp(18), the same recipe as DialogsKt$7 and
         // TerminalKt$2.
-        z2_2.b(StringResources_androidKt.stringResource(R.string.air_country, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, TextUnitKt.getSp(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.air_country, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(AdnType.INSTANCE.getTitle(), 0L, TextUnitKt.getSp(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
     }
 }

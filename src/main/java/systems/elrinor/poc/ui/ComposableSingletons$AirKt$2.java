@@ -32,6 +32,6 @@ final class ComposableSingletons$AirKt$2 implements Function2 {
             }
         }
         // Same back control as SettingsKt's lambda 106437156.
-        q0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        q0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, AdnColors.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

@@ -35,6 +35,6 @@ final class ComposableSingletons$AirKt$4 implements Function3 {
                 return;
             }
         }
-        z2_2.b(StringResources_androidKt.stringResource(R.string.close, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.close, composer, 0), null, AdnColors.INSTANCE.getMute_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
     }
 }

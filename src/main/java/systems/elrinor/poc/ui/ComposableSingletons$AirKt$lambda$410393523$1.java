@@ -37,6 +37,6 @@ final class ComposableSingletons$AirKt$lambda$410393523$1 implements Function3 {
         }
         // R.string.hunt_end with getSignal and w_2.k. The trailing 1572864 and 262074 move
         // together with those filled-in arguments, as in the other calls that pass w_2.k.
-        z2_2.b(StringResources_androidKt.stringResource(R.string.hunt_end, composer, 0), null, C.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.hunt_end, composer, 0), null, AdnColors.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
     }
 }

@@ -30,6 +30,6 @@ final class ComposableSingletons$DialogsKt$1 implements Function2 {
         }
         // Same content as DialogsKt$2 and TalkgroupsKt's lambda 1818362948: a.a_2.G() with
         // R.string.close and getInk. Change them together if they must stay alike.
-        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, AdnColors.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

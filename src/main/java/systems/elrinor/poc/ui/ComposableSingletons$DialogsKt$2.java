@@ -32,6 +32,6 @@ final class ComposableSingletons$DialogsKt$2 implements Function2 {
                 return;
             }
         }
-        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, AdnColors.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

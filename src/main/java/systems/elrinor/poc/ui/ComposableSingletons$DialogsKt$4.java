@@ -30,6 +30,6 @@ final class ComposableSingletons$DialogsKt$4 implements Function2 {
         }
         // R.string.remove with a.a_2.G(), the same first argument as the close controls, but with
         // getMute rather than getInk.
-        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.remove, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
+        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.remove, composer, 0), null, AdnColors.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
     }
 }

@@ -36,6 +36,6 @@ final class ComposableSingletons$DialogsKt$6 implements Function3 {
         }
         // Same arguments as AirKt's hunt_end label apart from the string: getSignal plus w_2.k,
         // with 1572864 and 262074 moving together with them.
-        z2_2.b(StringResources_androidKt.stringResource(R.string.private_call, composer, 0), null, C.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.private_call, composer, 0), null, AdnColors.INSTANCE.getSignal_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
     }
 }

@@ -29,8 +29,8 @@ final class ComposableSingletons$DialogsKt$7 implements Function2 {
                 return;
             }
         }
-        // Title for R.string.priv_ask_title. The style comes from T's title with TextUnitKt.getSp(18), and
+        // Title for R.string.priv_ask_title. The style comes from AdnType's title with TextUnitKt.getSp(18), and
         // 131070 replaces 262142 when that style is passed.
-        z2_2.b(StringResources_androidKt.stringResource(R.string.priv_ask_title, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, TextUnitKt.getSp(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.priv_ask_title, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(AdnType.INSTANCE.getTitle(), 0L, TextUnitKt.getSp(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
     }
 }

@@ -33,6 +33,6 @@ final class ComposableSingletons$DialogsKt$lambda$1573221847$1 implements Functi
         }
         // Uses the platform android.R.string.cancel, not an app resource. TalkgroupsKt$1 and
         // TerminalKt$3 make the identical call.
-        z2_2.b(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        z2_2.b(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, AdnColors.INSTANCE.getMute_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
     }
 }

@@ -35,6 +35,6 @@ final class ComposableSingletons$DialogsKt$lambda$1942915358$1 implements Functi
         }
         // The star and space are joined in front of the resource text, so the label always starts
         // with them. The concatenation runs on every call that is not skipped.
-        z2_2.b("★ " + StringResources_androidKt.stringResource(R.string.favorites, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        z2_2.b("★ " + StringResources_androidKt.stringResource(R.string.favorites, composer, 0), null, AdnColors.INSTANCE.getInk_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
     }
 }

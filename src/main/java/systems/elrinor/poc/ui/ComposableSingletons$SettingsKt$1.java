@@ -35,6 +35,6 @@ final class ComposableSingletons$SettingsKt$1 implements Function3 {
         }
         // R.string.exit_app with getTx. Passing that third argument changes the trailing int from
         // 262142 to 262138.
-        z2_2.b(StringResources_androidKt.stringResource(R.string.exit_app, composer, 0), null, C.INSTANCE.getTx_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.exit_app, composer, 0), null, AdnColors.INSTANCE.getTx_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
     }
 }

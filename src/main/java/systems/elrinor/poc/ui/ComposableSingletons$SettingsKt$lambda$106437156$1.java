@@ -34,6 +34,6 @@ final class ComposableSingletons$SettingsKt$lambda$106437156$1 implements Functi
             }
         }
         // Same back control as AirKt$2: ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE) with R.string.back and getInk.
-        q0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        q0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, AdnColors.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

@@ -38,10 +38,10 @@ final class ComposableSingletons$SetupKt$3 implements Function3 {
             }
         }
         String text = StringResources_androidKt.stringResource(R.string.enter, composer, 0);
-        n0_2 title = T.INSTANCE.getTitle();
+        n0_2 title = AdnType.INSTANCE.getTitle();
         long size = TextUnitKt.getSp(18);
         // Unlike the other title styles, this one passes getBg as well as size 18. Its final mask
         // is 16777212 rather than 16777213.
-        z2_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n0_2.a(title, C.INSTANCE.getBg_0d7_KjU(), size, null, null, 0L, 0L, null, 16777212), composer, 0, 0, 131070);
+        z2_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n0_2.a(title, AdnColors.INSTANCE.getBg_0d7_KjU(), size, null, null, 0L, 0L, null, 16777212), composer, 0, 0, 131070);
     }
 }

@@ -37,6 +37,6 @@ final class ComposableSingletons$TalkgroupsKt$2 implements Function3 {
         }
         // R.string.remove with getTx and w_2.k. Passing w_2.k goes with 1572864 and 262074, as in
         // the other calls that set it.
-        z2_2.b(StringResources_androidKt.stringResource(R.string.remove, composer, 0), null, C.INSTANCE.getTx_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.remove, composer, 0), null, AdnColors.INSTANCE.getTx_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
     }
 }

@@ -32,6 +32,6 @@ final class ComposableSingletons$TalkgroupsKt$lambda$1818362948$1 implements Fun
             }
         }
         // Same close control as DialogsKt$1 and $2: a.a_2.G() with R.string.close and getInk.
-        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, AdnColors.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

@@ -29,8 +29,8 @@ final class ComposableSingletons$TerminalKt$2 implements Function2 {
                 return;
             }
         }
-        // Title for R.string.home_tg. The T title style with TextUnitKt.getSp(18) brings 131070 in place
+        // Title for R.string.home_tg. The AdnType title style with TextUnitKt.getSp(18) brings 131070 in place
         // of 262142, as in AirKt$1 and DialogsKt$7.
-        z2_2.b(StringResources_androidKt.stringResource(R.string.home_tg, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getTitle(), 0L, TextUnitKt.getSp(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
+        z2_2.b(StringResources_androidKt.stringResource(R.string.home_tg, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(AdnType.INSTANCE.getTitle(), 0L, TextUnitKt.getSp(18), null, null, 0L, 0L, null, 16777213), composer, 0, 0, 131070);
     }
 }

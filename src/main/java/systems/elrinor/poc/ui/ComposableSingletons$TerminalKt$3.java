@@ -33,6 +33,6 @@ final class ComposableSingletons$TerminalKt$3 implements Function3 {
             }
         }
         // Identical to TalkgroupsKt$1: android.R.string.cancel with getMute.
-        z2_2.b(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        z2_2.b(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, AdnColors.INSTANCE.getMute_0d7_KjU(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
     }
 }

@@ -31,6 +31,6 @@ final class ComposableSingletons$TerminalKt$lambda$1018701982$1 implements Funct
         }
         // The first argument here is androidx.compose.material.icons.filled.SettingsKt.getSettings(Icons.Filled.INSTANCE). The back controls use z() and the close and exit
         // controls use G(). The text comes from R.string.settings.
-        q0_2.b(androidx.compose.material.icons.filled.SettingsKt.getSettings(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.settings, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
+        q0_2.b(androidx.compose.material.icons.filled.SettingsKt.getSettings(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.settings, composer, 0), null, AdnColors.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
     }
 }

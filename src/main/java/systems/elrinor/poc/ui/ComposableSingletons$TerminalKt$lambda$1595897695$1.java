@@ -33,6 +33,6 @@ final class ComposableSingletons$TerminalKt$lambda$1595897695$1 implements Funct
         }
         // R.string.exit with a.a_2.G(), the same first argument as the close controls, but with
         // getMute instead of getInk.
-        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.exit, composer, 0), null, C.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
+        q0_2.b(a.a_2.G(), StringResources_androidKt.stringResource(R.string.exit, composer, 0), null, AdnColors.INSTANCE.getMute_0d7_KjU(), composer, 0, 4);
     }
 }

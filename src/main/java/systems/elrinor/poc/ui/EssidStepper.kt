@@ -20,7 +20,7 @@ import systems.elrinor.poc.R
 internal fun EssidStepper(ui: SettingsUi) {
     Text(
         text = ui.account,
-        style = T.body,
+        style = AdnType.body,
     )
 
     // Selector de ESSID
@@ -36,15 +36,15 @@ internal fun EssidStepper(ui: SettingsUi) {
         ) {
             Text(
                 text = stringResource(R.string.essid),
-                style = T.body.copy(
+                style = AdnType.body.copy(
                     fontWeight = FontWeight.SemiBold,
                 ),
             )
 
             Text(
                 text = stringResource(R.string.essid_sub),
-                style = T.body.copy(
-                    color = C.mute,
+                style = AdnType.body.copy(
+                    color = AdnColors.mute,
                     fontSize = 13.sp,
                 ),
             )
@@ -64,7 +64,7 @@ internal fun EssidStepper(ui: SettingsUi) {
             text = "%02d".format(ui.essid),
             modifier =
                 Modifier.padding(horizontal = 10.dp),
-            style = T.title,
+            style = AdnType.title,
         )
         // Increment: 99 or above jumps to 1, so 42 becomes 43 and 99 becomes 1. Both lambdas are
         // remembered per ui instance and read ui.essid at click time.

@@ -66,9 +66,9 @@ internal object FocusRing : o.p0_2 {
             if (focused) {
                 val stroke = 3.dp.toPx()
                 drawRect(
-                    C.signal.copy(alpha = 0.12f)
+                    AdnColors.signal.copy(alpha = 0.12f)
                 )
-                val signal = C.signal
+                val signal = AdnColors.signal
                 // A half-stroke inset and one full stroke taken off each size keep the ring inside
                 // the bounds: a 6-unit stroke on a 100 by 40 box draws at (3, 3) with size 94 by
                 // 34.

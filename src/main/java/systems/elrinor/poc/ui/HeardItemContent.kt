@@ -42,8 +42,8 @@ private class HeardItemContent(
 				Modifier.fillMaxWidth().clickable { onTap(h.src) }.padding(vertical = 2.dp),
 				verticalAlignment = Alignment.CenterVertically,
 			) {
-				Text(fmt.format(Date(h.tMs)), style = T.small, modifier = Modifier.padding(end = 10.dp))
-				Text(Who.line(h.src, h.alias), style = T.body.copy(fontSize = 14.sp, fontWeight = w_2.j), maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f))
+				Text(fmt.format(Date(h.tMs)), style = AdnType.small, modifier = Modifier.padding(end = 10.dp))
+				Text(Who.line(h.src, h.alias), style = AdnType.body.copy(fontSize = 14.sp, fontWeight = w_2.j), maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f))
 				Text(
 					if (h.priv) {
 						stringResource(R.string.heard_private)
@@ -52,7 +52,7 @@ private class HeardItemContent(
 					} else {
 						""
 					},
-					style = T.small.copy(color = if (h.priv) C.signal else C.mute),
+					style = AdnType.small.copy(color = if (h.priv) AdnColors.signal else AdnColors.mute),
 				)
 			}
 		} else {

@@ -58,7 +58,7 @@ public final class KeypadKt {
         CompositionLocalKt.CompositionLocalProvider(
             new ProvidedValue[] {
               c_2.a.provides(FocusRing.INSTANCE),
-              n1_2.a.provides(new o0.l1_2(C.INSTANCE.getSignal_0d7_KjU(), new RippleAlpha(0.2F, 0.45F, 0.1F, 0.3F)))
+              n1_2.a.provides(new o0.l1_2(AdnColors.INSTANCE.getSignal_0d7_KjU(), new RippleAlpha(0.2F, 0.45F, 0.1F, 0.3F)))
             },
             content,
             composer,
@@ -160,7 +160,7 @@ public final class KeypadKt {
     Modifier ring =
         isSliderFocused(isSliderFocused$delegate)
             ? androidx.compose.foundation.layout.b_2.h(
-                n1.e_2.e(Modifier.Companion, 2, C.INSTANCE.getSignal_0d7_KjU(), z.e_2.b(8)), 4, 0.0F, 2)
+                n1.e_2.e(Modifier.Companion, 2, AdnColors.INSTANCE.getSignal_0d7_KjU(), z.e_2.b(8)), 4, 0.0F, 2)
             : Modifier.Companion;
     modifier$iv = modifier$iv.then(ring);
 

@@ -34,8 +34,8 @@ class LangPickerContent(private val current: String, private val on: (String) ->
             // sharing a code are both marked.
             val selected = code == current
             val clipped = y4.a_2.v(Modifier, z.e_2.a())
-            val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) C.ink else C.bg, RectangleShape)
-            val bordered = n1.e_2.e(filled, 1f, if (selected) C.ink else C.line, z.e_2.a())
+            val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) AdnColors.ink else AdnColors.bg, RectangleShape)
+            val bordered = n1.e_2.e(filled, 1f, if (selected) AdnColors.ink else AdnColors.line, z.e_2.a())
             composer.startReplaceGroup(-1633490746)
             // Both changed(on) and changed(code) run on every pass, because `or` does not short-circuit; a new
             // callback or a new code rebuilds the handler.
@@ -70,12 +70,12 @@ class LangPickerContent(private val current: String, private val on: (String) ->
                 composer.apply(compositeKeyHash, setKeyHash)
             }
             r0.b_2.v(materialized, composer, ComposeUiNode.SetModifier)
-            val body = T.body
+            val body = AdnType.body
             val fontSize = n1.e_2.q(14)
-            // Names are drawn with T.body, not T.small as in ChoicesContent.
+            // Names are drawn with AdnType.body, not AdnType.small as in ChoicesContent.
             z2_2.b(
                 name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                n2.n0_2.a(body, if (selected) C.bg else C.ink, fontSize, null, null, 0L, 0L, null, 16777212),
+                n2.n0_2.a(body, if (selected) AdnColors.bg else AdnColors.ink, fontSize, null, null, 0L, 0L, null, 16777212),
                 composer, 0, 0, 131070
             )
             composer.endNode()

@@ -36,11 +36,11 @@ private fun RowScope.MasterRow(
         // Masters without ODTP are faded: the name to 60% alpha and the host line to 50%.
         Text(
             m.name,
-            style = T.body.copy(fontWeight = FontWeight.SemiBold, color = if (odtp) C.ink else C.mute.copy(alpha = 0.6f))
+            style = AdnType.body.copy(fontWeight = FontWeight.SemiBold, color = if (odtp) AdnColors.ink else AdnColors.mute.copy(alpha = 0.6f))
         )
         Text(
             "${m.id} · ${m.host}",
-            style = T.small.copy(color = if (odtp) C.mute else C.mute.copy(alpha = 0.5f))
+            style = AdnType.small.copy(color = if (odtp) AdnColors.mute else AdnColors.mute.copy(alpha = 0.5f))
         )
     }
     // The current check comes first, so the current master shows its own word even without an ODTP
@@ -51,11 +51,11 @@ private fun RowScope.MasterRow(
         else -> stringResource(R.string.master_no_odtp)
     }
     Text(
-        word, style = T.label.copy(
+        word, style = AdnType.label.copy(
             color = when {
-                cur -> C.signal
-                odtp -> C.rx
-                else -> C.mute.copy(alpha = 0.6f)
+                cur -> AdnColors.signal
+                odtp -> AdnColors.rx
+                else -> AdnColors.mute.copy(alpha = 0.6f)
             },
             fontSize = 10.sp,
         )
@@ -79,8 +79,8 @@ internal fun MasterSection(
         // The current master gets surface2 with a signal border; every other row gets surface with
         // a line border, matching the tint in MasterRow.
         for (m in settingsUi.masters) Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(
-            if (m.id == settingsUi.masterId) C.surface2 else C.surface
-        ).border(1.dp, if (m.id == settingsUi.masterId) C.signal else C.line, RoundedCornerShape(12.dp))
+            if (m.id == settingsUi.masterId) AdnColors.surface2 else AdnColors.surface
+        ).border(1.dp, if (m.id == settingsUi.masterId) AdnColors.signal else AdnColors.line, RoundedCornerShape(12.dp))
             .clickable(enabled = m.odtpPort != null && m.id != settingsUi.masterId) {
                 settingsUi.onMaster(m)
             }

@@ -18,6 +18,6 @@ internal class MuteButtonContent(val desc: String, val off: Boolean) : @Composab
 		Box(
 			Modifier.semantics { contentDescription = desc },
 			contentAlignment = Alignment.Center,
-		) { SpeakerIcon(tint = if (off) C.signal else C.mute, off) }
+		) { SpeakerIcon(tint = if (off) AdnColors.signal else AdnColors.mute, off) }
 	}
 }

@@ -84,7 +84,7 @@ fun PocScreen(rs: RadioState, ui: Ui) {
     val navVisible = ui.favorites.size > 1 || rs.privateId > 0
 
     Column(
-        modifier = Modifier.fillMaxSize().background(C.bg).padding(8.dp),
+        modifier = Modifier.fillMaxSize().background(AdnColors.bg).padding(8.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp)
     ) {
         // ---- EN-TÊTE : état, nom du maître, sourdine, alimentation,
@@ -96,17 +96,17 @@ fun PocScreen(rs: RadioState, ui: Ui) {
                 Modifier.padding(start = 6.dp).weight(1f),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                style = T.small.copy(color = C.ink)
+                style = AdnType.small.copy(color = AdnColors.ink)
             )
             MuteButton(rs, true)
             Box(Modifier.clickable(onClick = { ui.onPower() }).padding(4.dp)) {
-                PowerIcon(if (rs.running) C.rx else C.mute)
+                PowerIcon(if (rs.running) AdnColors.rx else AdnColors.mute)
             }
             Box(Modifier.clickable(onClick = { ui.onSettings() }).padding(4.dp)) {
-                Icon(Icons.Default.Settings, stringResource(R.string.settings), tint = C.mute)
+                Icon(Icons.Default.Settings, stringResource(R.string.settings), tint = AdnColors.mute)
             }
             Box(Modifier.clickable(onClick = { ui.onExit() }).padding(4.dp)) {
-                Icon(Icons.Default.Close, stringResource(R.string.exit), tint = C.mute)
+                Icon(Icons.Default.Close, stringResource(R.string.exit), tint = AdnColors.mute)
             }
         }
 
@@ -133,8 +133,8 @@ fun PocScreen(rs: RadioState, ui: Ui) {
                 Text(
                     shownTg.toString(),
                     textAlign = TextAlign.Center,
-                    style = T.huge.copy(
-                        color = if (rs.rx) C.rx else C.ink,
+                    style = AdnType.huge.copy(
+                        color = if (rs.rx) AdnColors.rx else AdnColors.ink,
                         fontSize = tgFont.sp,
                         lineHeight = (tgFont * 1.02f).sp
                     )
@@ -145,8 +145,8 @@ fun PocScreen(rs: RadioState, ui: Ui) {
                     else ui.tgName(shownTg),
                     Modifier.basicMarquee(),
                     maxLines = 1,
-                    style = T.body.copy(
-                        color = if (pcMode) C.ink else C.mute,
+                    style = AdnType.body.copy(
+                        color = if (pcMode) AdnColors.ink else AdnColors.mute,
                         fontSize = (if (pcMode) 16 else 13).sp
                     )
                 )
@@ -192,7 +192,7 @@ fun PocScreen(rs: RadioState, ui: Ui) {
         // clickable only while receiving from a known source id.
         Box(
             Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp))
-                .background((accent ?: C.surface2).copy(alpha = if (accent != null) 0.3f else 1f))
+                .background((accent ?: AdnColors.surface2).copy(alpha = if (accent != null) 0.3f else 1f))
                 .then(
                     if (rs.rx && rs.rxSrc > 0) Modifier.clickable(onClick = { ui.onAskPrivate(rs.rxSrc) })
                     else Modifier
@@ -208,7 +208,7 @@ fun PocScreen(rs: RadioState, ui: Ui) {
                 },
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                style = T.small.copy(color = C.ink, fontSize = 14.sp)
+                style = AdnType.small.copy(color = AdnColors.ink, fontSize = 14.sp)
             )
         }
 
@@ -221,8 +221,8 @@ fun PocScreen(rs: RadioState, ui: Ui) {
             Box(
                 Modifier.fillMaxWidth().fillMaxHeight(0.34f)
                     .clip(RoundedCornerShape(14.dp))
-                    .background(if (rs.tx) C.tx.copy(alpha = 0.35f) else C.surface)
-                    .border(2.dp, if (rs.tx) C.tx else C.line, RoundedCornerShape(14.dp))
+                    .background(if (rs.tx) AdnColors.tx.copy(alpha = 0.35f) else AdnColors.surface)
+                    .border(2.dp, if (rs.tx) AdnColors.tx else AdnColors.line, RoundedCornerShape(14.dp))
                     .pointerInput(Unit) {
                         // Appui = début d'émission, relâche = fin.
                         detectTapGestures(onPress = {
@@ -244,21 +244,21 @@ fun PocScreen(rs: RadioState, ui: Ui) {
                         Box(
                             Modifier.fillMaxHeight()
                                 .fillMaxWidth((rs.txSeconds.toFloat() / rs.totSeconds).coerceIn(0f, 1f))
-                                .background((if (warn) C.signal else C.tx).copy(alpha = 0.45f))
+                                .background((if (warn) AdnColors.signal else AdnColors.tx).copy(alpha = 0.45f))
                         )
                     }
                     Column(
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        Text(clock(rs.txSeconds), style = T.huge.copy(color = C.ink, fontSize = 34.sp))
+                        Text(clock(rs.txSeconds), style = AdnType.huge.copy(color = AdnColors.ink, fontSize = 34.sp))
                         Text(
                             stringResource(R.string.tot_left, clock(left)),
-                            style = T.label.copy(color = if (warn) C.signal else C.ink)
+                            style = AdnType.label.copy(color = if (warn) AdnColors.signal else AdnColors.ink)
                         )
                     }
                 } else {
-                    Text("PTT", style = T.huge.copy(color = C.mute, fontSize = 34.sp, letterSpacing = 6.sp))
+                    Text("PTT", style = AdnType.huge.copy(color = AdnColors.mute, fontSize = 34.sp, letterSpacing = 6.sp))
                 }
             }
         }
@@ -276,19 +276,19 @@ internal fun StatusSlot(state: RadioState, ui: Ui) {
             val left = (state.totSeconds - state.txSeconds).coerceAtLeast(0)
             // Clignote une seconde sur deux à l'approche du TOT.
             if (state.totSeconds > 0 && state.warnSeconds > 0 && left <= state.warnSeconds && state.txSeconds % 2 == 1L) {
-                Badge("TOT $left s", C.signal, true)
+                Badge("TOT $left s", AdnColors.signal, true)
             } else {
-                Badge((if (state.privateId > 0) "TX PC " else "TX ") + clock(state.txSeconds), C.tx, true)
+                Badge((if (state.privateId > 0) "TX PC " else "TX ") + clock(state.txSeconds), AdnColors.tx, true)
             }
         }
-        state.privateId > 0 && state.rx -> Badge("RX PC", C.rx, true)
-        state.privateId > 0 -> Badge("PC " + state.privateLeft + " s", C.signal, true)
-        state.skipping -> Badge("SKIP", C.mute, true)
-        state.rxScan -> Badge("RX SCAN", C.rx, true)
-        state.rx -> Badge("RX", C.rx, true)
-        ui.huntTg > 0 -> Badge(stringResource(R.string.hunt_badge), C.signal, true)
-        ui.scannerOn -> Badge("SCAN " + (ui.scan + ui.tg).size, C.signal, true)
-        else -> Badge("SCAN", C.ink, true, true)
+        state.privateId > 0 && state.rx -> Badge("RX PC", AdnColors.rx, true)
+        state.privateId > 0 -> Badge("PC " + state.privateLeft + " s", AdnColors.signal, true)
+        state.skipping -> Badge("SKIP", AdnColors.mute, true)
+        state.rxScan -> Badge("RX SCAN", AdnColors.rx, true)
+        state.rx -> Badge("RX", AdnColors.rx, true)
+        ui.huntTg > 0 -> Badge(stringResource(R.string.hunt_badge), AdnColors.signal, true)
+        ui.scannerOn -> Badge("SCAN " + (ui.scan + ui.tg).size, AdnColors.signal, true)
+        else -> Badge("SCAN", AdnColors.ink, true, true)
     }
 }
 
@@ -297,13 +297,13 @@ private fun StepButton(glyph: String, desc: String, onClick: () -> Unit, onLong:
     Box(
         Modifier.size(72.dp, 48.dp)
             .clip(RoundedCornerShape(10.dp))
-            .background(C.surface)
-            .border(1.dp, C.line, RoundedCornerShape(10.dp))
+            .background(AdnColors.surface)
+            .border(1.dp, AdnColors.line, RoundedCornerShape(10.dp))
             .semantics { contentDescription = desc }
             .pressOrHold(onClick, onLong),
         contentAlignment = Alignment.Center
     ) {
-        Text(glyph, style = T.huge.copy(color = C.ink, fontSize = 22.sp))
+        Text(glyph, style = AdnType.huge.copy(color = AdnColors.ink, fontSize = 22.sp))
     }
 }
 

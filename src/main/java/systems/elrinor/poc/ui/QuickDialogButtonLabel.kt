@@ -28,7 +28,7 @@ internal class QuickDialogButtonLabel(
     z2_2.b(
         value,
         null,
-        C.Signal,
+        AdnColors.Signal,
         0L,
         null,
         0L,

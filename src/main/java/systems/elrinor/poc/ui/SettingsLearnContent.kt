@@ -90,7 +90,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
             val title = y4.a_2.W(composer, labelRes)
             z2_2.b(
                 title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                n2.n0_2.a(T.body, 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070
+                n2.n0_2.a(AdnType.body, 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070
             )
             composer.startReplaceGroup(-1147555239)
             // keyName is shown unless this direction is being learned; a learnTg equal to neither
@@ -104,8 +104,8 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
             z2_2.b(
                 shownKey, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 n2.n0_2.a(
-                    T.small,
-                    if (ui.learnTg == direction) C.signal else C.mute, 0L,
+                    AdnType.small,
+                    if (ui.learnTg == direction) AdnColors.signal else AdnColors.mute, 0L,
                     null, null, 0L, 0L, null, 16777214
                 ), composer, 0, 0, 131070
             )
@@ -149,8 +149,8 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
             val clipped = y4.a_2.v(fillWidth, z.e_2.b(radius))
             val panel = b_2.f(
                 n1.e_2.e(
-                    androidx.compose.foundation.a_2.b(clipped, C.surface, RectangleShape), 1f,
-                    C.signal, z.e_2.b(radius)
+                    androidx.compose.foundation.a_2.b(clipped, AdnColors.surface, RectangleShape), 1f,
+                    AdnColors.signal, z.e_2.b(radius)
                 ), 12f
             )
             val columnPolicy = t.p_2.a(t.g_2.c, start, composer, 0)
@@ -178,7 +178,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
             if (ui.keyLog.isEmpty()) {
                 z2_2.b(
                     y4.a_2.W(composer, R.string.key_test_empty), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    T.small, composer, 0, 0, 131070
+                    AdnType.small, composer, 0, 0, 131070
                 )
             }
             composer.endReplaceGroup()
@@ -187,7 +187,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
             for (entry in ui.keyLog) {
                 z2_2.b(
                     entry, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    n2.n0_2.a(T.small, C.ink, 0L, null, null, 0L, 0L, null, 16777214),
+                    n2.n0_2.a(AdnType.small, AdnColors.ink, 0L, null, null, 0L, 0L, null, 16777214),
                     composer, 0, 0, 131070
                 )
             }

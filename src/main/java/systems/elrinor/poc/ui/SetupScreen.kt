@@ -139,7 +139,7 @@ fun SetupScreen(
     Box(
         Modifier
             .fillMaxSize()
-            .background(C.bg),
+            .background(AdnColors.bg),
         contentAlignment = Alignment.TopCenter,
     ) {
         Column(
@@ -150,11 +150,11 @@ fun SetupScreen(
                 .safeDrawingPadding()
                 .padding(horizontal = 20.dp, vertical = 28.dp),
         ) {
-            Text("ADN SYSTEMS", style = T.label.copy(color = C.signal))
+            Text("ADN SYSTEMS", style = AdnType.label.copy(color = AdnColors.signal))
             Text(
                 stringResource(R.string.setup_sub),
                 Modifier.padding(top = 6.dp),
-                style = T.body.copy(color = C.mute),
+                style = AdnType.body.copy(color = AdnColors.mute),
             )
 
             SectionLabel(stringResource(R.string.label_master))
@@ -168,10 +168,10 @@ fun SetupScreen(
                         Modifier
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(14.dp))
-                            .background(if (selectedCard) C.surface2 else C.surface)
+                            .background(if (selectedCard) AdnColors.surface2 else AdnColors.surface)
                             .border(
                                 1.dp,
-                                if (selectedCard) C.signal else C.line,
+                                if (selectedCard) AdnColors.signal else AdnColors.line,
                                 RoundedCornerShape(14.dp),
                             )
                             .clickable { selectMaster(m, masterIdState, changingState) }
@@ -182,7 +182,7 @@ fun SetupScreen(
                             Modifier
                                 .size(18.dp)
                                 .clip(CircleShape)
-                                .border(2.dp, if (selectedCard) C.signal else C.mute, CircleShape),
+                                .border(2.dp, if (selectedCard) AdnColors.signal else AdnColors.mute, CircleShape),
                             contentAlignment = Alignment.Center,
                         ) {
                             if (selectedCard) {
@@ -190,19 +190,19 @@ fun SetupScreen(
                                     Modifier
                                         .size(8.dp)
                                         .clip(CircleShape)
-                                        .background(C.signal),
+                                        .background(AdnColors.signal),
                                 )
                             }
                         }
                         Column(Modifier.padding(start = 12.dp).weight(1f)) {
-                            Text(m.name, style = T.body.copy(fontWeight = FontWeight.Bold))
-                            Text(m.id + " · " + m.host, style = T.small)
+                            Text(m.name, style = AdnType.body.copy(fontWeight = FontWeight.Bold))
+                            Text(m.id + " · " + m.host, style = AdnType.small)
                             // The change hint only appears when there is another master to switch
                             // to.
                             if (!changing && selectedCard && masters.size > 1) {
                                 Text(
                                     stringResource(R.string.master_tap_change),
-                                    style = T.small.copy(color = C.signal),
+                                    style = AdnType.small.copy(color = AdnColors.signal),
                                 )
                             }
                         }
@@ -212,8 +212,8 @@ fun SetupScreen(
                             stringResource(
                                 if (m.odtpPort != null) R.string.mode_terminal else R.string.mode_hotspot,
                             ),
-                            style = T.label.copy(
-                                color = if (m.odtpPort != null) C.rx else C.mute,
+                            style = AdnType.label.copy(
+                                color = if (m.odtpPort != null) AdnColors.rx else AdnColors.mute,
                                 fontSize = 10.sp,
                             ),
                         )
@@ -248,8 +248,8 @@ fun SetupScreen(
                 supportingText = {
                     when {
                         // A mismatch takes priority over showing the plain lookup result.
-                        mismatch -> Text(stringResource(R.string.id_owner, lookup ?: ""), color = C.tx)
-                        lookup != null -> Text("✓ $lookup", color = C.rx)
+                        mismatch -> Text(stringResource(R.string.id_owner, lookup ?: ""), color = AdnColors.tx)
+                        lookup != null -> Text("✓ $lookup", color = AdnColors.rx)
                         idTxt.isNotEmpty() && !idOk -> Text(stringResource(R.string.id_digits))
                     }
                 },
@@ -316,10 +316,10 @@ fun SetupScreen(
                 enabled = canSave && !mismatch,
                 shape = RoundedCornerShape(14.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = C.signal,
-                    contentColor = C.bg,
+                    containerColor = AdnColors.signal,
+                    contentColor = AdnColors.bg,
                 ),
-                border = if (focused) BorderStroke(3.dp, C.ink) else null,
+                border = if (focused) BorderStroke(3.dp, AdnColors.ink) else null,
                 interactionSource = interaction,
             ) {
                 Text(stringResource(R.string.connect))

@@ -73,42 +73,42 @@ fun TalkgroupsScreen(rs: RadioState, ui: Ui, onOther: () -> Unit, onClose: () ->
     BackHandler(onBack = onClose)
     var askRemove = remember { mutableStateOf(0) }
 
-    Box(Modifier.fillMaxSize().background(C.bg), contentAlignment = Alignment.TopCenter) {
+    Box(Modifier.fillMaxSize().background(AdnColors.bg), contentAlignment = Alignment.TopCenter) {
         Column(Modifier.widthIn(max = 560.dp).fillMaxWidth().fillMaxHeight().padding(10.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("Talkgroups", style = T.title.copy(fontSize = 20.sp), modifier = Modifier.weight(1f).padding(start = 4.dp))
+                Text("Talkgroups", style = AdnType.title.copy(fontSize = 20.sp), modifier = Modifier.weight(1f).padding(start = 4.dp))
                 IconButton(onClick = onClose) {
                     Icon(Icons.Filled.Close, contentDescription = null)
                 }
             }
-            Text(stringResource(R.string.tg_screen_hint_scan), style = T.body.copy(color = C.mute, fontSize = 13.sp), modifier = Modifier.padding(horizontal = 4.dp))
+            Text(stringResource(R.string.tg_screen_hint_scan), style = AdnType.body.copy(color = AdnColors.mute, fontSize = 13.sp), modifier = Modifier.padding(horizontal = 4.dp))
 
             // The whole card and the switch both call onToggleScanner, so a tap anywhere on the
             // card toggles the scanner.
             Row(
                 Modifier.fillMaxWidth()
                     .clip(RoundedCornerShape(12.dp))
-                    .background(if (ui.scannerOn) C.signal.copy(alpha = 0.16f) else C.surface)
-                    .border(1.dp, if (ui.scannerOn) C.signal else C.line, RoundedCornerShape(12.dp))
+                    .background(if (ui.scannerOn) AdnColors.signal.copy(alpha = 0.16f) else AdnColors.surface)
+                    .border(1.dp, if (ui.scannerOn) AdnColors.signal else AdnColors.line, RoundedCornerShape(12.dp))
                     .clickable { onScannerToggle(ui) }
                     .padding(horizontal = 14.dp, vertical = 10.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(Modifier.weight(1f)) {
-                    Text(stringResource(if (ui.scannerOn) R.string.scanner_state_on else R.string.scanner_state_off), style = T.body.copy(color = if (ui.scannerOn) C.signal else C.ink, fontWeight = FontWeight.SemiBold))
+                    Text(stringResource(if (ui.scannerOn) R.string.scanner_state_on else R.string.scanner_state_off), style = AdnType.body.copy(color = if (ui.scannerOn) AdnColors.signal else AdnColors.ink, fontWeight = FontWeight.SemiBold))
                     // ui.scan.size is the number of talkgroups ticked for scanning, and it is
                     // shown even while the scanner is off.
-                    Text(stringResource(R.string.scanner_state_sub, ui.scan.size), style = T.small)
+                    Text(stringResource(R.string.scanner_state_sub, ui.scan.size), style = AdnType.small)
                 }
                 Switch(
                     checked = ui.scannerOn,
                     onCheckedChange = { onScannerCheckedChange(ui, it) },
                     colors = SwitchDefaults.colors(
-                        checkedTrackColor = C.signal,
-                        checkedThumbColor = C.bg,
-                        uncheckedTrackColor = C.surface2,
-                        uncheckedThumbColor = C.mute,
-                        uncheckedBorderColor = C.line
+                        checkedTrackColor = AdnColors.signal,
+                        checkedThumbColor = AdnColors.bg,
+                        uncheckedTrackColor = AdnColors.surface2,
+                        uncheckedThumbColor = AdnColors.mute,
+                        uncheckedBorderColor = AdnColors.line
                     )
                 )
             }
@@ -125,7 +125,7 @@ fun TalkgroupsScreen(rs: RadioState, ui: Ui, onOther: () -> Unit, onClose: () ->
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(Icons.Filled.Add, contentDescription = null, modifier = Modifier.padding(end = 8.dp), tint = otherColor)
-                Text(stringResource(R.string.other_tg), style = T.body.copy(color = Color(0xFF8FB4FF), fontWeight = FontWeight.SemiBold))
+                Text(stringResource(R.string.other_tg), style = AdnType.body.copy(color = Color(0xFF8FB4FF), fontWeight = FontWeight.SemiBold))
             }
 
             val list = rememberLazyListState()
@@ -172,14 +172,14 @@ fun TalkgroupsScreen(rs: RadioState, ui: Ui, onOther: () -> Unit, onClose: () ->
                     Box(
                         Modifier.fillMaxWidth()
                             .heightIn(min = 56.dp)
-                            .background(Brush.verticalGradient(listOf(Color.Transparent, C.bg))),
+                            .background(Brush.verticalGradient(listOf(Color.Transparent, AdnColors.bg))),
                         contentAlignment = Alignment.BottomCenter
                     ) {
                         Icon(
                             Icons.Filled.KeyboardArrowDown,
                             contentDescription = null,
                             modifier = Modifier.padding(bottom = (dy * 6 + 4).dp).size(32.dp),
-                            tint = C.ink
+                            tint = AdnColors.ink
                         )
                     }
                 }
@@ -200,14 +200,14 @@ fun TalkgroupsScreen(rs: RadioState, ui: Ui, onOther: () -> Unit, onClose: () ->
                 dismissButton = {
                     Button(onClick = { `TalkgroupsKt$TalkgroupsScreen$1$4`.createClearAction(askRemove) }) { Text("Cancel") }
                 },
-                title = { Text(stringResource(R.string.fav_remove, t), style = T.title.copy(fontSize = 18.sp)) },
+                title = { Text(stringResource(R.string.fav_remove, t), style = AdnType.title.copy(fontSize = 18.sp)) },
                 text = {
                     if (ui.tgName(t).isNotEmpty()) {
                         // The name line is left out of the dialog when the talkgroup has no name.
-                        Text(ui.tgName(t), style = T.body)
+                        Text(ui.tgName(t), style = AdnType.body)
                     }
                 },
-                containerColor = C.surface
+                containerColor = AdnColors.surface
             )
         }
     }
@@ -236,8 +236,8 @@ fun buildFavoritesList(ui: Ui, rs: RadioState, onClose: () -> Unit, askRemove: M
             Modifier.fillMaxWidth()
                 .heightIn(min = 60.dp)
                 .clip(RoundedCornerShape(12.dp))
-                .background(if (active) C.surface2 else C.surface)
-                .border(if (!active && !rx) 1.dp else 2.dp, if (rx) C.rx else if (active) C.ink else C.line, RoundedCornerShape(12.dp)),
+                .background(if (active) AdnColors.surface2 else AdnColors.surface)
+                .border(if (!active && !rx) 1.dp else 2.dp, if (rx) AdnColors.rx else if (active) AdnColors.ink else AdnColors.line, RoundedCornerShape(12.dp)),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Only this column selects the talkgroup and closes the screen. The
@@ -252,22 +252,22 @@ fun buildFavoritesList(ui: Ui, rs: RadioState, onClose: () -> Unit, askRemove: M
                     .padding(horizontal = 14.dp, vertical = 8.dp)
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("$tg", style = T.huge.copy(color = if (rx) C.rx else C.ink, fontSize = 26.sp, lineHeight = 28.sp))
+                    Text("$tg", style = AdnType.huge.copy(color = if (rx) AdnColors.rx else AdnColors.ink, fontSize = 26.sp, lineHeight = 28.sp))
                     if (rx) {
-                        Badge("RX", C.rx)
+                        Badge("RX", AdnColors.rx)
                     } else if (active) {
-                        Badge("TX", C.tx)
+                        Badge("TX", AdnColors.tx)
                     }
                 }
                 // Talkgroups without a name show only the number, with no empty
                 // second line.
                 val name = ui.tgName(tg)
                 if (name.isNotEmpty()) {
-                    Text(name, style = T.small, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    Text(name, style = AdnType.small, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 }
             }
             IconButton(onClick = { askRemove.value = tg }) {
-                Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.fav_remove, tg), tint = C.mute)
+                Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.fav_remove, tg), tint = AdnColors.mute)
             }
             // The whole right-hand area, including the SCAN label, toggles
             // scanning for this talkgroup. The checkbox calls the same toggle, so
@@ -282,9 +282,9 @@ fun buildFavoritesList(ui: Ui, rs: RadioState, onClose: () -> Unit, askRemove: M
                 Checkbox(
                     checked = tg in ui.scan,
                     onCheckedChange = { ui.onToggleScanTg(tg) },
-                    colors = CheckboxDefaults.colors(checkedColor = C.signal, checkmarkColor = C.bg, uncheckedColor = C.mute)
+                    colors = CheckboxDefaults.colors(checkedColor = AdnColors.signal, checkmarkColor = AdnColors.bg, uncheckedColor = AdnColors.mute)
                 )
-                Text("SCAN", style = T.small.copy(color = if (tg in ui.scan) C.signal else C.mute))
+                Text("SCAN", style = AdnType.small.copy(color = if (tg in ui.scan) AdnColors.signal else AdnColors.mute))
             }
         }
     }

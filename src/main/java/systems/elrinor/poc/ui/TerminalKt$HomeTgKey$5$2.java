@@ -32,6 +32,6 @@ final class TerminalKt$HomeTgKey$5$2 implements Function3 {
     }
     // The label colour follows ok: the signal colour when ok is true, the mute colour otherwise.
     // ok is fixed when the instance is built, so a changed ok needs a new instance.
-    z2_2.b(StringResources_androidKt.stringResource(R.string.home_tg_save, composer, 0), null, this.ok ? C.INSTANCE.getSignal_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.home_tg_save, composer, 0), null, this.ok ? AdnColors.INSTANCE.getSignal_0d7_KjU() : AdnColors.INSTANCE.getMute_0d7_KjU(), 0L, w_2.k, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
   }
 }

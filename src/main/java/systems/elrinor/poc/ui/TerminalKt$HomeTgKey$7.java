@@ -155,7 +155,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     }
     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
     b_2.v(columnModifier, composer, setModifier);
-    z2_2.b(StringResources_androidKt.stringResource(R.string.home_tg_sub, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.home_tg_sub, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AdnType.INSTANCE.getSmall(), composer, 0, 0, 131070);
     String txt = TerminalKt.HomeTgKey$lambda$27(txtDelegate);
     a0.m1_2 keyboardOptions = new a0.m1_2(3, 7, 115);
     composer.startReplaceGroup(-1224400529);
@@ -233,8 +233,8 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
       composer.apply(textColumnKeyHash, setKeyHash);
     }
     b_2.v(textColumnModifier, composer, setModifier);
-    z2_2.b(StringResources_androidKt.stringResource(R.string.pri_short, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getBody(), 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
-    z2_2.b(StringResources_androidKt.stringResource(R.string.pri_short_sub, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.pri_short, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(AdnType.INSTANCE.getBody(), 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.pri_short_sub, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AdnType.INSTANCE.getSmall(), composer, 0, 0, 131070);
     composer.endNode();
     // The flag is read again on every pass, so the switch reflects a change made by the row click.
     boolean priority = TerminalKt.HomeTgKey$lambda$30(priDelegate);
@@ -245,7 +245,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
       composer.updateRememberedValue(onCheckedChange);
     }
     composer.endReplaceGroup();
-      androidx.compose.material3.a_2.a(priority, (Function1) onCheckedChange, null, false, o0.m1_2.g(C.INSTANCE.getBg_0d7_KjU(), C.INSTANCE.getSignal_0d7_KjU(), C.INSTANCE.getMute_0d7_KjU(), C.INSTANCE.getSurface2_0d7_KjU(), C.INSTANCE.getLine_0d7_KjU(), composer), composer, 48);
+      androidx.compose.material3.a_2.a(priority, (Function1) onCheckedChange, null, false, o0.m1_2.g(AdnColors.INSTANCE.getBg_0d7_KjU(), AdnColors.INSTANCE.getSignal_0d7_KjU(), AdnColors.INSTANCE.getMute_0d7_KjU(), AdnColors.INSTANCE.getSurface2_0d7_KjU(), AdnColors.INSTANCE.getLine_0d7_KjU(), composer), composer, 48);
     composer.endNode();
     composer.endNode();
   }

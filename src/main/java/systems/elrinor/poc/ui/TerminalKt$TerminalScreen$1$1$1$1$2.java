@@ -27,7 +27,7 @@ final class TerminalKt$TerminalScreen$1$1$1$1$2 implements Function2 {
     if ((changed & 3) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      ComponentsKt.PowerIcon_iPRSM58(this.$rs.getRunning() ? C.INSTANCE.getRx_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), 0.0f, composer, 0, 2);
+      ComponentsKt.PowerIcon_iPRSM58(this.$rs.getRunning() ? AdnColors.INSTANCE.getRx_0d7_KjU() : AdnColors.INSTANCE.getMute_0d7_KjU(), 0.0f, composer, 0, 2);
     }
   }
 }

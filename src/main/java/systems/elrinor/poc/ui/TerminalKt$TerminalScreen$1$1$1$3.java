@@ -73,16 +73,16 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
     b_2.v(columnModifier, composer, setModifier);
     // getPrivateLeft() fills the format argument of R.string.private_label, and the line uses the
     // signal colour.
-    z2_2.b(StringResources_androidKt.stringResource(R.string.private_label, new Object[]{radioState.getPrivateLeft()}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.private_label, new Object[]{radioState.getPrivateLeft()}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(AdnType.INSTANCE.getLabel(), AdnColors.INSTANCE.getSignal_0d7_KjU(), 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
     // String.valueOf gives the id's decimal text. The label check below uses the same conversion,
     // so both must change together or an id-equal label would show twice.
     String privateId = String.valueOf(radioState.getPrivateId());
-    n2.n0_2 huge = T.INSTANCE.getHuge();
+    n2.n0_2 huge = AdnType.INSTANCE.getHuge();
     // 56 and 60 go in as the id's font size and line height. The id takes the rx colour while
     // getRx() is true and the ink colour otherwise.
     long fontSize = TextUnitKt.getSp(56);
     long lineHeight = TextUnitKt.getSp(60);
-      z2_2.b(privateId, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(huge, radioState.getRx() ? C.INSTANCE.getRx_0d7_KjU() : C.INSTANCE.getInk_0d7_KjU(), fontSize, null, null, 0L, lineHeight, null, 16646140), composer, 0, 0, 131070);
+      z2_2.b(privateId, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(huge, radioState.getRx() ? AdnColors.INSTANCE.getRx_0d7_KjU() : AdnColors.INSTANCE.getInk_0d7_KjU(), fontSize, null, null, 0L, lineHeight, null, 16646140), composer, 0, 0, 131070);
       String privateLabel = radioState.getPrivateLabel();
       // a label equal to the plain id is not shown a second time
       if (Intrinsics.areEqual(privateLabel, String.valueOf(radioState.getPrivateId()))) {
@@ -93,8 +93,8 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
       if (privateLabel == null) {
           privateLabel = "";
       }
-      z2_2.b(privateLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getBody(), composer, 0, 0, 131070);
-      z2_2.b(StringResources_androidKt.stringResource(R.string.private_back, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
+      z2_2.b(privateLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AdnType.INSTANCE.getBody(), composer, 0, 0, 131070);
+      z2_2.b(StringResources_androidKt.stringResource(R.string.private_back, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AdnType.INSTANCE.getSmall(), composer, 0, 0, 131070);
       composer.endNode();
   }
 }

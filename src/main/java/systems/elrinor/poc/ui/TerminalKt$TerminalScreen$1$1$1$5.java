@@ -155,9 +155,9 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
 
       b_2.v(headerModifier, composer, setModifier);
       String heading = StringResources_androidKt.stringResource(replying ? R.string.reply_in : R.string.talk_in, composer, 0);
-      T typography = T.INSTANCE;
+      AdnType typography = AdnType.INSTANCE;
       n2.n0_2 label = typography.getLabel();
-      C colors = C.INSTANCE;
+      AdnColors colors = AdnColors.INSTANCE;
       // The heading takes the signal color while replying and the mute color otherwise.
       z2_2.b(heading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
             n2.n0_2.a(label, replying ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU(), 0L, null, null, 0L, 0L, null,
@@ -187,7 +187,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       String nameText = (String) (tgName.length() == 0 ? StringResources_androidKt.stringResource(R.string.tap_change_tg, composer, 0) : tgName);
       composer.endReplaceGroup();
       n2.n0_2 body = typography.getBody();
-      C palette = C.INSTANCE;
+      AdnColors palette = AdnColors.INSTANCE;
       n2.n0_2 nameStyle = n2.n0_2.a(body, palette.getMute_0d7_KjU(), 0L, null, null, 0L, 0L, null, 16777214);
       z2_2.b(nameText, androidx.compose.foundation.a_2.d(), 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, nameStyle, composer, 48, 24576,
             114684);

@@ -208,7 +208,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       b_2.v(topRowModifier, composer, setModifier);
       ComponentsKt.StatusDot_rAjV9yQ(state, 0.0F, composer, 0, 2);
       String masterName = ui.getMasterName();
-      T typography = T.INSTANCE;
+      AdnType typography = AdnType.INSTANCE;
       n2.n0_2 masterStyle = n2.n0_2.a(typography.getBody(), 0L, 0L, w_2.j, null, 0L, 0L, null, 16777211);
       z2_2.b(masterName, ComposeUtils.weight(androidx.compose.foundation.layout.b_2.j(modifier, 8, 0.0F, 0.0F, 0.0F, 14)), 0L, 0L, null,
             0L, null, 0L, 2, false, 1, 0, masterStyle, composer, 0, 24960, 110588);
@@ -222,7 +222,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          n2.n0_2 label = typography.getLabel();
          long fontSize = TextUnitKt.getSp(10);
          t_2 accent_QN2ZGVo = text.getAccent_QN2ZGVo();
-         n2.n0_2 statusStyle = n2.n0_2.a(label, accent_QN2ZGVo != null ? accent_QN2ZGVo.a : C.INSTANCE.getSignal_0d7_KjU(),
+         n2.n0_2 statusStyle = n2.n0_2.a(label, accent_QN2ZGVo != null ? accent_QN2ZGVo.a : AdnColors.INSTANCE.getSignal_0d7_KjU(),
                fontSize, null, null, 0L, 0L, null, 16777212);
          z2_2.b(top, c_2.n(modifier, 130), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, statusStyle, composer, 48, 24960, 110588);
       }
@@ -258,7 +258,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          Function0 onPanelClick = (Function0) endPrivateClick;
          composer.endReplaceGroup();
          Modifier panelModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onPanelClick, 15);
-         long signal_0d7_KjU = C.INSTANCE.getSignal_0d7_KjU();
+         long signal_0d7_KjU = AdnColors.INSTANCE.getSignal_0d7_KjU();
          ComponentsKt.Panel_BAq54LU(panelModifier, new t_2(signal_0d7_KjU),
                ComposableLambdaKt.rememberComposableLambda(196556631, true, new TerminalKt$TerminalScreen$1$1$1$3(state), composer, 54), composer, 384, 0);
          composer.endReplaceGroup();

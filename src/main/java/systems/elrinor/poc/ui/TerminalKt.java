@@ -95,7 +95,7 @@ public final class TerminalKt {
             z.d_2 shape = z.e_2.a();
             Modifier modifier = Modifier.Companion;
             Modifier clipped = y4.a_2.v(modifier, shape);
-            C colors = C.INSTANCE;
+            AdnColors colors = AdnColors.INSTANCE;
             // Selected tabs use surface2 with a half-alpha ink border. Unselected tabs use bg with
             // the line colour.
             long background = selected ? colors.getSurface2_0d7_KjU() : colors.getBg_0d7_KjU();
@@ -104,9 +104,9 @@ public final class TerminalKt {
             float borderWidth = 1;
             long borderColor;
             if (selected) {
-                borderColor = t_2.b(C.INSTANCE.getInk_0d7_KjU(), 0.5F);
+                borderColor = t_2.b(AdnColors.INSTANCE.getInk_0d7_KjU(), 0.5F);
             } else {
-                borderColor = C.INSTANCE.getLine_0d7_KjU();
+                borderColor = AdnColors.INSTANCE.getLine_0d7_KjU();
             }
             Modifier clickable = androidx.compose.foundation.a_2.f(n1.e_2.e(withBackground, borderWidth, borderColor,
                     shape), false, null, onClick, 15);
@@ -135,10 +135,10 @@ public final class TerminalKt {
                 composer.apply(compositeKey, setCompositeKey);
             }
             r0.b_2.v(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            n2.n0_2 labelStyle = T.INSTANCE.getLabel();
+            n2.n0_2 labelStyle = AdnType.INSTANCE.getLabel();
             long fontSize = TextUnitKt.getSp(11);
             long letterSpacing = TextUnitKt.getSp(1);
-            C palette = C.INSTANCE;
+            AdnColors palette = AdnColors.INSTANCE;
             z2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     n2.n0_2.a(labelStyle, selected ? palette.getInk_0d7_KjU() : palette.getMute_0d7_KjU(), fontSize,
                     null, null, letterSpacing, 0L, null, 16777084), composer, dirty & 0xe, 24576, 114686);
@@ -219,7 +219,7 @@ public final class TerminalKt {
                     11), 36);
             z.d_2 circle = z.e_2.a;
             Modifier clipped = y4.a_2.v(sized, circle);
-            long background = active != 0 ? t_2.b(C.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f;
+            long background = active != 0 ? t_2.b(AdnColors.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
             composer.startReplaceGroup(-1633490746);
@@ -271,7 +271,7 @@ public final class TerminalKt {
             r0.b_2.v(materialized, composer, setModifier);
             ImageVector homeIcon = HomeKt.getHome(Icons.Filled.INSTANCE);
             String description = StringResources_androidKt.stringResource(R.string.home_tg, composer, 0);
-            C colors = C.INSTANCE;
+            AdnColors colors = AdnColors.INSTANCE;
             long tint = active != 0 ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU();
             o0.q0_2.b(homeIcon, description, androidx.compose.foundation.layout.c_2.j(modifier, 24), tint, composer, 384,
                     0);
@@ -281,7 +281,7 @@ public final class TerminalKt {
                 Alignment badgeAlignment = Alignment.Companion.getTopEnd();
                 Modifier badgeShape = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(
                         androidx.compose.foundation.layout.a_2.a.a(badgeAlignment), 14), circle);
-                C badgeColors = C.INSTANCE;
+                AdnColors badgeColors = AdnColors.INSTANCE;
                 Modifier badge = androidx.compose.foundation.a_2.b(badgeShape, badgeColors.getSignal_0d7_KjU(),
                         rectangle);
                 MeasurePolicy badgePolicy = t.j_2.d(center, false);
@@ -302,7 +302,7 @@ public final class TerminalKt {
                     composer.apply(badgeKey, setCompositeKey);
                 }
                 r0.b_2.v(badgeMaterialized, composer, setModifier);
-                n2.n0_2 labelStyle = T.INSTANCE.getLabel();
+                n2.n0_2 labelStyle = AdnType.INSTANCE.getLabel();
                 long fontSize = TextUnitKt.getSp(9);
                 long lineHeight = TextUnitKt.getSp(9);
                 z2_2.b("P", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -348,7 +348,7 @@ public final class TerminalKt {
                 } else {
                     valid = false;
                 }
-                long surface = C.INSTANCE.getSurface_0d7_KjU();
+                long surface = AdnColors.INSTANCE.getSurface_0d7_KjU();
                 composer.startReplaceGroup(5004770);
                 Object dismissValue = composer.rememberedValue();
                 MutableState dialog;
@@ -499,7 +499,7 @@ public final class TerminalKt {
             Modifier modifier = Modifier.Companion;
             Modifier withBackground = androidx.compose.foundation.a_2.b(y4.a_2.v(
                     androidx.compose.foundation.layout.c_2.j(modifier, 36), z.e_2.a),
-                    active != 0 ? t_2.b(C.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f, RectangleShapeKt.getRectangleShape());
+                    active != 0 ? t_2.b(AdnColors.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(5004770);
             boolean uiChanged = composer.changedInstance(ui);
             Object selectValue = composer.rememberedValue();
@@ -534,7 +534,7 @@ public final class TerminalKt {
             // adding or changing branches.
             if (hasParrotGlyph) {
                 composer.startReplaceGroup(-1648658267);
-                n2.n0_2 emojiStyle = n2.n0_2.a(T.INSTANCE.getBody(), 0L, TextUnitKt.getSp(20), null, null, 0L, 0L, null,
+                n2.n0_2 emojiStyle = n2.n0_2.a(AdnType.INSTANCE.getBody(), 0L, TextUnitKt.getSp(20), null, null, 0L, 0L, null,
                         16777213);
                 z2_2.b("\ud83e\udd9c", AlphaKt.alpha(modifier, active != 0 ? 1.0F : 0.75F), 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, emojiStyle, composer, 6, 0, 131068);
@@ -542,8 +542,8 @@ public final class TerminalKt {
             } else {
                 composer.startReplaceGroup(1886484022);
                 z2_2.b("EC", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        n2.n0_2.a(T.INSTANCE.getLabel(),
-                        active != 0 ? C.INSTANCE.getSignal_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), 0L, null, null,
+                        n2.n0_2.a(AdnType.INSTANCE.getLabel(),
+                        active != 0 ? AdnColors.INSTANCE.getSignal_0d7_KjU() : AdnColors.INSTANCE.getMute_0d7_KjU(), 0L, null, null,
                         0L, 0L, null, 16777214), composer, 6, 0, 131070);
                 composer.endReplaceGroup();
             }
@@ -576,7 +576,7 @@ public final class TerminalKt {
         if ((((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            C colors = C.INSTANCE;
+            AdnColors colors = AdnColors.INSTANCE;
             long color = on ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU();
             z.d_2 shape = z.e_2.a();
             Modifier modifier = Modifier.Companion;
@@ -586,7 +586,7 @@ public final class TerminalKt {
             long background = t_2.b(color, on ? 0.14F : 0.0F);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier padded = b_2.g(androidx.compose.foundation.a_2.f(n1.e_2.e(androidx.compose.foundation.a_2.b(
-                    clipped, background, rectangle), 1, on ? color : C.INSTANCE.getLine_0d7_KjU(), shape), false,
+                    clipped, background, rectangle), 1, on ? color : AdnColors.INSTANCE.getLine_0d7_KjU(), shape), false,
                     null, onClick, 15), 10, 4);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, composer, 48);
@@ -610,8 +610,8 @@ public final class TerminalKt {
             }
             r0.b_2.v(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             t.j_2.a(androidx.compose.foundation.a_2.b(y4.a_2.v(androidx.compose.foundation.layout.c_2.j(modifier, 8),
-                    z.e_2.a()), on ? color : C.INSTANCE.getLine_0d7_KjU(), rectangle), composer, 0);
-            n2.n0_2 labelStyle = n2.n0_2.a(T.INSTANCE.getLabel(), color, TextUnitKt.getSp(11), null, null, TextUnitKt.getSp(1), 0L,
+                    z.e_2.a()), on ? color : AdnColors.INSTANCE.getLine_0d7_KjU(), rectangle), composer, 0);
+            n2.n0_2 labelStyle = n2.n0_2.a(AdnType.INSTANCE.getLabel(), color, TextUnitKt.getSp(11), null, null, TextUnitKt.getSp(1), 0L,
                     null, 16777084);
             z2_2.b("SCAN", b_2.j(modifier, 6, 0.0F, 2, 0.0F, 10), 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     labelStyle, composer, 54, 24576, 114684);
@@ -673,9 +673,9 @@ public final class TerminalKt {
             // label. Without one, it gets surface2, a 1 border and the ink label.
             Modifier clickable = androidx.compose.foundation.a_2.f(n1.e_2.e(androidx.compose.foundation.a_2.b(
                     y4.a_2.v(sized, z.e_2.b(cornerRadius)),
-                    accentColor != null ? t_2.b(accentColor.a, 0.2F) : C.INSTANCE.getSurface2_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
+                    accentColor != null ? t_2.b(accentColor.a, 0.2F) : AdnColors.INSTANCE.getSurface2_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     accentColor != null ? (float) 1.5 : 1,
-                    accentColor != null ? accentColor.a : C.INSTANCE.getLine_0d7_KjU(), z.e_2.b(cornerRadius)),
+                    accentColor != null ? accentColor.a : AdnColors.INSTANCE.getLine_0d7_KjU(), z.e_2.b(cornerRadius)),
                     false, null, onClick, 15);
             MeasurePolicy boxPolicy = t.j_2.d(Alignment.Companion.getCenter(), false);
             long keyHash = composer.getCompositeKeyHashCode();
@@ -697,10 +697,10 @@ public final class TerminalKt {
                 composer.apply(compositeKey, setCompositeKey);
             }
             r0.b_2.v(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            n2.n0_2 labelStyle = T.INSTANCE.getLabel();
+            n2.n0_2 labelStyle = AdnType.INSTANCE.getLabel();
             long fontSize = TextUnitKt.getSp(13);
             z2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    n2.n0_2.a(labelStyle, accentColor != null ? accentColor.a : C.INSTANCE.getInk_0d7_KjU(), fontSize,
+                    n2.n0_2.a(labelStyle, accentColor != null ? accentColor.a : AdnColors.INSTANCE.getInk_0d7_KjU(), fontSize,
                     w_2.k, null, 0L, 0L, null, 16777208), composer, dirty & 0xe, 0, 131070);
             composer.endNode();
         }
@@ -736,7 +736,7 @@ public final class TerminalKt {
             // scanner value per pass.
             boolean scannerOn = ui.getScannerOn();
             Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            Modifier withBackground = androidx.compose.foundation.a_2.b(fillMaxSize, C.INSTANCE.getBg_0d7_KjU(),
+            Modifier withBackground = androidx.compose.foundation.a_2.b(fillMaxSize, AdnColors.INSTANCE.getBg_0d7_KjU(),
                     RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = t.j_2.d(Alignment.Companion.getTopCenter(), false);
             long keyHash = composer.getCompositeKeyHashCode();

@@ -36,10 +36,10 @@ public final class ThemeKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) { composer.skipToGroupEnd(); }
         else {
             p2_2 schemeLocal = e0_2.a;
-            // Arguments are positional. C.INSTANCE colours fill fixed slots (signal in 1 and 20,
+            // Arguments are positional. AdnColors.INSTANCE colours fill fixed slots (signal in 1 and 20,
             // bg in 2 and 14, ink in 15 and 17), and q0.d_2 fills the rest. Reordering silently
             // swaps roles.
-            d0_2 colorScheme = new d0_2(C.INSTANCE.getSignal_0d7_KjU(), C.INSTANCE.getBg_0d7_KjU(), q0.d_2.s, q0.d_2.g, q0.d_2.c, C.INSTANCE.getRx_0d7_KjU(), q0.d_2.j, q0.d_2.w, q0.d_2.k, q0.d_2.G, q0.d_2.n, q0.d_2.H, q0.d_2.o, C.INSTANCE.getBg_0d7_KjU(), C.INSTANCE.getInk_0d7_KjU(), C.INSTANCE.getSurface_0d7_KjU(), C.INSTANCE.getInk_0d7_KjU(), C.INSTANCE.getSurface2_0d7_KjU(), C.INSTANCE.getMute_0d7_KjU(), C.INSTANCE.getSignal_0d7_KjU(), q0.d_2.d, q0.d_2.b, C.INSTANCE.getTx_0d7_KjU(), q0.d_2.e, q0.d_2.a, q0.d_2.f, C.INSTANCE.getLine_0d7_KjU(), q0.d_2.r, q0.d_2.v, q0.d_2.z, q0.d_2.F, q0.d_2.A, q0.d_2.B, q0.d_2.C, q0.d_2.D, q0.d_2.E, q0.d_2.t, q0.d_2.u, q0.d_2.h, q0.d_2.i, q0.d_2.x, q0.d_2.y, q0.d_2.l, q0.d_2.m, q0.d_2.I, q0.d_2.J, q0.d_2.p, q0.d_2.q);
+            d0_2 colorScheme = new d0_2(AdnColors.INSTANCE.getSignal_0d7_KjU(), AdnColors.INSTANCE.getBg_0d7_KjU(), q0.d_2.s, q0.d_2.g, q0.d_2.c, AdnColors.INSTANCE.getRx_0d7_KjU(), q0.d_2.j, q0.d_2.w, q0.d_2.k, q0.d_2.G, q0.d_2.n, q0.d_2.H, q0.d_2.o, AdnColors.INSTANCE.getBg_0d7_KjU(), AdnColors.INSTANCE.getInk_0d7_KjU(), AdnColors.INSTANCE.getSurface_0d7_KjU(), AdnColors.INSTANCE.getInk_0d7_KjU(), AdnColors.INSTANCE.getSurface2_0d7_KjU(), AdnColors.INSTANCE.getMute_0d7_KjU(), AdnColors.INSTANCE.getSignal_0d7_KjU(), q0.d_2.d, q0.d_2.b, AdnColors.INSTANCE.getTx_0d7_KjU(), q0.d_2.e, q0.d_2.a, q0.d_2.f, AdnColors.INSTANCE.getLine_0d7_KjU(), q0.d_2.r, q0.d_2.v, q0.d_2.z, q0.d_2.F, q0.d_2.A, q0.d_2.B, q0.d_2.C, q0.d_2.D, q0.d_2.E, q0.d_2.t, q0.d_2.u, q0.d_2.h, q0.d_2.i, q0.d_2.x, q0.d_2.y, q0.d_2.l, q0.d_2.m, q0.d_2.I, q0.d_2.J, q0.d_2.p, q0.d_2.q);
             o0.v0_2.b(colorScheme, null, null, ComposableLambdaKt.rememberComposableLambda(755736441, true, new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {

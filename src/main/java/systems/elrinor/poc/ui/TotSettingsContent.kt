@@ -38,13 +38,13 @@ internal class TotSettingsContent(
             Text(
                 text = "TOT",
                 modifier = Modifier.weight(1f),
-                style = T.body.copy(fontWeight = w_2.i),
+                style = AdnType.body.copy(fontWeight = w_2.i),
             )
             Text(
                 text = if (secs < 60) "$secs s"
                 else if (secs % 60 == 0) "${secs / 60} min" else "${secs / 60}:${"%02d".format(secs % 60)} min",
-                style = T.small.copy(
-                    color = C.signal,
+                style = AdnType.small.copy(
+                    color = AdnColors.signal,
                     fontSize = 14.sp,
                 ),
             )
@@ -55,9 +55,9 @@ internal class TotSettingsContent(
             modifier = Modifier.sliderKeys(secs, 10, 30..180) { if (it != ui.totSec) ui.onTot.invoke(it) },
             valueRange = 30f..180f,
             colors = SliderDefaults.colors(
-                thumbColor = C.signal,
-                activeTrackColor = C.signal,
-                inactiveTrackColor = C.surface2,
+                thumbColor = AdnColors.signal,
+                activeTrackColor = AdnColors.signal,
+                inactiveTrackColor = AdnColors.surface2,
             ),
         )
         // Warning lead in seconds; 0 = off. The choices only appear when enabled.

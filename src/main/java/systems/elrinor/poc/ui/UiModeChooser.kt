@@ -29,7 +29,7 @@ internal fun UiModeChooser(ui: SettingsUi) {
         modifier =
             Modifier.fillMaxWidth()
                 .clip(RoundedCornerShape(12.dp))
-                .border(1.dp, C.line, RoundedCornerShape(12.dp)),
+                .border(1.dp, AdnColors.line, RoundedCornerShape(12.dp)),
     ) {
         // Each pair holds the stored mode key and its localized label. Only the key is compared
         // with ui.uiMode and passed to onUiMode, and the click lambda is remembered per ui and
@@ -51,9 +51,9 @@ internal fun UiModeChooser(ui: SettingsUi) {
                         fill = true,
                     ).background(
                         if (selected) {
-                            C.surface2
+                            AdnColors.surface2
                         } else {
-                            C.bg
+                            AdnColors.bg
                         },
                     ).clickable(
                         onClick = remember(ui, value) {
@@ -63,11 +63,11 @@ internal fun UiModeChooser(ui: SettingsUi) {
             ) {
                 Text(
                     text = label,
-                    style = T.body.copy(
+                    style = AdnType.body.copy(
                         color = if (selected) {
-                            C.signal
+                            AdnColors.signal
                         } else {
-                            C.mute
+                            AdnColors.mute
                         },
                         fontSize = 14.sp,
                         fontWeight = if (selected) {

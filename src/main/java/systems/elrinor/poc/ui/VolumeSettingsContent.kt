@@ -35,14 +35,14 @@ internal class VolumeSettingsContent(
                 Text(
                     text = stringResource(R.string.mic_level),
                     modifier = Modifier.weight(1f),
-                    style = T.body.copy(fontWeight = w_2.i),
+                    style = AdnType.body.copy(fontWeight = w_2.i),
                 )
                 // Exactly 100 is drawn in the muted colour; every other level uses the signal
                 // colour.
                 Text(
                     text = "${ui.micGain} %",
-                    style = T.small.copy(
-                        color = if (ui.micGain == 100) C.mute else C.signal,
+                    style = AdnType.small.copy(
+                        color = if (ui.micGain == 100) AdnColors.mute else AdnColors.signal,
                         fontSize = 14.sp,
                     ),
                 )
@@ -53,9 +53,9 @@ internal class VolumeSettingsContent(
                 modifier = Modifier.sliderKeys(ui.micGain, 10, 30..300, ui.onMicGain),
                 valueRange = 30f..300f,
                 colors = SliderDefaults.colors(
-                    thumbColor = C.signal,
-                    activeTrackColor = C.signal,
-                    inactiveTrackColor = C.surface2,
+                    thumbColor = AdnColors.signal,
+                    activeTrackColor = AdnColors.signal,
+                    inactiveTrackColor = AdnColors.surface2,
                 ),
             )
             Hint(stringResource(R.string.mic_level_sub))

@@ -83,17 +83,17 @@ class ThemeTest {
                 background = MaterialTheme.colorScheme.background
                 // The app's families resolve through the platform font loader.
                 val resolver = LocalFontFamilyResolver.current
-                listOf(T.title, T.body, T.label).forEach { resolver.resolve(it.fontFamily, it.fontWeight!!) }
-                Text("ADN", style = T.title)
+                listOf(AdnType.title, AdnType.body, AdnType.label).forEach { resolver.resolve(it.fontFamily, it.fontWeight!!) }
+                Text("ADN", style = AdnType.title)
             }
         }
-        assertEquals(C.signal, primary)
-        assertEquals(C.bg, background)
+        assertEquals(AdnColors.signal, primary)
+        assertEquals(AdnColors.bg, background)
         assertTrue(texts().contains("ADN"))
         fun res(f: Any?) = (f as FontListFontFamily).fonts.map { (it as ResourceFont).resId }.toSet()
-        assertEquals(setOf(R.font.bricolage), res(T.title.fontFamily))
-        assertEquals(setOf(R.font.plex_sans), res(T.body.fontFamily))
-        assertEquals(setOf(R.font.plex_mono_medium, R.font.plex_mono_semibold), res(T.label.fontFamily))
+        assertEquals(setOf(R.font.bricolage), res(AdnType.title.fontFamily))
+        assertEquals(setOf(R.font.plex_sans), res(AdnType.body.fontFamily))
+        assertEquals(setOf(R.font.plex_mono_medium, R.font.plex_mono_semibold), res(AdnType.label.fontFamily))
     }
 
     @Test

@@ -259,14 +259,14 @@ internal class `DialogsKt$TgDialog$4`(
                 val number = favorite.toString()
                 z2_2.b(
                     number, androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, 0.0f, 10f, 0.0f, 11), 0L, 0L,
-                    null, 0L, null, 0L, 0, false, 0, 0, T.body, composer, 48, 0, 131068
+                    null, 0L, null, 0L, 0, false, 0, 0, AdnType.body, composer, 48, 0, 131068
                 )
                 val name = tgName(favorite)
                 if (!(1.0f > 0.0)) {
                     u.a_2.a("invalid weight; must be greater than zero")
                 }
                 z2_2.b(
-                    name, ComposeUtils.weight(modifier), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.small,
+                    name, ComposeUtils.weight(modifier), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AdnType.small,
                     composer, 0, 0, 131068
                 )
 

@@ -7,9 +7,9 @@ import r2.w_2;
 import systems.elrinor.poc.R;
 
 /** Font families used by the app. */
-public final class F {
+public final class AdnFonts {
   public static final int $stable = 0;
-  public static final F INSTANCE = new F();
+  public static final AdnFonts INSTANCE = new AdnFonts();
 
   private static final r2.k_2 Display;
   private static final r2.k_2 Body;
@@ -28,7 +28,7 @@ public final class F {
     Mono = new n_2(ArraysKt.asList(fonts3));
   }
 
-  private F() {}
+  private AdnFonts() {}
 
   public final r2.k_2 getDisplay() {
     return Display;

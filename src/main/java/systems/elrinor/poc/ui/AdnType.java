@@ -5,48 +5,48 @@ import n2.n0_2;
 import r2.w_2;
 
 /** Typography tokens. */
-public final class T {
+public final class AdnType {
     /**
      * Single shared instance. The getters read static tokens, so every call returns the same n0_2
      * object.
      */
-    public static final T INSTANCE = new T();
-    private T() {}
+    public static final AdnType INSTANCE = new AdnType();
+    private AdnType() {}
 
     /**
-     * Built once during T's class initialisation, which reads C.INSTANCE and F.INSTANCE first.
+     * Built once during AdnType's class initialisation, which reads AdnColors.INSTANCE and AdnFonts.INSTANCE first.
      */
     private static final n0_2 Label = new n0_2(
-        C.INSTANCE.getMute_0d7_KjU(),
+        AdnColors.INSTANCE.getMute_0d7_KjU(),
         TextUnitKt.getSp(11),
         w_2.j,
-        F.INSTANCE.getMono(),
+        AdnFonts.INSTANCE.getMono(),
         TextUnitKt.getSp(1.6),
         0, 0L,
         16777048);
 
     private static final n0_2 Small = new n0_2(
-        C.INSTANCE.getMute_0d7_KjU(),
+        AdnColors.INSTANCE.getMute_0d7_KjU(),
         TextUnitKt.getSp(12),
         w_2.i,
-        F.INSTANCE.getMono(),
+        AdnFonts.INSTANCE.getMono(),
         0L, 0, 0L,
         16777176);
 
     private static final n0_2 Body = new n0_2(
-        C.INSTANCE.getInk_0d7_KjU(),
+        AdnColors.INSTANCE.getInk_0d7_KjU(),
         TextUnitKt.getSp(15),
         w_2.h,
-        F.INSTANCE.getBody(),
+        AdnFonts.INSTANCE.getBody(),
         0L, 0,
         TextUnitKt.getSp(21),
         16646104);
 
     private static final n0_2 Title = new n0_2(
-        C.INSTANCE.getInk_0d7_KjU(),
+        AdnColors.INSTANCE.getInk_0d7_KjU(),
         TextUnitKt.getSp(22),
         w_2.k,
-        F.INSTANCE.getDisplay(),
+        AdnFonts.INSTANCE.getDisplay(),
         0L, 0, 0L,
         16777176);
 
@@ -55,24 +55,24 @@ public final class T {
      * the other.
      */
     private static final n0_2 Callsign = new n0_2(
-        C.INSTANCE.getInk_0d7_KjU(),
+        AdnColors.INSTANCE.getInk_0d7_KjU(),
         TextUnitKt.getSp(22),
         w_2.k,
-        F.INSTANCE.getDisplay(),
+        AdnFonts.INSTANCE.getDisplay(),
         0L, 0, 0L,
         16777176);
 
     private static final n0_2 Huge = new n0_2(
-        C.INSTANCE.getInk_0d7_KjU(),
+        AdnColors.INSTANCE.getInk_0d7_KjU(),
         TextUnitKt.getSp(64),
         w_2.l,
-        F.INSTANCE.getDisplay(),
+        AdnFonts.INSTANCE.getDisplay(),
         TextUnitKt.getSp(-1),
         0,
         0L,
         16777048);
 
-    /** Kotlin callers read the styles as T.body, T.small and so on. */
+    /** Kotlin callers read the styles as AdnType.body, AdnType.small and so on. */
     public static final androidx.compose.ui.text.TextStyle label = Label.s, small = Small.s, body = Body.s, title = Title.s, huge = Huge.s;
 
     public final n0_2 getLabel() { return Label; }

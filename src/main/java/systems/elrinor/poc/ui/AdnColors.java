@@ -5,13 +5,13 @@ import androidx.compose.ui.graphics.ColorKt;
 import k1.k0_2;
 
 /** Colour palette of the app. */
-public final class C {
+public final class AdnColors {
   public static final int $stable = 0;
   /**
    * There is a single instance, and the getters read static fields, so every caller sees the same
    * colours.
    */
-  public static final C INSTANCE = new C();
+  public static final AdnColors INSTANCE = new AdnColors();
 
   /**
    * Each colour is converted once when the class loads; the getters only return the stored value.
@@ -25,11 +25,11 @@ public final class C {
   public static final Color Signal = k0_2.box(ColorKt.Color(4293106250L));
   private static final long receive = ColorKt.Color(4283417256L);
   private static final long transmit = ColorKt.Color(4292896859L);
-  /** Kotlin callers read the palette as Color values, as C.bg or C.Bg and so on. */
+  /** Kotlin callers read the palette as Color values, as AdnColors.bg or AdnColors.Bg and so on. */
   public static final Color Bg = k0_2.box(background), Rx = k0_2.box(receive), Tx = k0_2.box(transmit),
       bg = Bg, surface = Surface, surface2 = Surface2, line = Line, ink = Ink, mute = Mute, signal = Signal, rx = Rx, tx = Tx;
 
-  private C() {}
+  private AdnColors() {}
 
   public final long getBg_0d7_KjU() {
     return background;

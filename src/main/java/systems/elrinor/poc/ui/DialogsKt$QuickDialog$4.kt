@@ -91,13 +91,13 @@ internal class `DialogsKt$QuickDialog$4`(
                     Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(10.dp))
-                        .background(C.surface2)
+                        .background(AdnColors.surface2)
                         .clickable { selectMatch(onPrivate, match, onDismiss) }
                         .padding(horizontal = 12.dp, vertical = 8.dp)
                 ) {
                     Text(
                         "${match.id} \u00b7 ${match.callsign}",
-                        style = T.body.copy(fontWeight = FontWeight.SemiBold)
+                        style = AdnType.body.copy(fontWeight = FontWeight.SemiBold)
                     )
                     // Name and place are joined only when non-empty. "Ann" and "" gives "Ann". If
                     // both are empty, the second line is left out.
@@ -105,7 +105,7 @@ internal class `DialogsKt$QuickDialog$4`(
                         .filter { it.length > 0 }
                         .joinToString(" \u00b7 ")
                     if (details.length > 0) {
-                        Text(details, style = T.small)
+                        Text(details, style = AdnType.small)
                     }
                 }
             }
