@@ -257,7 +257,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                     boolean favoriteChanged = composer.changedInstance(cellUi) | composer.changedInstance(tg);
                     Object favoriteCached = composer.rememberedValue();
                     if (favoriteChanged || favoriteCached == empty) {
-                        favoriteCached = new AirGridThunk(cellUi, tg, 0);
+                        favoriteCached = new AirGridAction(cellUi, tg, 0);
                         composer.updateRememberedValue(favoriteCached);
                     }
                     Function0 onFavorite = (Function0) favoriteCached;
@@ -266,7 +266,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                     boolean pickChanged = composer.changedInstance(cellUi) | composer.changedInstance(tg);
                     Object pickCached = composer.rememberedValue();
                     if (pickChanged || pickCached == empty) {
-                        pickCached = new AirGridThunk(cellUi, tg, 1);
+                        pickCached = new AirGridAction(cellUi, tg, 1);
                         composer.updateRememberedValue(pickCached);
                     }
                     Function0 onPick = (Function0) pickCached;

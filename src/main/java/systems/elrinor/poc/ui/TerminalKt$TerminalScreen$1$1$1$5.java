@@ -223,7 +223,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       boolean uiChanged = composer.changedInstance(ui);
       Object toggleFavClick = composer.rememberedValue();
       if (uiChanged || toggleFavClick == Composer.Companion.getEmpty()) {
-         toggleFavClick = new TerminalThunk(ui, 3);
+         toggleFavClick = new TerminalAction(ui, 3);
          composer.updateRememberedValue(toggleFavClick);
       }
 

@@ -247,11 +247,11 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          composer.startReplaceGroup(5004770);
          boolean uiChanged = composer.changedInstance(ui);
          Object endPrivateClick = composer.rememberedValue();
-         // A new UiAction is built only when changedInstance(ui) is true or the slot read by rememberedValue() still holds
+         // A new TerminalAction is built only when changedInstance(ui) is true or the slot read by rememberedValue() still holds
          // Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so repeated passes with the same ui
          // keep the same click object.
          if (uiChanged || endPrivateClick == empty) {
-            endPrivateClick = new TerminalThunk(ui, 1);
+            endPrivateClick = new TerminalAction(ui, 1);
             composer.updateRememberedValue(endPrivateClick);
          }
 
@@ -268,7 +268,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          boolean uiChanged = composer.changedInstance(ui);
          Object tgDialogClick = composer.rememberedValue();
          if (uiChanged || tgDialogClick == empty) {
-            tgDialogClick = new TerminalThunk(ui, 0);
+            tgDialogClick = new TerminalAction(ui, 0);
             composer.updateRememberedValue(tgDialogClick);
          }
 
@@ -320,7 +320,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       boolean memoUiChanged = composer.changedInstance(ui);
       Object memoClick = composer.rememberedValue();
       if (memoUiChanged || memoClick == empty) {
-         memoClick = new TerminalThunk(ui, 2);
+         memoClick = new TerminalAction(ui, 2);
          composer.updateRememberedValue(memoClick);
       }
 

@@ -3,7 +3,7 @@ package systems.elrinor.poc.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class SettingsThunk implements Function0 {
+public final class SettingsAction implements Function0 {
     public final int kind;
     public final int index;
     public final Object data;
@@ -12,7 +12,7 @@ public final class SettingsThunk implements Function0 {
      * Constructor arguments come as index, kind, data, not in field order. data must be a Function1 for
      * kind 0 and a SettingsUi for any other kind, or invoke fails on the cast.
      */
-    public SettingsThunk(int index, int kind, Object data) {
+    public SettingsAction(int index, int kind, Object data) {
         super();
         this.kind = kind;
         this.data = data;

@@ -11,13 +11,13 @@ import systems.elrinor.poc.Master;
  * Field types depend on kind. Kind 0 holds Function1, CallsignLookup.Match and Function0, kind 1 a Master
  * and two MutableState, and other kinds a Ui and two MutableState.
  */
-public final class SetupDialogThunk implements Function0 {
+public final class SetupDialogAction implements Function0 {
     public final Object first;
     public final Object second;
     public final int kind;
     public final Object third;
 
-    public SetupDialogThunk(Object first, Object second, Object third, int kind) {
+    public SetupDialogAction(Object first, Object second, Object third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

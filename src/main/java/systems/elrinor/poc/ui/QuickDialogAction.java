@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Both kinds capture the same fifteen values and forward them unchanged, in constructor order.
  * Kind 0 calls quickGo and any other kind runQuickGo.
  */
-public final class QuickDialogThunk implements Function0 {
+public final class QuickDialogAction implements Function0 {
     public final int kind;
     public final Integer integer;
     public final Function1 action;
@@ -33,7 +33,7 @@ public final class QuickDialogThunk implements Function0 {
      * Kind is the last parameter. Adding a captured value means changing this constructor, both
      * calls in invoke and both targets together.
      */
-    public QuickDialogThunk(Integer integer, Function1 action, Function0 callback, String title, CoroutineScope state, MutableState first, Function1 second, MutableState third, MutableState fourth, MutableState fifth, MutableState sixth, String label, String hint, String tag, SoftwareKeyboardController options, int kind) {
+    public QuickDialogAction(Integer integer, Function1 action, Function0 callback, String title, CoroutineScope state, MutableState first, Function1 second, MutableState third, MutableState fourth, MutableState fifth, MutableState sixth, String label, String hint, String tag, SoftwareKeyboardController options, int kind) {
         this.kind = kind;
         this.integer = integer;
         this.action = action;

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 to 9 select the listed Ui actions, and every kind of 10 or more runs selectParrotTg.
  * Reusing a number changes what existing callers run.
  */
-public final class TerminalThunk implements Function0 {
+public final class TerminalAction implements Function0 {
     public final int kind;
     public final Ui ui;
 
-    public TerminalThunk(Ui ui, int kind) {
+    public TerminalAction(Ui ui, int kind) {
         this.kind = kind;
         this.ui = ui;
     }

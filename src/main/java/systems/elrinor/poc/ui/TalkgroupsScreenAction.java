@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Items must match kind: a Function0 for 0, a List for 1, and a MutableState for 2 or above.
  */
-public final class TalkgroupsScreenThunk implements Function0 {
+public final class TalkgroupsScreenAction implements Function0 {
     public final int index;
     public final Object items;
     public final Function1 action;
     public final int kind;
 
-    public TalkgroupsScreenThunk(Function1 action, int index, Object items, int kind) {
+    public TalkgroupsScreenAction(Function1 action, int index, Object items, int kind) {
         this.kind = kind;
         this.action = action;
         this.index = index;
@@ -25,7 +25,7 @@ public final class TalkgroupsScreenThunk implements Function0 {
     /**
      * This constructor always builds kind 1, so items reach selectFavorite as a List.
      */
-    public TalkgroupsScreenThunk(List items, int index, Function1 action) {
+    public TalkgroupsScreenAction(List items, int index, Function1 action) {
         this.kind = 1;
         this.action = action;
         this.items = items;

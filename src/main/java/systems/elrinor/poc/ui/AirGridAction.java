@@ -6,12 +6,12 @@ import systems.elrinor.poc.AirTg;
 /**
  * Kind 0 runs favoriteTg and any other kind pickTg. Both receive the same ui and tg.
  */
-public final class AirGridThunk implements Function0 {
+public final class AirGridAction implements Function0 {
     public final AirUi ui;
     public final AirTg tg;
     public final int kind;
 
-    public AirGridThunk(AirUi ui, AirTg tg, int kind) {
+    public AirGridAction(AirUi ui, AirTg tg, int kind) {
         this.kind = kind;
         this.ui = ui;
         this.tg = tg;

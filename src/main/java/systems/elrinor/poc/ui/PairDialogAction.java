@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 goes to the PrivateAskDialog handler and any other kind to the QuickDialog one. Both
  * receive first and second in the same order.
  */
-public final class PairDialogThunk implements Function0 {
+public final class PairDialogAction implements Function0 {
     public final Function0 first;
     public final Function0 second;
     public final int kind;
 
-    public PairDialogThunk(Function0 first, Function0 second, int kind) {
+    public PairDialogAction(Function0 first, Function0 second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

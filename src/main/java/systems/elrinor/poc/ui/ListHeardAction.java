@@ -7,11 +7,11 @@ import v.s_2;
  * Kind picks the target. Kind 0 needs an s_2 source, and any other kind needs an AirUi, or the
  * cast in invoke throws.
  */
-public final class ListHeardThunk implements Function0 {
+public final class ListHeardAction implements Function0 {
     public final int kind;
     public final Object source;
 
-    public ListHeardThunk(int kind, Object source) {
+    public ListHeardAction(int kind, Object source) {
         this.kind = kind;
         this.source = source;
     }

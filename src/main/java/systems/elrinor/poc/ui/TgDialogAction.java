@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Both kinds forward the same integer, action and callback. Kind 0 runs onConfirm and any other
  * kind onConfirmSecondary.
  */
-public final class TgDialogThunk implements Function0 {
+public final class TgDialogAction implements Function0 {
     public final Integer integer;
     public final Function1 action;
     public final Function0 callback;
@@ -16,7 +16,7 @@ public final class TgDialogThunk implements Function0 {
     /**
      * The integer stays boxed, so this class never unboxes a null.
      */
-    public TgDialogThunk(Integer integer, Function1 action, Function0 callback, int kind) {
+    public TgDialogAction(Integer integer, Function1 action, Function0 callback, int kind) {
         this.kind = kind;
         this.integer = integer;
         this.action = action;

@@ -11,12 +11,12 @@ import systems.elrinor.poc.RadioState;
  * talkgroup picker. first and second must match the types the chosen case casts to, or invoke
  * throws ClassCastException.
  */
-public final class UiThunk implements Function0 {
+public final class UiAction implements Function0 {
     public final int kind;
     public final Object second;
     public final Object first;
 
-    public UiThunk(int kind, Object first, Object second) {
+    public UiAction(int kind, Object first, Object second) {
         super();
         this.kind = kind;
         this.first = first;
