@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * kind 0 calls decrementEssid and any other kind calls incrementEssid, both on ui.
  */
-public final class SettingsSupplier implements Function0 {
+public final class EssidStepAction implements Function0 {
     public final int kind;
     public final SettingsUi ui;
 
-    public SettingsSupplier(SettingsUi settingsUi, int kind) {
+    public EssidStepAction(SettingsUi settingsUi, int kind) {
         super();
         this.kind = kind;
         this.ui = settingsUi;
