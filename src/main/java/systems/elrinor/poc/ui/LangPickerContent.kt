@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ComposeUiNode is published-internal
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package systems.elrinor.poc.ui
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.Composer
-import k1.k0_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import o0.z2_2
 import systems.elrinor.poc.Lang
 import systems.elrinor.poc.R
@@ -27,9 +33,9 @@ class LangPickerContent(private val current: String, private val on: (String) ->
             // A current code that matches no option leaves every chip unselected; two options
             // sharing a code are both marked.
             val selected = code == current
-            val clipped = y4.a_2.v(d1.m_2.a, z.e_2.a())
-            val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) C.ink else C.bg, k0_2.a_3)
-            val bordered = n1.e_2.e(filled, 1f, if (selected) C.ink else C.line, z.e_2.a())
+            val clipped = y4.a_2.v(Modifier, z.e_2.a())
+            val filled = androidx.compose.foundation.a_2.b(clipped, if (selected) AdnColors.ink else AdnColors.bg, RectangleShape)
+            val bordered = n1.e_2.e(filled, 1f, if (selected) AdnColors.ink else AdnColors.line, z.e_2.a())
             composer.startReplaceGroup(-1633490746)
             // Both changed(on) and changed(code) run on every pass, because `or` does not short-circuit; a new
             // callback or a new code rebuilds the handler.
@@ -44,31 +50,32 @@ class LangPickerContent(private val current: String, private val on: (String) ->
             val click = onClick as () -> Unit
             composer.endReplaceGroup()
             val padded = b_2.g(androidx.compose.foundation.a_2.f(bordered, false, null, click, 15), 14f, 8f)
-            val measurePolicy = j_2.d(d1.c_2.d, false)
+            val measurePolicy = j_2.d(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = d1.a_2.c(padded, composer)
-            val constructor = c2.j_2.b
+            val materialized = composer.materialize(padded)
+            val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            r0.b_2.v(measurePolicy, composer, c2.j_2.f)
-            r0.b_2.v(localMap, composer, c2.j_2.e)
-            val setKeyHash = c2.j_2.g
+            r0.b_2.v(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+            r0.b_2.v(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                a2.z_2.I(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                composer.updateRememberedValue(compositeKeyHash)
+                composer.apply(compositeKeyHash, setKeyHash)
             }
-            r0.b_2.v(materialized, composer, c2.j_2.d)
-            val body = T.body
+            r0.b_2.v(materialized, composer, ComposeUiNode.SetModifier)
+            val body = AdnType.body
             val fontSize = n1.e_2.q(14)
-            // Names are drawn with T.body, not T.small as in ChoicesContent.
+            // Names are drawn with AdnType.body, not AdnType.small as in ChoicesContent.
             z2_2.b(
                 name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                n2.n0_2.a(body, if (selected) C.bg else C.ink, fontSize, null, null, 0L, 0L, null, 16777212),
+                n2.n0_2.a(body, if (selected) AdnColors.bg else AdnColors.ink, fontSize, null, null, 0L, 0L, null, 16777212),
                 composer, 0, 0, 131070
             )
             composer.endNode()

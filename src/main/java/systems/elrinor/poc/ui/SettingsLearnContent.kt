@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ComposeUiNode is published-internal
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package systems.elrinor.poc.ui
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.Composer
-import k1.k0_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import o0.z2_2
 import r2.w_2
 import systems.elrinor.poc.R
@@ -13,7 +19,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
     override fun invoke(composer: Composer, changed: Int) {
         // start is read before the early return because both the learn columns and the key-test
         // panel use it.
-        val start = d1.c_2.o
+        val start = Alignment.Start
         // Only bits 0 and 1 of changed are tested here: bit 1 set with bit 0 clear, and skipping true,
         // allows the early return.
         if ((changed and 3) == 2) {
@@ -33,40 +39,41 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
         )
         // Each pass builds a row with a title column, the shown key and a button.
         for ((direction, labelRes, keyName) in keys) {
-            val rowModifier = b_2.h(androidx.compose.foundation.layout.c_2.c(d1.m_2.a, 1.0f), 0.0f, 6f, 1)
-            val centerVertically = d1.c_2.n
+            val rowModifier = b_2.h(androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f), 0.0f, 6f, 1)
+            val centerVertically = Alignment.CenterVertically
             val rowPolicy = t.y0_2.a(t.g_2.a, centerVertically, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode
             val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = d1.a_2.c(rowModifier, composer)
-            val constructor = c2.j_2.b
+            val rowMaterialized = composer.materialize(rowModifier)
+            val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = c2.j_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             r0.b_2.v(rowPolicy, composer, setMeasurePolicy)
-            val setLocalMap = c2.j_2.e
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             r0.b_2.v(rowLocalMap, composer, setLocalMap)
-            val setKeyHash = c2.j_2.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != rowHash) {
-                a2.z_2.I(rowHash, composer, rowHash, setKeyHash)
+                composer.updateRememberedValue(rowHash)
+                composer.apply(rowHash, setKeyHash)
             }
-            val setModifier = c2.j_2.d
+            val setModifier = ComposeUiNode.SetModifier
             r0.b_2.v(rowMaterialized, composer, setModifier)
             if (!(1.0f > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero")
             }
             // Weight 1 with fill gives the title column the row width that the button leaves over.
-            val weight = ComposeUtils.weight(d1.m_2.a)
+            val weight = ComposeUtils.weight(Modifier)
             val columnPolicy = t.p_2.a(t.g_2.c, start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode
             val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnMaterialized = d1.a_2.c(weight, composer)
+            val columnMaterialized = composer.materialize(weight)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -76,13 +83,14 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
             r0.b_2.v(columnPolicy, composer, setMeasurePolicy)
             r0.b_2.v(columnLocalMap, composer, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                a2.z_2.I(columnHash, composer, columnHash, setKeyHash)
+                composer.updateRememberedValue(columnHash)
+                composer.apply(columnHash, setKeyHash)
             }
             r0.b_2.v(columnMaterialized, composer, setModifier)
             val title = y4.a_2.W(composer, labelRes)
             z2_2.b(
                 title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                n2.n0_2.a(T.body, 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070
+                n2.n0_2.a(AdnType.body, 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070
             )
             composer.startReplaceGroup(-1147555239)
             // keyName is shown unless this direction is being learned; a learnTg equal to neither
@@ -96,8 +104,8 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
             z2_2.b(
                 shownKey, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 n2.n0_2.a(
-                    T.small,
-                    if (ui.learnTg == direction) C.signal else C.mute, 0L,
+                    AdnType.small,
+                    if (ui.learnTg == direction) AdnColors.signal else AdnColors.mute, 0L,
                     null, null, 0L, 0L, null, 16777214
                 ), composer, 0, 0, 131070
             )
@@ -134,42 +142,43 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
         )
         // The log panel is drawn only while key test is on.
         if (ui.keyTest) {
-            val fillWidth = androidx.compose.foundation.layout.c_2.c(d1.m_2.a, 1.0f)
+            val fillWidth = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
             // One radius feeds both the clip and the border shape, so the outline follows the
             // clipped corners; change both together.
             val radius = 10f
             val clipped = y4.a_2.v(fillWidth, z.e_2.b(radius))
             val panel = b_2.f(
                 n1.e_2.e(
-                    androidx.compose.foundation.a_2.b(clipped, C.surface, k0_2.a_3), 1f,
-                    C.signal, z.e_2.b(radius)
+                    androidx.compose.foundation.a_2.b(clipped, AdnColors.surface, RectangleShape), 1f,
+                    AdnColors.signal, z.e_2.b(radius)
                 ), 12f
             )
             val columnPolicy = t.p_2.a(t.g_2.c, start, composer, 0)
             val keyHash = composer.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = d1.a_2.c(panel, composer)
-            val constructor = c2.j_2.b
+            val materialized = composer.materialize(panel)
+            val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            r0.b_2.v(columnPolicy, composer, c2.j_2.f)
-            r0.b_2.v(localMap, composer, c2.j_2.e)
-            val setKeyHash = c2.j_2.g
+            r0.b_2.v(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+            r0.b_2.v(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                a2.z_2.I(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                composer.updateRememberedValue(compositeKeyHash)
+                composer.apply(compositeKeyHash, setKeyHash)
             }
-            r0.b_2.v(materialized, composer, c2.j_2.d)
+            r0.b_2.v(materialized, composer, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(1098458720)
             // An empty log shows the placeholder line, and the loop below then draws nothing.
             if (ui.keyLog.isEmpty()) {
                 z2_2.b(
                     y4.a_2.W(composer, R.string.key_test_empty), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    T.small, composer, 0, 0, 131070
+                    AdnType.small, composer, 0, 0, 131070
                 )
             }
             composer.endReplaceGroup()
@@ -178,7 +187,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
             for (entry in ui.keyLog) {
                 z2_2.b(
                     entry, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    n2.n0_2.a(T.small, C.ink, 0L, null, null, 0L, 0L, null, 16777214),
+                    n2.n0_2.a(AdnType.small, AdnColors.ink, 0L, null, null, 0L, 0L, null, 16777214),
                     composer, 0, 0, 131070
                 )
             }

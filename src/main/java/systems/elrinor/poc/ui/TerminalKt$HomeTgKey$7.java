@@ -8,11 +8,13 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import c2.j_2;
 
-import d1.c_2;
-import d1.f_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -125,7 +127,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     MutableState homeDelegate = this.$homeDelegate;
     MutableState priDelegate = this.$priDelegate;
     MutableState editDelegate = this.$editDelegate;
-    f_2 horizontalAlignment = c_2.o;
+    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
     r_2 columnPolicy = t.p_2.a(spacing, horizontalAlignment, composer, 6);
     // outer column
     long columnKey = composer.getCompositeKeyHashCode();
@@ -133,26 +135,27 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     // Long.hashCode uses. Example: 0x1_00000002 gives 1 ^ 2 = 3.
     int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-    d1.m_2 modifier = d1.m_2.a;
-    d1.p_2 columnModifier = d1.a_2.c(modifier, composer);
-    c2.i_2 constructor = j_2.b;
+    Modifier modifier = Modifier.Companion;
+    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
     composer.startReusableNode();
     if (composer.getInserting()) {
       composer.createNode(constructor);
     } else {
       composer.useNode();
     }
-    c2.h_2 setPolicy = j_2.f;
+    Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
     b_2.v(columnPolicy, composer, setPolicy);
-    c2.h_2 setLocals = j_2.e;
+    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     b_2.v(columnLocals, composer, setLocals);
-    c2.h_2 setKeyHash = j_2.g;
+    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-      a2.z_2.I(columnKeyHash, composer, columnKeyHash, setKeyHash);
+      composer.updateRememberedValue(columnKeyHash);
+      composer.apply(columnKeyHash, setKeyHash);
     }
-    c2.h_2 setModifier = j_2.d;
+    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
     b_2.v(columnModifier, composer, setModifier);
-    z2_2.b(StringResources_androidKt.stringResource(R.string.home_tg_sub, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.home_tg_sub, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AdnType.INSTANCE.getSmall(), composer, 0, 0, 131070);
     String txt = TerminalKt.HomeTgKey$lambda$27(txtDelegate);
     a0.m1_2 keyboardOptions = new a0.m1_2(3, 7, 115);
     composer.startReplaceGroup(-1224400529);
@@ -179,7 +182,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     composer.endReplaceGroup();
     i1_2.a(txt, (Function1) onValueChange, null, false, null, ComposableSingletons$TerminalKt.INSTANCE.getLambda$_1103357588$app_fullWeb(), null, null, null, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 1572912, 12779520, 8159164);
     // clickable row toggling the priority switch
-    d1.p_2 rowBase = y4.a_2.v(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), z.e_2.b(10));
+    Modifier rowBase = y4.a_2.v(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), z.e_2.b(10));
     composer.startReplaceGroup(5004770);
     Object onRowClick = composer.rememberedValue();
     if (onRowClick == Composer.Companion.getEmpty()) {
@@ -187,13 +190,13 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
       composer.updateRememberedValue(onRowClick);
     }
     composer.endReplaceGroup();
-    d1.p_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(rowBase, false, null, (Function0) onRowClick, 15), 0.0F, 4, 1);
-    d1.g_2 verticalAlignment = c_2.n;
+    Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(rowBase, false, null, (Function0) onRowClick, 15), 0.0F, 4, 1);
+    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
     t.z0_2 rowPolicy = t.y0_2.a(t.g_2.a, verticalAlignment, composer, 48);
     long rowKey = composer.getCompositeKeyHashCode();
     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-    d1.p_2 rowMaterialized = d1.a_2.c(rowModifier, composer);
+    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
     composer.startReusableNode();
     if (composer.getInserting()) {
       composer.createNode(constructor);
@@ -203,7 +206,8 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     b_2.v(rowPolicy, composer, setPolicy);
     b_2.v(rowLocals, composer, setLocals);
     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-      a2.z_2.I(rowKeyHash, composer, rowKeyHash, setKeyHash);
+      composer.updateRememberedValue(rowKeyHash);
+      composer.apply(rowKeyHash, setKeyHash);
     }
     b_2.v(rowMaterialized, composer, setModifier);
     if (!(1.0F > 0.0)) {
@@ -215,7 +219,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     long textColumnKey = composer.getCompositeKeyHashCode();
     int textColumnKeyHash = (int) (textColumnKey ^ textColumnKey >>> 32);
     CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
-    d1.p_2 textColumnModifier = d1.a_2.c(weightElement, composer);
+    Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, weightElement);
     composer.startReusableNode();
     if (composer.getInserting()) {
       composer.createNode(constructor);
@@ -225,11 +229,12 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     b_2.v(textColumnPolicy, composer, setPolicy);
     b_2.v(textColumnLocals, composer, setLocals);
     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textColumnKeyHash)) {
-      a2.z_2.I(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash);
+      composer.updateRememberedValue(textColumnKeyHash);
+      composer.apply(textColumnKeyHash, setKeyHash);
     }
     b_2.v(textColumnModifier, composer, setModifier);
-    z2_2.b(StringResources_androidKt.stringResource(R.string.pri_short, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getBody(), 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
-    z2_2.b(StringResources_androidKt.stringResource(R.string.pri_short_sub, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.pri_short, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(AdnType.INSTANCE.getBody(), 0L, 0L, w_2.i, null, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.pri_short_sub, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AdnType.INSTANCE.getSmall(), composer, 0, 0, 131070);
     composer.endNode();
     // The flag is read again on every pass, so the switch reflects a change made by the row click.
     boolean priority = TerminalKt.HomeTgKey$lambda$30(priDelegate);
@@ -240,7 +245,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
       composer.updateRememberedValue(onCheckedChange);
     }
     composer.endReplaceGroup();
-      androidx.compose.material3.a_2.a(priority, (Function1) onCheckedChange, null, false, o0.m1_2.g(C.INSTANCE.getBg_0d7_KjU(), C.INSTANCE.getSignal_0d7_KjU(), C.INSTANCE.getMute_0d7_KjU(), C.INSTANCE.getSurface2_0d7_KjU(), C.INSTANCE.getLine_0d7_KjU(), composer), composer, 48);
+      androidx.compose.material3.a_2.a(priority, (Function1) onCheckedChange, null, false, o0.m1_2.g(AdnColors.INSTANCE.getBg_0d7_KjU(), AdnColors.INSTANCE.getSignal_0d7_KjU(), AdnColors.INSTANCE.getMute_0d7_KjU(), AdnColors.INSTANCE.getSurface2_0d7_KjU(), AdnColors.INSTANCE.getLine_0d7_KjU(), composer), composer, 48);
     composer.endNode();
     composer.endNode();
   }

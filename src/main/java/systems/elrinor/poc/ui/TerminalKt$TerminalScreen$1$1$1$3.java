@@ -1,15 +1,19 @@
 package systems.elrinor.poc.ui;
 
-import a1.h_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import c2.j_2;
 
-import d1.c_2;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import o0.z2_2;
@@ -44,40 +48,41 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
       return;
     }
     RadioState radioState = this.$rs;
-    r_2 columnPolicy = t.p_2.a(t.g_2.c, c_2.o, composer, 0);
+    r_2 columnPolicy = t.p_2.a(t.g_2.c, Alignment.Companion.getStart(), composer, 0);
     long columnKey = composer.getCompositeKeyHashCode();
     int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-    d1.p_2 columnModifier = d1.a_2.c(d1.m_2.a, composer);
-    c2.i_2 constructor = j_2.b;
+    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
     composer.startReusableNode();
     if (composer.getInserting()) {
       composer.createNode(constructor);
     } else {
       composer.useNode();
     }
-    c2.h_2 setPolicy = j_2.f;
+    Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
     b_2.v(columnPolicy, composer, setPolicy);
-    c2.h_2 setLocals = j_2.e;
+    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     b_2.v(columnLocals, composer, setLocals);
-    c2.h_2 setKeyHash = j_2.g;
+    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-      a2.z_2.I(columnKeyHash, composer, columnKeyHash, setKeyHash);
+      composer.updateRememberedValue(columnKeyHash);
+      composer.apply(columnKeyHash, setKeyHash);
     }
-    c2.h_2 setModifier = j_2.d;
+    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
     b_2.v(columnModifier, composer, setModifier);
     // getPrivateLeft() fills the format argument of R.string.private_label, and the line uses the
     // signal colour.
-    z2_2.b(StringResources_androidKt.stringResource(R.string.private_label, new Object[]{radioState.getPrivateLeft()}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(T.INSTANCE.getLabel(), C.INSTANCE.getSignal_0d7_KjU(), 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
+    z2_2.b(StringResources_androidKt.stringResource(R.string.private_label, new Object[]{radioState.getPrivateLeft()}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(AdnType.INSTANCE.getLabel(), AdnColors.INSTANCE.getSignal_0d7_KjU(), 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
     // String.valueOf gives the id's decimal text. The label check below uses the same conversion,
     // so both must change together or an id-equal label would show twice.
     String privateId = String.valueOf(radioState.getPrivateId());
-    n2.n0_2 huge = T.INSTANCE.getHuge();
+    n2.n0_2 huge = AdnType.INSTANCE.getHuge();
     // 56 and 60 go in as the id's font size and line height. The id takes the rx colour while
     // getRx() is true and the ink colour otherwise.
-    long fontSize = n1.e_2.q(56);
-    long lineHeight = n1.e_2.q(60);
-      z2_2.b(privateId, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(huge, radioState.getRx() ? C.INSTANCE.getRx_0d7_KjU() : C.INSTANCE.getInk_0d7_KjU(), fontSize, null, null, 0L, lineHeight, null, 16646140), composer, 0, 0, 131070);
+    long fontSize = TextUnitKt.getSp(56);
+    long lineHeight = TextUnitKt.getSp(60);
+      z2_2.b(privateId, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, n2.n0_2.a(huge, radioState.getRx() ? AdnColors.INSTANCE.getRx_0d7_KjU() : AdnColors.INSTANCE.getInk_0d7_KjU(), fontSize, null, null, 0L, lineHeight, null, 16646140), composer, 0, 0, 131070);
       String privateLabel = radioState.getPrivateLabel();
       // a label equal to the plain id is not shown a second time
       if (Intrinsics.areEqual(privateLabel, String.valueOf(radioState.getPrivateId()))) {
@@ -88,8 +93,8 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
       if (privateLabel == null) {
           privateLabel = "";
       }
-      z2_2.b(privateLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getBody(), composer, 0, 0, 131070);
-      z2_2.b(StringResources_androidKt.stringResource(R.string.private_back, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, T.INSTANCE.getSmall(), composer, 0, 0, 131070);
+      z2_2.b(privateLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AdnType.INSTANCE.getBody(), composer, 0, 0, 131070);
+      z2_2.b(StringResources_androidKt.stringResource(R.string.private_back, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AdnType.INSTANCE.getSmall(), composer, 0, 0, 131070);
       composer.endNode();
   }
 }

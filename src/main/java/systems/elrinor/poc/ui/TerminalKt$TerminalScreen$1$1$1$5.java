@@ -1,15 +1,17 @@
 package systems.elrinor.poc.ui;
 
-import a1.h_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import c2.j_2;
 
-import d1.c_2;
-import d1.f_2;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import k1.t_2;
 
 import kotlin.Unit;
@@ -67,7 +69,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
          }
       }
 
-      d1.g_2 centerVertically = c_2.n;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       RadioState state = $rs;
       Ui ui = $ui;
       t.i0_2 start = t.g_2.a;
@@ -75,9 +77,9 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       long rowHash = composer.getCompositeKeyHashCode();
       int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-      d1.m_2 modifier = d1.m_2.a;
-      d1.p_2 rowModifier = d1.a_2.c(modifier, composer);
-      c2.i_2 constructor = j_2.b;
+      Modifier modifier = Modifier.Companion;
+      Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+      Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
          composer.createNode(constructor);
@@ -85,27 +87,28 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
          composer.useNode();
       }
 
-      c2.h_2 setMeasurePolicy = j_2.f;
+      Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       b_2.v(rowPolicy, composer, setMeasurePolicy);
-      c2.h_2 setLocals = j_2.e;
+      Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       b_2.v(rowLocals, composer, setLocals);
-      c2.h_2 setKeyHash = j_2.g;
+      Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-         a2.z_2.I(rowKeyHash, composer, rowKeyHash, setKeyHash);
+         composer.updateRememberedValue(rowKeyHash);
+         composer.apply(rowKeyHash, setKeyHash);
       }
 
-      c2.h_2 setModifier = j_2.d;
+      Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
       b_2.v(rowModifier, composer, setModifier);
 
       // Left column: heading, talkgroup number, name and level bar.
-      d1.p_2 columnWeight = ComposeUtils.weight(modifier);
+      Modifier columnWeight = ComposeUtils.weight(modifier);
       t.i0_2 top = t.g_2.c;
-      f_2 startAlign = c_2.o;
+      Alignment.Horizontal startAlign = Alignment.Companion.getStart();
       r_2 columnPolicy = t.p_2.a(top, startAlign, composer, 0);
       long columnHash = composer.getCompositeKeyHashCode();
       int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-      d1.p_2 columnModifier = d1.a_2.c(columnWeight, composer);
+      Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnWeight);
       composer.startReusableNode();
       if (composer.getInserting()) {
          composer.createNode(constructor);
@@ -116,7 +119,8 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       b_2.v(columnPolicy, composer, setMeasurePolicy);
       b_2.v(columnLocals, composer, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-         a2.z_2.I(columnKeyHash, composer, columnKeyHash, setKeyHash);
+         composer.updateRememberedValue(columnKeyHash);
+         composer.apply(columnKeyHash, setKeyHash);
       }
 
       b_2.v(columnModifier, composer, setModifier);
@@ -134,7 +138,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       long headerHash = composer.getCompositeKeyHashCode();
       int headerKeyHash = (int) (headerHash ^ headerHash >>> 32);
       CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-      d1.p_2 headerModifier = d1.a_2.c(modifier, composer);
+      Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
          composer.createNode(constructor);
@@ -145,14 +149,15 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       b_2.v(headerPolicy, composer, setMeasurePolicy);
       b_2.v(headerLocals, composer, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
-         a2.z_2.I(headerKeyHash, composer, headerKeyHash, setKeyHash);
+         composer.updateRememberedValue(headerKeyHash);
+         composer.apply(headerKeyHash, setKeyHash);
       }
 
       b_2.v(headerModifier, composer, setModifier);
       String heading = StringResources_androidKt.stringResource(replying ? R.string.reply_in : R.string.talk_in, composer, 0);
-      T typography = T.INSTANCE;
+      AdnType typography = AdnType.INSTANCE;
       n2.n0_2 label = typography.getLabel();
-      C colors = C.INSTANCE;
+      AdnColors colors = AdnColors.INSTANCE;
       // The heading takes the signal color while replying and the mute color otherwise.
       z2_2.b(heading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
             n2.n0_2.a(label, replying ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU(), 0L, null, null, 0L, 0L, null,
@@ -173,7 +178,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       composer.endNode();
       int shownTg = replying ? state.getTalkbackTg() : ui.getTg();
       z2_2.b(String.valueOf(shownTg), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            n2.n0_2.a(typography.getHuge(), 0L, n1.e_2.q(56), null, null, 0L, n1.e_2.q(60), null, 16646141), composer, 0, 0,
+            n2.n0_2.a(typography.getHuge(), 0L, TextUnitKt.getSp(56), null, null, 0L, TextUnitKt.getSp(60), null, 16646141), composer, 0, 0,
             131070);
       composer.startReplaceGroup(943790712);
       // The name is looked up for the shown talkgroup, which is the talkback one while replying.
@@ -182,7 +187,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       String nameText = (String) (tgName.length() == 0 ? StringResources_androidKt.stringResource(R.string.tap_change_tg, composer, 0) : tgName);
       composer.endReplaceGroup();
       n2.n0_2 body = typography.getBody();
-      C palette = C.INSTANCE;
+      AdnColors palette = AdnColors.INSTANCE;
       n2.n0_2 nameStyle = n2.n0_2.a(body, palette.getMute_0d7_KjU(), 0L, null, null, 0L, 0L, null, 16777214);
       z2_2.b(nameText, androidx.compose.foundation.a_2.d(), 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, nameStyle, composer, 48, 24576,
             114684);
@@ -198,7 +203,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       long keysHash = composer.getCompositeKeyHashCode();
       int keysKeyHash = (int) (keysHash ^ keysHash >>> 32);
       CompositionLocalMap keysLocals = composer.getCurrentCompositionLocalMap();
-      d1.p_2 keysModifier = d1.a_2.c(modifier, composer);
+      Modifier keysModifier = ComposedModifierKt.materializeModifier(composer, modifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
          composer.createNode(constructor);
@@ -209,7 +214,8 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       b_2.v(keysPolicy, composer, setMeasurePolicy);
       b_2.v(keysLocals, composer, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keysKeyHash)) {
-         a2.z_2.I(keysKeyHash, composer, keysKeyHash, setKeyHash);
+         composer.updateRememberedValue(keysKeyHash);
+         composer.apply(keysKeyHash, setKeyHash);
       }
 
       b_2.v(keysModifier, composer, setModifier);
@@ -217,7 +223,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       boolean uiChanged = composer.changedInstance(ui);
       Object toggleFavClick = composer.rememberedValue();
       if (uiChanged || toggleFavClick == Composer.Companion.getEmpty()) {
-         toggleFavClick = new TerminalThunk(ui, 3);
+         toggleFavClick = new TerminalAction(ui, 3);
          composer.updateRememberedValue(toggleFavClick);
       }
 

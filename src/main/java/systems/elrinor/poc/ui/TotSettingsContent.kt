@@ -7,6 +7,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -33,17 +34,17 @@ internal class TotSettingsContent(
         // A stored value outside 30–180 is shown at the nearest limit, which keeps the slider
         // value inside valueRange.
         val secs = ui.totSec.coerceIn(30, 180)
-        Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = d1.c_2.n) {
+        Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = "TOT",
                 modifier = Modifier.weight(1f),
-                style = T.body.copy(fontWeight = w_2.i),
+                style = AdnType.body.copy(fontWeight = w_2.i),
             )
             Text(
                 text = if (secs < 60) "$secs s"
                 else if (secs % 60 == 0) "${secs / 60} min" else "${secs / 60}:${"%02d".format(secs % 60)} min",
-                style = T.small.copy(
-                    color = C.signal,
+                style = AdnType.small.copy(
+                    color = AdnColors.signal,
                     fontSize = 14.sp,
                 ),
             )
@@ -54,9 +55,9 @@ internal class TotSettingsContent(
             modifier = Modifier.sliderKeys(secs, 10, 30..180) { if (it != ui.totSec) ui.onTot.invoke(it) },
             valueRange = 30f..180f,
             colors = SliderDefaults.colors(
-                thumbColor = C.signal,
-                activeTrackColor = C.signal,
-                inactiveTrackColor = C.surface2,
+                thumbColor = AdnColors.signal,
+                activeTrackColor = AdnColors.signal,
+                inactiveTrackColor = AdnColors.surface2,
             ),
         )
         // Warning lead in seconds; 0 = off. The choices only appear when enabled.
