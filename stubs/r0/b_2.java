@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /** Stand-in for the minified holder of Compose runtime top-level functions. */
 public final class b_2 {
     private b_2() {}
-    /** updateChangedFlags */
+    /** updateChangedFlags, for Kotlin callers (it is internal to Kotlin) */
     public static int y(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
     /** Updater.set(value, setter); a stand-in view (d1.p_2, a2.r0_2) is set as its real value. */
     @SuppressWarnings("unchecked")

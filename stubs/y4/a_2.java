@@ -12,8 +12,8 @@ public final class a_2 {
     public static d1.p_2 v(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return d1.p_2.of(androidx.compose.ui.draw.ClipKt.clip(d1.p_2.real(modifier), shape));
     }
-    /** stringResource(id) */
+    /** stringResource(id), for Kotlin code outside a composable */
     public static String W(Composer composer, int id) { return StringResources_androidKt.stringResource(id, composer, 0); }
-    /** stringResource(id, args) */
+    /** stringResource(id, args), likewise */
     public static String V(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
 }
