@@ -154,7 +154,7 @@ public final class TerminalKt {
             // accent is nulled again on replay.
             t_2 tabAccent = accentColor;
             scope.updateScope((next, ignored) -> DrawerTab_drOMvmE$lambda$5(label, selected, tabAccent, onClick, changed,
-                    defaults, (Composer) next, (Integer) ignored));
+                    defaults, next, ignored));
         }
     }
 
@@ -393,7 +393,7 @@ public final class TerminalKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((next, ignored) -> HomeTgKey$lambda$35(ui, changed, (Composer) next, (Integer) ignored));
+            scope.updateScope((next, ignored) -> HomeTgKey$lambda$35(ui, changed, next, ignored));
         }
     }
 
@@ -564,7 +564,7 @@ public final class TerminalKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((next, ignored) -> ParrotKey$lambda$12(ui, changed, (Composer) next, (Integer) ignored));
+            scope.updateScope((next, ignored) -> ParrotKey$lambda$12(ui, changed, next, ignored));
         }
     }
 
@@ -632,7 +632,7 @@ public final class TerminalKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((next, ignored) -> ScanButton$lambda$7(on, onClick, changed, (Composer) next, (Integer) ignored));
+            scope.updateScope((next, ignored) -> ScanButton$lambda$7(on, onClick, changed, next, ignored));
         }
     }
 
@@ -721,7 +721,7 @@ public final class TerminalKt {
         if (scope != null) {
             t_2 keyAccent = accentColor;
             scope.updateScope((next, ignored) -> SmallKey_gKt5lHk$lambda$3(label, onClick, keyAccent, changed, defaults,
-                    (Composer) next, (Integer) ignored));
+                    next, ignored));
         }
     }
 
@@ -777,7 +777,7 @@ public final class TerminalKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((next, ignored) -> TerminalScreen$lambda$1(rs, ui, changed, (Composer) next, (Integer) ignored));
+            scope.updateScope((next, ignored) -> TerminalScreen$lambda$1(rs, ui, changed, next, ignored));
         }
     }
 

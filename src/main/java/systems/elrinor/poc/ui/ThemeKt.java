@@ -30,7 +30,7 @@ public final class ThemeKt {
         int dirty = changed;
         // Bits 1–2 of changed describe content. When the caller leaves them at 0, they are filled
         // from changedInstance(content): 4 if it returns true, else 2.
-        if ((changed & 6) == 0) dirty |= (composer.changedInstance((Object)content) ? 4 : 2);
+        if ((changed & 6) == 0) dirty |= (composer.changedInstance(content) ? 4 : 2);
         // A value of 2 in the low bits, together with getSkipping() returning true, leads to skipToGroupEnd() in place of
         // building the scheme.
         if ((dirty & 3) == 2 && composer.getSkipping()) { composer.skipToGroupEnd(); }
