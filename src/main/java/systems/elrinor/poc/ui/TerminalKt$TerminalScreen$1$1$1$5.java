@@ -1,7 +1,5 @@
 package systems.elrinor.poc.ui;
 
-import a1.h_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.res.StringResources_androidKt;

@@ -1,8 +1,5 @@
 package systems.elrinor.poc.ui;
 
-import a1.h_2;
-
-
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.c_2;
 
