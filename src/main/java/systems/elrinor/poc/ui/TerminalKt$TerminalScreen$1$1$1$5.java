@@ -1,6 +1,5 @@
 package systems.elrinor.poc.ui;
 
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;

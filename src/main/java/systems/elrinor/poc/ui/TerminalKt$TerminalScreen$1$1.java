@@ -1,7 +1,5 @@
 package systems.elrinor.poc.ui;
 
-
-
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.c_2;
 
