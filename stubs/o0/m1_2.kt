@@ -25,7 +25,7 @@ object m1_2 {
     @Suppress("UNCHECKED_CAST")
     @Composable private fun slot(f: Any?) = (f as (Composer, Int) -> Any?)(currentComposer, 0)
     @Composable private fun RowScope.row(f: Any) = (f as ComposableLambda)(this, currentComposer, 0)
-    private fun mod(m: Modifier?) = if (m == null) Modifier else d1.p_2.real(m)
+    private fun mod(m: Modifier?) = m ?: Modifier
 
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, …); mask bits 2, 3, 5, 6, 8 */
     @JvmStatic

@@ -10,6 +10,6 @@ public final class p_2 {
     private p_2() {}
     /** columnMeasurePolicy(arrangement, alignment) */
     public static r_2 a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return new r_2(ColumnKt.columnMeasurePolicy(arrangement, alignment instanceof d1.f_2 ? ((d1.f_2) alignment).real : alignment, composer, changed));
+        return new r_2(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ComposeUiNode is published-internal
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package systems.elrinor.poc.ui
@@ -8,8 +10,12 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import k1.k0_2
 import o0.z2_2
 import t.j_2
 
@@ -32,9 +38,9 @@ class ChoicesContent(
             // Selection is plain equality, so a current value missing from values leaves every
             // chip unselected, and a value listed twice marks both chips.
             val selected = value == current
-            val clipped = y4.a_2.v(d1.m_2.a, CircleShape)
-            val filled = clipped.background(if (selected) C.ink else C.bg, k0_2.a_3)
-            val bordered = n1.e_2.e(filled, 1f, if (selected) C.ink else C.line, CircleShape)
+            val clipped = y4.a_2.v(Modifier, CircleShape)
+            val filled = clipped.background(if (selected) AdnColors.ink else AdnColors.bg, RectangleShape)
+            val bordered = n1.e_2.e(filled, 1f, if (selected) AdnColors.ink else AdnColors.line, CircleShape)
             composer.startReplaceGroup(-1633490746)
             // `or` on Booleans does not short-circuit, so changed(on) and changed(value) both run on every
             // pass, whatever the first returns.
@@ -51,36 +57,37 @@ class ChoicesContent(
             val click = onClick as () -> Unit
             composer.endReplaceGroup()
             val padded = bordered.clickable(onClick = click).padding(14.dp, 8.dp)
-            val measurePolicy = j_2.d(d1.c_2.d, false)
+            val measurePolicy = j_2.d(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode
             // Fold the 64-bit compound key into an Int hash
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = d1.a_2.c(padded, composer)
-            val constructor = c2.j_2.b
+            val materialized = composer.materialize(padded)
+            val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            r0.b_2.v(measurePolicy, composer, c2.j_2.f)
-            r0.b_2.v(localMap, composer, c2.j_2.e)
-            val setKeyHash = c2.j_2.g
+            r0.b_2.v(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+            r0.b_2.v(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on the first pass when inserting is true, and later only when rememberedValue() no
             // longer matches it.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                a2.z_2.I(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                composer.updateRememberedValue(compositeKeyHash)
+                composer.apply(compositeKeyHash, setKeyHash)
             }
-            r0.b_2.v(materialized, composer, c2.j_2.d)
+            r0.b_2.v(materialized, composer, ComposeUiNode.SetModifier)
             val text = label(value)
-            val small = T.small
+            val small = AdnType.small
             val fontSize = n1.e_2.q(14)
             // The text colour is the reverse of the fill colour, so a selected chip shows bg text
             // on an ink fill.
             z2_2.b(
                 text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                n2.n0_2.a(small, if (selected) C.bg else C.ink, fontSize, null, null, 0L, 0L, null, 16777212),
+                n2.n0_2.a(small, if (selected) AdnColors.bg else AdnColors.ink, fontSize, null, null, 0L, 0L, null, 16777212),
                 composer, 0, 0, 131070
             )
             composer.endNode()

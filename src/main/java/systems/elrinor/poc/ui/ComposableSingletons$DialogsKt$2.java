@@ -34,6 +34,6 @@ final class ComposableSingletons$DialogsKt$2 implements Function2 {
                 return;
             }
         }
-        q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, AdnColors.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

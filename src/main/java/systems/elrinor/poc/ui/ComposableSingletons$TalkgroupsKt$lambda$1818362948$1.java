@@ -34,6 +34,6 @@ final class ComposableSingletons$TalkgroupsKt$lambda$1818362948$1 implements Fun
             }
         }
         // Same close control as DialogsKt$1 and $2: Icons.Filled.Close with R.string.close and getInk.
-        q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, C.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
+        q0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.close, composer, 0), null, AdnColors.INSTANCE.getInk_0d7_KjU(), composer, 0, 4);
     }
 }

@@ -3,6 +3,8 @@ package systems.elrinor.poc.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import k1.t_2;
@@ -91,7 +93,7 @@ public final class ComposeLambda implements Function2 {
 
                 ComponentsKt.Fold(divider, label, bin, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(firstValue | 1), secondValue); return Unit.INSTANCE;
             case 2:
-                d1.p_2 mod = (d1.p_2) this.first;
+                Modifier mod = (Modifier) this.first;
                 t_2 bg = (t_2) this.second;
                 Function2 cont = (Function2) this.function;
 
@@ -111,17 +113,17 @@ public final class ComposeLambda implements Function2 {
             case 5:
                 String keyLabel = (String) this.first;
                 Function0 onTap = (Function0) this.function;
-                t_2 modifier = (t_2) this.second;
+                t_2 accent = (t_2) this.second;
 
-                return TerminalKt.SmallKey_gKt5lHk$lambda$3(keyLabel, onTap, modifier, firstValue, secondValue, (Composer) composerArg, changed);
+                return TerminalKt.SmallKey_gKt5lHk$lambda$3(keyLabel, onTap, accent, firstValue, secondValue, (Composer) composerArg, changed);
             case 6:
-                d1.p_2 holder = (d1.p_2) this.first;
-                d1.d_2 modifier2 = (d1.d_2) this.second;
+                Modifier holder = (Modifier) this.first;
+                Alignment alignment = (Alignment) this.second;
                 ComposableLambda content = (ComposableLambda) this.function;
 
                 // Here firstValue is the changed value, with bit 0 set through b_2.y, and
                 // secondValue goes last.
-                t.b_2.a(holder, modifier2, content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(firstValue | 1), secondValue);
+                t.b_2.a(holder, alignment, content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(firstValue | 1), secondValue);
                 return Unit.INSTANCE;
             // Variant 7 and any unknown value land here. The roles are reversed from variant 6:
             // secondValue, with bit 0 set, is the changed value, and firstValue is the second

@@ -10,8 +10,12 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.IntState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory;
 import d2.l0_2;
@@ -133,11 +137,11 @@ public abstract class ComposeUtils {
         } else {
             value /= density.getFontScale();
         }
-        return n1.e_2.w(4294967296L, value);
+        return TextUnitKt.getSp(value);
     }
 
-    public static Object runOnMain(w1.a0_2 dispatcher, Continuation continuation) {
-        return dispatcher.a(w1.k_2.Main, continuation);
+    public static Object awaitMainPass(AwaitPointerEventScope scope, Continuation continuation) {
+        return scope.awaitPointerEvent(PointerEventPass.Main, continuation);
     }
 
     /**
@@ -240,11 +244,11 @@ public abstract class ComposeUtils {
         return stateValue != null;
     }
 
-    public static d1.p_2 weight(d1.p_2 modifier) {
+    public static Modifier weight(Modifier modifier) {
         float weight = 1.0f;
         if (!(weight > 0.0)) {
             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
-        return modifier.h(new LayoutWeightElement(weight, true));
+        return modifier.then(new LayoutWeightElement(weight, true));
     }
 }

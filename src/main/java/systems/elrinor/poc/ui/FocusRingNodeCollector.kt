@@ -3,6 +3,7 @@ package systems.elrinor.poc.ui
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.node.invalidateDraw
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -25,6 +26,6 @@ internal class FocusRingNodeCollector(
                 node.pressed = false
             }
         }
-        c2.g_2.m(node)
+        node.invalidateDraw()
     }
 }

@@ -12,11 +12,13 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
-import i1.h_2;
-import i1.r_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
+import kotlin.ranges.RangesKt;
 import o0.n1_2;
 
 public final class KeypadKt {
@@ -54,7 +57,7 @@ public final class KeypadKt {
         CompositionLocalKt.CompositionLocalProvider(
             new ProvidedValue[] {
               IndicationKt.getLocalIndication().provides(FocusRing.INSTANCE),
-              n1_2.a.provides(new o0.l1_2(C.INSTANCE.getSignal_0d7_KjU(), new RippleAlpha(0.2F, 0.45F, 0.1F, 0.3F)))
+              n1_2.a.provides(new o0.l1_2(AdnColors.INSTANCE.getSignal_0d7_KjU(), new RippleAlpha(0.2F, 0.45F, 0.1F, 0.3F)))
             },
             content,
             composer,
@@ -65,12 +68,12 @@ public final class KeypadKt {
         // This branch returns early, so it ends its group and registers its restart lambda itself.
         // Both paths replay the original changed flags.
         ScopeUpdateScope touchScope = composer.endRestartGroup();
-        if (touchScope != null) touchScope.updateScope(new ComponentsInvoke2(changed, 1, content));
+        if (touchScope != null) touchScope.updateScope(new ContentLambda(changed, 1, content));
         return;
       }
     } else composer.skipToGroupEnd();
     ScopeUpdateScope scope = composer.endRestartGroup();
-    if (scope != null) scope.updateScope(new ComponentsInvoke2(changed, 2, content));
+    if (scope != null) scope.updateScope(new ContentLambda(changed, 2, content));
   }
 
   private static final Unit keypadFocusComposableImpl(
@@ -104,13 +107,13 @@ public final class KeypadKt {
     $this$setSliderFocused.setValue(value);
   }
 
-  private static final Unit sliderFocusChangedImpl(MutableState isSliderFocused$delegate, r_2 it) {
+  private static final Unit sliderFocusChangedImpl(MutableState isSliderFocused$delegate, FocusState it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    setSliderFocused(isSliderFocused$delegate, ((i1.s_2) it).a());
+    setSliderFocused(isSliderFocused$delegate, it.isFocused());
     return Unit.INSTANCE;
   }
 
-  public static Unit sliderFocusChanged(MutableState focusedState, r_2 state) {
+  public static Unit sliderFocusChanged(MutableState focusedState, FocusState state) {
     return sliderFocusChangedImpl(focusedState, state);
   }
 
@@ -118,8 +121,8 @@ public final class KeypadKt {
    * Key handling for a slider: two keys step the value within the range, two others move focus
    * on. A ring is drawn while the slider is focused.
    */
-  public static final d1.p_2 sliderKeys(
-      d1.p_2 $this$sliderKeys,
+  public static final Modifier sliderKeys(
+      Modifier $this$sliderKeys,
       final int value,
       final int step,
       final IntRange range,
@@ -130,7 +133,7 @@ public final class KeypadKt {
     Intrinsics.checkNotNullParameter(range, "range");
     Intrinsics.checkNotNullParameter(set, "set");
     composer.startReplaceGroup(993686407);
-    final h_2 focus = (h_2) d2.s1_2.i.getCurrent(composer, 0);
+    final FocusManager focus = (FocusManager) d2.s1_2.i.getCurrent(composer, 0);
     composer.startReplaceGroup(1849434622);
     // The focus state starts false and is remembered across recompositions, and the focus-change
     // callback is created only once.
@@ -141,22 +144,24 @@ public final class KeypadKt {
       composer.updateRememberedValue(it$iv);
     }
     MutableState isSliderFocused$delegate = (MutableState) it$iv;
-    it$iv = a2.z_2.D(composer, false, 5004770);
+    composer.endReplaceGroup();
+    composer.startReplaceGroup(5004770);
+    it$iv = composer.rememberedValue();
     if (it$iv == this_$iv) {
       it$iv = new SetupStringFunction(isSliderFocused$delegate, 3);
       composer.updateRememberedValue(it$iv);
     }
     composer.endReplaceGroup();
-    d1.p_2 modifier$iv =
-        androidx.compose.ui.focus.a_2.b($this$sliderKeys, (Function1) it$iv);
+    Modifier modifier$iv =
+        FocusChangedModifierKt.onFocusChanged($this$sliderKeys, (Function1) it$iv);
     // The ring is appended only while the slider is focused; otherwise the plain modifier is
     // appended.
-    d1.p_2 ring =
+    Modifier ring =
         isSliderFocused(isSliderFocused$delegate)
             ? androidx.compose.foundation.layout.b_2.h(
-                n1.e_2.e(d1.m_2.a, 2, C.INSTANCE.getSignal_0d7_KjU(), z.e_2.b(8)), 4, 0.0F, 2)
-            : d1.m_2.a;
-    modifier$iv = modifier$iv.h(ring);
+                n1.e_2.e(Modifier.Companion, 2, AdnColors.INSTANCE.getSignal_0d7_KjU(), z.e_2.b(8)), 4, 0.0F, 2)
+            : Modifier.Companion;
+    modifier$iv = modifier$iv.then(ring);
 
     composer.startReplaceGroup(-1224400529);
     // The handler captures value, step, range, set and focus, so it is rebuilt when any of them
@@ -173,27 +178,26 @@ public final class KeypadKt {
           new Function1() {
             @Override
             public Object invoke(Object o) {
-              return onKey(((u1.b_2) o).a);
+              return onKey(((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent());
             }
 
             public final Boolean onKey(KeyEvent e) {
               Intrinsics.checkNotNullParameter(e, "e");
               long key = Key_androidKt.Key(e.getKeyCode());
               int f;
-              if (u1.a_2.a(key, u1.a_2.f)) {
+              if (key == u1.a_2.f) {
                 f = -step;
-              } else if (!u1.a_2.a(key, u1.a_2.g)) {
+              } else if (key != u1.a_2.g) {
                 long start = u1.a_2.d;
-                if (!u1.a_2.a(key, start) && !u1.a_2.a(key, u1.a_2.e))
+                if (key != start && key != u1.a_2.e)
                   return false;
                 // This acts only on events of type 2 but returns true for the rest, so the key's
                 // other events are consumed as well.
                 if (u1.c_2.G(e) == 2) {
-                  h_2 keypadHolder = focus;
-                  int sliderActionKey2;
-                  sliderActionKey2 =
-                      u1.a_2.a(Key_androidKt.Key(e.getKeyCode()), start) ? 5 : 6;
-                  ((i1.l_2) keypadHolder).f(sliderActionKey2);
+                  int direction;
+                  direction =
+                      Key_androidKt.Key(e.getKeyCode()) == start ? 5 : 6;
+                  ((i1.l_2) focus).f(direction);
                 }
 
                 return true;
@@ -206,7 +210,7 @@ public final class KeypadKt {
               if (u1.c_2.G(e) == 2) {
                 Function1 setter = set;
                 setter.invoke(
-                    u1.c_2.q(
+                    RangesKt.coerceIn(
                         value + f,
                         range.getFirst(),
                         range.getLast()));
@@ -218,7 +222,7 @@ public final class KeypadKt {
     }
     composer.endReplaceGroup();
 
-    modifier$iv = androidx.compose.ui.input.key.a_2.b(modifier$iv, (Function1) value$iv);
+    modifier$iv = KeyInputModifierKt.onPreviewKeyEvent(modifier$iv, (Function1) value$iv);
     composer.endReplaceGroup();
     return modifier$iv;
   }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ComposeUiNode is published-internal
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package systems.elrinor.poc.ui
@@ -6,8 +8,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import c2.j_2
-import d2.a3_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import r0.b_2
 
@@ -22,7 +27,7 @@ internal class `DialogsKt$QuickDialog$2`(
     private val failMsg: String,
     private val noneMsg: String,
     private val pickMsg: String,
-    private val kb: a3_2,
+    private val kb: SoftwareKeyboardController,
     private val priv: MutableState<Boolean>,
     private val txt: MutableState<String>,
     private val busy: MutableState<Boolean>,
@@ -36,8 +41,8 @@ internal class `DialogsKt$QuickDialog$2`(
             return Unit
         }
     }
-    val modifier = d1.m_2.a.fillMaxWidth(1f)
-    val verticalAlignment = d1.c_2.n
+    val modifier = Modifier.fillMaxWidth(1f)
+    val verticalAlignment = Alignment.CenterVertically
     val onFavorites = onFavorites
     val onDismiss = onDismiss
     val num = num
@@ -61,21 +66,22 @@ internal class `DialogsKt$QuickDialog$2`(
     // For example, 0x0000000100000002 becomes 3.
     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
     val localMap = composer.currentCompositionLocalMap
-    val materialized = d1.a_2.c(modifier, composer)
-    val constructor = j_2.b
+    val materialized = composer.materialize(modifier)
+    val constructor = ComposeUiNode.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(constructor)
     } else {
         composer.useNode()
     }
-    b_2.v(measurePolicy, composer, j_2.f)
-    b_2.v(localMap, composer, j_2.e)
-    val setKeyHash = j_2.g
+    b_2.v(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+    b_2.v(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-        a2.z_2.I(compoundKey, composer, compoundKey, setKeyHash)
+        composer.updateRememberedValue(compoundKey)
+        composer.apply(compoundKey, setKeyHash)
     }
-    b_2.v(materialized, composer, j_2.d)
+    b_2.v(materialized, composer, ComposeUiNode.SetModifier)
     val empty = Composer.Empty
     // With onFavorites set, the first button dismisses and then runs onFavorites. Without it, the
     // button only dismisses.
@@ -107,7 +113,7 @@ internal class `DialogsKt$QuickDialog$2`(
     }
     // A weight of 1f with fill set takes the free width between the first button and the go
     // button.
-    t.b_2.d(ComposeUtils.weight(d1.m_2.a), composer)
+    t.b_2.d(ComposeUtils.weight(Modifier), composer)
     composer.startReplaceGroup(-1224400529)
     // The go action is rebuilt when any compared input changes. priv, txt, busy, msg and matches
     // are not compared; the action holds them and passes them on when clicked.
@@ -156,7 +162,7 @@ internal class `DialogsKt$QuickDialog$2`(
         @JvmStatic fun quickGo(
             num: Int?, onPrivate: (Int) -> Unit, onDismiss: () -> Unit, searchMsg: String, scope: CoroutineScope, priv: MutableState<Boolean>,
             onGo: (Int) -> Unit, txt: MutableState<String>, busy: MutableState<Boolean>, msg: MutableState<String>,
-            matches: MutableState<List<ovh.adan.dmr.CallsignLookup.Match>>, failMsg: String, noneMsg: String, pickMsg: String, kb: a3_2,
+            matches: MutableState<List<ovh.adan.dmr.CallsignLookup.Match>>, failMsg: String, noneMsg: String, pickMsg: String, kb: SoftwareKeyboardController,
         ): Any = QuickDialogGo(num, onPrivate, onDismiss, searchMsg, scope, priv, onGo, txt, busy, msg, matches, failMsg, noneMsg, pickMsg, kb)
     }
 }

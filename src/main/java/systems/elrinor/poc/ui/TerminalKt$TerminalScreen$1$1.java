@@ -1,7 +1,5 @@
 package systems.elrinor.poc.ui;
 
-import a1.h_2;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -12,10 +10,15 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.font.FontWeight;
-import c2.j_2;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import java.util.List;
 
 import k1.t_2;
@@ -142,19 +145,19 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       t.o_2 constraints = (t.o_2) $this$BoxWithConstraints;
       // PTT button size follows the available space, capped at 240.
       float pttSize = Math.min(Math.min(constraints.b() * 0.62F, constraints.a() * 0.3F), 240);
-      d1.p_2 fillMaxSize = c_2.c;
+      Modifier fillMaxSize = c_2.c;
       Arrangement.HorizontalOrVertical spacing = t.g_2.g(10);
       RadioState state = $rs;
       Ui ui = $ui;
       boolean scanning = $scanning;
-      r_2 columnPolicy = t.p_2.a(spacing, d1.c_2.o, composer, 6);
+      r_2 columnPolicy = t.p_2.a(spacing, Alignment.Companion.getStart(), composer, 6);
       long columnHash = composer.getCompositeKeyHashCode();
       // Folds the 64-bit hash into an int by XOR of its high and low halves; 0x0000000100000002
       // gives 1 ^ 2 = 3.
       int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-      d1.p_2 columnModifier = d1.a_2.c(fillMaxSize, composer);
-      c2.i_2 constructor = j_2.b;
+      Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+      Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
       // Every layout opened with startReusableNode here is closed by a matching endNode() further down, and every
       // startReplaceGroup group by an endReplaceGroup(). Keep them paired when adding or removing children. Whether createNode or useNode
       // runs depends on inserting.
@@ -165,28 +168,29 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          composer.useNode();
       }
 
-      c2.h_2 setMeasurePolicy = j_2.f;
+      Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       b_2.v(columnPolicy, composer, setMeasurePolicy);
-      c2.h_2 setLocals = j_2.e;
+      Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       b_2.v(columnLocals, composer, setLocals);
-      c2.h_2 setKeyHash = j_2.g;
+      Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written only when inserting is set or the stored value differs from columnKeyHash.
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-         a2.z_2.I(columnKeyHash, composer, columnKeyHash, setKeyHash);
+         composer.updateRememberedValue(columnKeyHash);
+         composer.apply(columnKeyHash, setKeyHash);
       }
 
-      c2.h_2 setModifier = j_2.d;
+      Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
       b_2.v(columnModifier, composer, setModifier);
 
       // Top bar: status, master name, mute, power, settings, exit.
-      d1.g_2 centerVertically = d1.c_2.n;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
       t.z0_2 topRowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
       long topRowHash = composer.getCompositeKeyHashCode();
       int topRowKeyHash = (int) (topRowHash ^ topRowHash >>> 32);
       CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
-      d1.m_2 modifier = d1.m_2.a;
-      d1.p_2 topRowModifier = d1.a_2.c(modifier, composer);
+      Modifier modifier = Modifier.Companion;
+      Modifier topRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
          composer.createNode(constructor);
@@ -197,13 +201,14 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       b_2.v(topRowPolicy, composer, setMeasurePolicy);
       b_2.v(topRowLocals, composer, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topRowKeyHash)) {
-         a2.z_2.I(topRowKeyHash, composer, topRowKeyHash, setKeyHash);
+         composer.updateRememberedValue(topRowKeyHash);
+         composer.apply(topRowKeyHash, setKeyHash);
       }
 
       b_2.v(topRowModifier, composer, setModifier);
       ComponentsKt.StatusDot_rAjV9yQ(state, 0.0F, composer, 0, 2);
       String masterName = ui.getMasterName();
-      T typography = T.INSTANCE;
+      AdnType typography = AdnType.INSTANCE;
       n2.n0_2 masterStyle = n2.n0_2.a(typography.getBody(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, 16777211);
       z2_2.b(masterName, ComposeUtils.weight(androidx.compose.foundation.layout.b_2.j(modifier, 8, 0.0F, 0.0F, 0.0F, 14)), 0L, 0L, null,
             0L, null, 0L, 2, false, 1, 0, masterStyle, composer, 0, 24960, 110588);
@@ -215,9 +220,9 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          StatusText text = ComponentsKt.statusText(state, ui.getDmrId(), ui.getCall(), composer, 0);
          String top = text.getTop();
          n2.n0_2 label = typography.getLabel();
-         long fontSize = n1.e_2.q(10);
+         long fontSize = TextUnitKt.getSp(10);
          t_2 accent_QN2ZGVo = text.getAccent_QN2ZGVo();
-         n2.n0_2 statusStyle = n2.n0_2.a(label, accent_QN2ZGVo != null ? accent_QN2ZGVo.a : C.INSTANCE.getSignal_0d7_KjU(),
+         n2.n0_2 statusStyle = n2.n0_2.a(label, accent_QN2ZGVo != null ? accent_QN2ZGVo.a : AdnColors.INSTANCE.getSignal_0d7_KjU(),
                fontSize, null, null, 0L, 0L, null, 16777212);
          z2_2.b(top, c_2.n(modifier, 130), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, statusStyle, composer, 48, 24960, 110588);
       }
@@ -242,18 +247,18 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          composer.startReplaceGroup(5004770);
          boolean uiChanged = composer.changedInstance(ui);
          Object endPrivateClick = composer.rememberedValue();
-         // A new UiAction is built only when changedInstance(ui) is true or the slot read by rememberedValue() still holds
+         // A new TerminalAction is built only when changedInstance(ui) is true or the slot read by rememberedValue() still holds
          // Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so repeated passes with the same ui
          // keep the same click object.
          if (uiChanged || endPrivateClick == empty) {
-            endPrivateClick = new TerminalThunk(ui, 1);
+            endPrivateClick = new TerminalAction(ui, 1);
             composer.updateRememberedValue(endPrivateClick);
          }
 
          Function0 onPanelClick = (Function0) endPrivateClick;
          composer.endReplaceGroup();
-         d1.p_2 panelModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onPanelClick, 15);
-         long signal_0d7_KjU = C.INSTANCE.getSignal_0d7_KjU();
+         Modifier panelModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onPanelClick, 15);
+         long signal_0d7_KjU = AdnColors.INSTANCE.getSignal_0d7_KjU();
          ComponentsKt.Panel_BAq54LU(panelModifier, new t_2(signal_0d7_KjU),
                ComposableLambdaKt.rememberComposableLambda(196556631, true, new TerminalKt$TerminalScreen$1$1$1$3(state), composer, 54), composer, 384, 0);
          composer.endReplaceGroup();
@@ -263,7 +268,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          boolean uiChanged = composer.changedInstance(ui);
          Object tgDialogClick = composer.rememberedValue();
          if (uiChanged || tgDialogClick == empty) {
-            tgDialogClick = new TerminalThunk(ui, 0);
+            tgDialogClick = new TerminalAction(ui, 0);
             composer.updateRememberedValue(tgDialogClick);
          }
 
@@ -275,12 +280,12 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       }
 
       // Drawer tabs row with air and scan buttons.
-      d1.p_2 tabsRowFill = c_2.c(modifier, 1.0F);
+      Modifier tabsRowFill = c_2.c(modifier, 1.0F);
       t.z0_2 tabsRowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
       long tabsRowHash = composer.getCompositeKeyHashCode();
       int tabsRowKeyHash = (int) (tabsRowHash ^ tabsRowHash >>> 32);
       CompositionLocalMap tabsRowLocals = composer.getCurrentCompositionLocalMap();
-      d1.p_2 tabsRowModifier = d1.a_2.c(tabsRowFill, composer);
+      Modifier tabsRowModifier = ComposedModifierKt.materializeModifier(composer, tabsRowFill);
       composer.startReusableNode();
       if (composer.getInserting()) {
          composer.createNode(constructor);
@@ -291,7 +296,8 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       b_2.v(tabsRowPolicy, composer, setMeasurePolicy);
       b_2.v(tabsRowLocals, composer, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabsRowKeyHash)) {
-         a2.z_2.I(tabsRowKeyHash, composer, tabsRowKeyHash, setKeyHash);
+         composer.updateRememberedValue(tabsRowKeyHash);
+         composer.apply(tabsRowKeyHash, setKeyHash);
       }
 
       b_2.v(tabsRowModifier, composer, setModifier);
@@ -300,7 +306,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       Object heardClick = composer.rememberedValue();
       // This action takes no ui, so it is created once and never replaced.
       if (heardClick == empty) {
-         heardClick = new ResourceThunk(0);
+         heardClick = new FixedAction(0);
          composer.updateRememberedValue(heardClick);
       }
 
@@ -314,21 +320,21 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       boolean memoUiChanged = composer.changedInstance(ui);
       Object memoClick = composer.rememberedValue();
       if (memoUiChanged || memoClick == empty) {
-         memoClick = new TerminalThunk(ui, 2);
+         memoClick = new TerminalAction(ui, 2);
          composer.updateRememberedValue(memoClick);
       }
 
       Function0 onMemoClick = (Function0) memoClick;
       composer.endReplaceGroup();
       TerminalKt._access$DrawerTab_drOMvmE("MEMO", false, null, onMemoClick, composer, 54, 4);
-      d1.p_2 airWeight = ComposeUtils.weight(modifier);
+      Modifier airWeight = ComposeUtils.weight(modifier);
       float gap = 6;
-      d1.p_2 airPadding = androidx.compose.foundation.layout.b_2.j(airWeight, gap, 0.0F, 0.0F, 0.0F, 14);
-      a2.r0_2 airBoxPolicy = t.j_2.d(d1.c_2.i, false);
+      Modifier airPadding = androidx.compose.foundation.layout.b_2.j(airWeight, gap, 0.0F, 0.0F, 0.0F, 14);
+      MeasurePolicy airBoxPolicy = t.j_2.d(Alignment.Companion.getCenterEnd(), false);
       long airBoxHash = composer.getCompositeKeyHashCode();
       int airBoxKeyHash = (int) (airBoxHash ^ airBoxHash >>> 32);
       CompositionLocalMap airBoxLocals = composer.getCurrentCompositionLocalMap();
-      d1.p_2 airBoxModifier = d1.a_2.c(airPadding, composer);
+      Modifier airBoxModifier = ComposedModifierKt.materializeModifier(composer, airPadding);
       composer.startReusableNode();
       if (composer.getInserting()) {
          composer.createNode(constructor);
@@ -339,7 +345,8 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       b_2.v(airBoxPolicy, composer, setMeasurePolicy);
       b_2.v(airBoxLocals, composer, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), airBoxKeyHash)) {
-         a2.z_2.I(airBoxKeyHash, composer, airBoxKeyHash, setKeyHash);
+         composer.updateRememberedValue(airBoxKeyHash);
+         composer.apply(airBoxKeyHash, setKeyHash);
       }
 
       b_2.v(airBoxModifier, composer, setModifier);
@@ -376,12 +383,12 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       composer.startReplaceGroup(-1417121129);
       // The PTT box is added only when pttOnScreen is set; pttSize from the top is used only here.
       if (ui.getPttOnScreen()) {
-         d1.p_2 pttPadding = androidx.compose.foundation.layout.b_2.j(c_2.c(modifier, 1.0F), 0.0F, smallGap, 0.0F, 0.0F, 13);
-         a2.r0_2 pttBoxPolicy = t.j_2.d(d1.c_2.h, false);
+         Modifier pttPadding = androidx.compose.foundation.layout.b_2.j(c_2.c(modifier, 1.0F), 0.0F, smallGap, 0.0F, 0.0F, 13);
+         MeasurePolicy pttBoxPolicy = t.j_2.d(Alignment.Companion.getCenter(), false);
          long pttBoxHash = composer.getCompositeKeyHashCode();
          int pttBoxKeyHash = (int) (pttBoxHash ^ pttBoxHash >>> 32);
          CompositionLocalMap pttBoxLocals = composer.getCurrentCompositionLocalMap();
-         d1.p_2 pttBoxModifier = d1.a_2.c(pttPadding, composer);
+         Modifier pttBoxModifier = ComposedModifierKt.materializeModifier(composer, pttPadding);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -392,7 +399,8 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
          b_2.v(pttBoxPolicy, composer, setMeasurePolicy);
          b_2.v(pttBoxLocals, composer, setLocals);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pttBoxKeyHash)) {
-            a2.z_2.I(pttBoxKeyHash, composer, pttBoxKeyHash, setKeyHash);
+            composer.updateRememberedValue(pttBoxKeyHash);
+            composer.apply(pttBoxKeyHash, setKeyHash);
          }
 
          b_2.v(pttBoxModifier, composer, setModifier);

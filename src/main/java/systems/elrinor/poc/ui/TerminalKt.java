@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.HomeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -15,35 +17,33 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.text.font.FontWeight;
-import c2.h_2;
-import c2.j_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import d1.c_2;
-import d1.m_2;
-
-import d2.s1_2;
-
-import java.util.ArrayList;
-
-import k1.k0_2;
-import k1.q0_2;
 import k1.t_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import o0.z2_2;
 
 import ovh.adan.dmr.AppState;
 import ovh.adan.dmr.SystemHelper;
-
-import q1.f_2;
 
 import systems.elrinor.poc.R;
 import systems.elrinor.poc.Radio;
@@ -92,52 +92,52 @@ public final class TerminalKt {
                 accentColor = null;
             }
             RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
-            m_2 modifier = m_2.a;
-            d1.p_2 clipped = y4.a_2.v(modifier, shape);
-            C colors = C.INSTANCE;
+            Modifier modifier = Modifier.Companion;
+            Modifier clipped = y4.a_2.v(modifier, shape);
+            AdnColors colors = AdnColors.INSTANCE;
             // Selected tabs use surface2 with a half-alpha ink border. Unselected tabs use bg with
             // the line colour.
             long background = selected ? colors.getSurface2_0d7_KjU() : colors.getBg_0d7_KjU();
-            k1.j0_2 rectangle = k0_2.a_3;
-            d1.p_2 withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
             float borderWidth = 1;
             long borderColor;
             if (selected) {
-                borderColor = t_2.b(C.INSTANCE.getInk_0d7_KjU(), 0.5F);
+                borderColor = t_2.b(AdnColors.INSTANCE.getInk_0d7_KjU(), 0.5F);
             } else {
-                borderColor = C.INSTANCE.getLine_0d7_KjU();
+                borderColor = AdnColors.INSTANCE.getLine_0d7_KjU();
             }
-            d1.p_2 clickable = androidx.compose.foundation.a_2.f(n1.e_2.e(withBackground, borderWidth, borderColor,
+            Modifier clickable = androidx.compose.foundation.a_2.f(n1.e_2.e(withBackground, borderWidth, borderColor,
                     shape), false, null, onClick, 15);
             float spacing = 6;
-            d1.p_2 padded = b_2.g(clickable, 9, spacing);
-            d1.g_2 centerVertically = c_2.n;
+            Modifier padded = b_2.g(clickable, 9, spacing);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             t.z0_2 rowPolicy = t.y0_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by xoring its high and low halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            d1.p_2 materialized = d1.a_2.c(padded, composer);
-            c2.k_2.a.getClass();
-            c2.i_2 constructor = j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            r0.b_2.v(rowPolicy, composer, j_2.f);
-            r0.b_2.v(localMap, composer, j_2.e);
-            h_2 setCompositeKey = j_2.g;
+            r0.b_2.v(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r0.b_2.v(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                a2.z_2.I(compositeKey, composer, compositeKey, setCompositeKey);
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, composer, j_2.d);
-            n2.n0_2 labelStyle = T.INSTANCE.getLabel();
-            long fontSize = n1.e_2.q(11);
-            long letterSpacing = n1.e_2.q(1);
-            C palette = C.INSTANCE;
+            r0.b_2.v(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            n2.n0_2 labelStyle = AdnType.INSTANCE.getLabel();
+            long fontSize = TextUnitKt.getSp(11);
+            long letterSpacing = TextUnitKt.getSp(1);
+            AdnColors palette = AdnColors.INSTANCE;
             z2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     n2.n0_2.a(labelStyle, selected ? palette.getInk_0d7_KjU() : palette.getMute_0d7_KjU(), fontSize,
                     null, null, letterSpacing, 0L, null, 16777084), composer, dirty & 0xe, 24576, 114686);
@@ -156,7 +156,7 @@ public final class TerminalKt {
             // accent is nulled again on replay.
             t_2 tabAccent = accentColor;
             scope.updateScope((next, ignored) -> DrawerTab_drOMvmE$lambda$5(label, selected, tabAccent, onClick, changed,
-                    defaults, (Composer) next, (Integer) ignored));
+                    defaults, next, ignored));
         }
     }
 
@@ -185,21 +185,25 @@ public final class TerminalKt {
                 composer.updateRememberedValue(cached);
             }
             SharedPreferences preferences = (SharedPreferences) cached;
-            Object homeTgValue = a2.z_2.D(composer, false, 1849434622);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1849434622);
+            Object homeTgValue = composer.rememberedValue();
             if (homeTgValue == empty) {
                 // Defaults to 0 (no home talkgroup) when adn_home_tg has never been saved.
                 homeTgValue = SnapshotStateKt.mutableStateOf(preferences.getInt("adn_home_tg", 0), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(homeTgValue);
             }
             MutableState homeTg = (MutableState) homeTgValue;
-            Object dialogValue = a2.z_2.D(composer, false, 1849434622);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1849434622);
+            Object dialogValue = composer.rememberedValue();
             if (dialogValue == empty) {
                 dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogValue);
             }
             MutableState showDialog = (MutableState) dialogValue;
             composer.endReplaceGroup();
-            s1.a_2 haptics = (s1.a_2) s1_2.l.getCurrent(composer, 0);
+            s1.a_2 haptics = (s1.a_2) d2.s1_2.l.getCurrent(composer, 0);
             int active;
             // A stored value of 0 means no home talkgroup, so the key is never highlighted then,
             // even if ui.getTg() is 0.
@@ -209,14 +213,14 @@ public final class TerminalKt {
                 active = 0;
             }
             float endPadding = 8;
-            m_2 modifier = m_2.a;
-            d1.p_2 sized = androidx.compose.foundation.layout.c_2.j(b_2.j(modifier, 0.0F, 0.0F, endPadding, 0.0F,
+            Modifier modifier = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.c_2.j(b_2.j(modifier, 0.0F, 0.0F, endPadding, 0.0F,
                     11), 36);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            d1.p_2 clipped = y4.a_2.v(sized, circle);
-            long background = active != 0 ? t_2.b(C.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f;
-            k1.j0_2 rectangle = k0_2.a_3;
-            d1.p_2 withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
+            Modifier clipped = y4.a_2.v(sized, circle);
+            long background = active != 0 ? t_2.b(AdnColors.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
             composer.startReplaceGroup(-1633490746);
             boolean hapticsChanged = composer.changedInstance(haptics);
             Object openEditorValue = composer.rememberedValue();
@@ -239,74 +243,51 @@ public final class TerminalKt {
             }
             Function0 selectHome = (Function0) selectHomeValue;
             composer.endReplaceGroup();
-            d1.p_2 clickable = androidx.compose.foundation.a_2.g(withBackground, openEditor, selectHome);
-            d1.h_2 center = c_2.h;
-            a2.r0_2 boxPolicy = t.j_2.d(center, false);
+            Modifier clickable = androidx.compose.foundation.a_2.g(withBackground, openEditor, selectHome);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = t.j_2.d(center, false);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            d1.p_2 materialized = d1.a_2.c(clickable, composer);
-            c2.k_2.a.getClass();
-            c2.i_2 constructor = j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            h_2 setMeasurePolicy = j_2.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             r0.b_2.v(boxPolicy, composer, setMeasurePolicy);
-            h_2 setLocalMap = j_2.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             r0.b_2.v(localMap, composer, setLocalMap);
-            h_2 setCompositeKey = j_2.g;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                a2.z_2.I(compositeKey, composer, compositeKey, setCompositeKey);
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
-            h_2 setModifier = j_2.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             r0.b_2.v(materialized, composer, setModifier);
-            f_2 homeIcon = y4.a_2.d;
-            // The Filled.Home vector is built on first use and stored in y4.a_2.d, so every later
-            // call reuses the same instance.
-            if (homeIcon == null) {
-                q1.e_2 builder = new q1.e_2("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = q1.h0_2.a;
-                q0_2 fill = new q0_2(t_2.b);
-                PathBuilder path = new PathBuilder();
-                path.moveTo(10.0F, 20.0F);
-                path.verticalLineToRelative(-6.0F);
-                path.horizontalLineToRelative(4.0F);
-                path.verticalLineToRelative(6.0F);
-                path.horizontalLineToRelative(5.0F);
-                path.verticalLineToRelative(-8.0F);
-                path.horizontalLineToRelative(3.0F);
-                path.lineTo(12.0F, 3.0F);
-                path.lineTo(2.0F, 12.0F);
-                path.horizontalLineToRelative(3.0F);
-                path.verticalLineToRelative(8.0F);
-                path.close();
-                q1.e_2.a(builder, (ArrayList) path.getNodes(), fill);
-                homeIcon = builder.b();
-                y4.a_2.d = homeIcon;
-            }
+            ImageVector homeIcon = HomeKt.getHome(Icons.Filled.INSTANCE);
             String description = StringResources_androidKt.stringResource(R.string.home_tg, composer, 0);
-            C colors = C.INSTANCE;
+            AdnColors colors = AdnColors.INSTANCE;
             long tint = active != 0 ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU();
             o0.q0_2.b(homeIcon, description, androidx.compose.foundation.layout.c_2.j(modifier, 24), tint, composer, 384,
                     0);
             composer.startReplaceGroup(617188856);
             // "P" badge when the home talkgroup is also the priority talkgroup
             if (HomeTgKey$lambda$15(homeTg) > 0 && AppState.INSTANCE.getPriTg() == HomeTgKey$lambda$15(homeTg)) {
-                d1.h_2 badgeAlignment = c_2.f;
-                d1.p_2 badgeShape = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(
+                Alignment badgeAlignment = Alignment.Companion.getTopEnd();
+                Modifier badgeShape = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(
                         androidx.compose.foundation.layout.a_2.a.a(badgeAlignment), 14), circle);
-                C badgeColors = C.INSTANCE;
-                d1.p_2 badge = androidx.compose.foundation.a_2.b(badgeShape, badgeColors.getSignal_0d7_KjU(),
+                AdnColors badgeColors = AdnColors.INSTANCE;
+                Modifier badge = androidx.compose.foundation.a_2.b(badgeShape, badgeColors.getSignal_0d7_KjU(),
                         rectangle);
-                a2.r0_2 badgePolicy = t.j_2.d(center, false);
+                MeasurePolicy badgePolicy = t.j_2.d(center, false);
                 long badgeKeyHash = composer.getCompositeKeyHashCode();
                 int badgeKey = (int) (badgeKeyHash ^ badgeKeyHash >>> 32);
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
-                d1.p_2 badgeMaterialized = d1.a_2.c(badge, composer);
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badge);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -316,14 +297,15 @@ public final class TerminalKt {
                 r0.b_2.v(badgePolicy, composer, setMeasurePolicy);
                 r0.b_2.v(badgeLocalMap, composer, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKey)) {
-                    a2.z_2.I(badgeKey, composer, badgeKey, setCompositeKey);
+                    composer.updateRememberedValue(badgeKey);
+                    composer.apply(badgeKey, setCompositeKey);
                 }
                 r0.b_2.v(badgeMaterialized, composer, setModifier);
-                n2.n0_2 labelStyle = T.INSTANCE.getLabel();
-                long fontSize = n1.e_2.q(9);
-                long lineHeight = n1.e_2.q(9);
+                n2.n0_2 labelStyle = AdnType.INSTANCE.getLabel();
+                long fontSize = TextUnitKt.getSp(9);
+                long lineHeight = TextUnitKt.getSp(9);
                 z2_2.b("P", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        n2.n0_2.a(labelStyle, badgeColors.getBg_0d7_KjU(), fontSize, FontWeight.Companion.getBold(), null, n1.e_2.q(0),
+                        n2.n0_2.a(labelStyle, badgeColors.getBg_0d7_KjU(), fontSize, FontWeight.Companion.getBold(), null, TextUnitKt.getSp(0),
                         lineHeight, null, 16646008), composer, 6, 0, 131070);
                 composer.endNode();
             }
@@ -340,7 +322,9 @@ public final class TerminalKt {
                     composer.updateRememberedValue(inputValue);
                 }
                 MutableState input = (MutableState) inputValue;
-                Object priorityValue = a2.z_2.D(composer, false, 1849434622);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1849434622);
+                Object priorityValue = composer.rememberedValue();
                 if (priorityValue == empty) {
                     // Defaults to false when adn_pri has never been saved.
                     priorityValue = SnapshotStateKt.mutableStateOf(preferences.getBoolean("adn_pri", false), SnapshotStateKt.structuralEqualityPolicy());
@@ -363,7 +347,7 @@ public final class TerminalKt {
                 } else {
                     valid = false;
                 }
-                long surface = C.INSTANCE.getSurface_0d7_KjU();
+                long surface = AdnColors.INSTANCE.getSurface_0d7_KjU();
                 composer.startReplaceGroup(5004770);
                 Object dismissValue = composer.rememberedValue();
                 MutableState dialog;
@@ -395,7 +379,7 @@ public final class TerminalKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((next, ignored) -> HomeTgKey$lambda$35(ui, changed, (Composer) next, (Integer) ignored));
+            scope.updateScope((next, ignored) -> HomeTgKey$lambda$35(ui, changed, next, ignored));
         }
     }
 
@@ -511,10 +495,10 @@ public final class TerminalKt {
             }
             boolean hasParrotGlyph = (Boolean) cached;
             composer.endReplaceGroup();
-            m_2 modifier = m_2.a;
-            d1.p_2 withBackground = androidx.compose.foundation.a_2.b(y4.a_2.v(
+            Modifier modifier = Modifier.Companion;
+            Modifier withBackground = androidx.compose.foundation.a_2.b(y4.a_2.v(
                     androidx.compose.foundation.layout.c_2.j(modifier, 36), RoundedCornerShapeKt.getCircleShape()),
-                    active != 0 ? t_2.b(C.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f, k0_2.a_3);
+                    active != 0 ? t_2.b(AdnColors.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(5004770);
             boolean uiChanged = composer.changedInstance(ui);
             Object selectValue = composer.rememberedValue();
@@ -524,41 +508,41 @@ public final class TerminalKt {
             }
             Function0 selectParrot = (Function0) selectValue;
             composer.endReplaceGroup();
-            d1.p_2 clickable = androidx.compose.foundation.a_2.f(withBackground, false, null, selectParrot, 15);
-            a2.r0_2 boxPolicy = t.j_2.d(c_2.h, false);
+            Modifier clickable = androidx.compose.foundation.a_2.f(withBackground, false, null, selectParrot, 15);
+            MeasurePolicy boxPolicy = t.j_2.d(Alignment.Companion.getCenter(), false);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            d1.p_2 materialized = d1.a_2.c(clickable, composer);
-            c2.k_2.a.getClass();
-            c2.i_2 constructor = j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            r0.b_2.v(boxPolicy, composer, j_2.f);
-            r0.b_2.v(localMap, composer, j_2.e);
-            h_2 setCompositeKey = j_2.g;
+            r0.b_2.v(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r0.b_2.v(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                a2.z_2.I(compositeKey, composer, compositeKey, setCompositeKey);
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, composer, j_2.d);
+            r0.b_2.v(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Each branch opens its own startReplaceGroup key and closes it with endReplaceGroup(). Keep them paired when
             // adding or changing branches.
             if (hasParrotGlyph) {
                 composer.startReplaceGroup(-1648658267);
-                n2.n0_2 emojiStyle = n2.n0_2.a(T.INSTANCE.getBody(), 0L, n1.e_2.q(20), null, null, 0L, 0L, null,
+                n2.n0_2 emojiStyle = n2.n0_2.a(AdnType.INSTANCE.getBody(), 0L, TextUnitKt.getSp(20), null, null, 0L, 0L, null,
                         16777213);
-                z2_2.b("\ud83e\udd9c", u1.c_2.i(modifier, active != 0 ? 1.0F : 0.75F), 0L, 0L, null, 0L, null, 0L, 0,
+                z2_2.b("\ud83e\udd9c", AlphaKt.alpha(modifier, active != 0 ? 1.0F : 0.75F), 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, emojiStyle, composer, 6, 0, 131068);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1886484022);
                 z2_2.b("EC", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        n2.n0_2.a(T.INSTANCE.getLabel(),
-                        active != 0 ? C.INSTANCE.getSignal_0d7_KjU() : C.INSTANCE.getMute_0d7_KjU(), 0L, null, null,
+                        n2.n0_2.a(AdnType.INSTANCE.getLabel(),
+                        active != 0 ? AdnColors.INSTANCE.getSignal_0d7_KjU() : AdnColors.INSTANCE.getMute_0d7_KjU(), 0L, null, null,
                         0L, 0L, null, 16777214), composer, 6, 0, 131070);
                 composer.endReplaceGroup();
             }
@@ -566,7 +550,7 @@ public final class TerminalKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((next, ignored) -> ParrotKey$lambda$12(ui, changed, (Composer) next, (Integer) ignored));
+            scope.updateScope((next, ignored) -> ParrotKey$lambda$12(ui, changed, next, ignored));
         }
     }
 
@@ -591,42 +575,42 @@ public final class TerminalKt {
         if ((((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            C colors = C.INSTANCE;
+            AdnColors colors = AdnColors.INSTANCE;
             long color = on ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU();
             RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
-            m_2 modifier = m_2.a;
-            d1.p_2 clipped = y4.a_2.v(modifier, shape);
+            Modifier modifier = Modifier.Companion;
+            Modifier clipped = y4.a_2.v(modifier, shape);
             // The on state uses the signal colour with 0.14 for the fill. Off uses the mute colour
             // with 0.0 for the fill and the line colour for the border and dot.
             long background = t_2.b(color, on ? 0.14F : 0.0F);
-            k1.j0_2 rectangle = k0_2.a_3;
-            d1.p_2 padded = b_2.g(androidx.compose.foundation.a_2.f(n1.e_2.e(androidx.compose.foundation.a_2.b(
-                    clipped, background, rectangle), 1, on ? color : C.INSTANCE.getLine_0d7_KjU(), shape), false,
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier padded = b_2.g(androidx.compose.foundation.a_2.f(n1.e_2.e(androidx.compose.foundation.a_2.b(
+                    clipped, background, rectangle), 1, on ? color : AdnColors.INSTANCE.getLine_0d7_KjU(), shape), false,
                     null, onClick, 15), 10, 4);
-            d1.g_2 centerVertically = c_2.n;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             t.z0_2 rowPolicy = t.y0_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            d1.p_2 materialized = d1.a_2.c(padded, composer);
-            c2.k_2.a.getClass();
-            c2.i_2 constructor = j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            r0.b_2.v(rowPolicy, composer, j_2.f);
-            r0.b_2.v(localMap, composer, j_2.e);
-            h_2 setCompositeKey = j_2.g;
+            r0.b_2.v(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r0.b_2.v(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                a2.z_2.I(compositeKey, composer, compositeKey, setCompositeKey);
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, composer, j_2.d);
+            r0.b_2.v(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             t.j_2.a(androidx.compose.foundation.a_2.b(y4.a_2.v(androidx.compose.foundation.layout.c_2.j(modifier, 8),
-                    RoundedCornerShapeKt.getCircleShape()), on ? color : C.INSTANCE.getLine_0d7_KjU(), rectangle), composer, 0);
-            n2.n0_2 labelStyle = n2.n0_2.a(T.INSTANCE.getLabel(), color, n1.e_2.q(11), null, null, n1.e_2.q(1), 0L,
+                    RoundedCornerShapeKt.getCircleShape()), on ? color : AdnColors.INSTANCE.getLine_0d7_KjU(), rectangle), composer, 0);
+            n2.n0_2 labelStyle = n2.n0_2.a(AdnType.INSTANCE.getLabel(), color, TextUnitKt.getSp(11), null, null, TextUnitKt.getSp(1), 0L,
                     null, 16777084);
             z2_2.b("SCAN", b_2.j(modifier, 6, 0.0F, 2, 0.0F, 10), 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     labelStyle, composer, 54, 24576, 114684);
@@ -634,7 +618,7 @@ public final class TerminalKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((next, ignored) -> ScanButton$lambda$7(on, onClick, changed, (Composer) next, (Integer) ignored));
+            scope.updateScope((next, ignored) -> ScanButton$lambda$7(on, onClick, changed, next, ignored));
         }
     }
 
@@ -682,40 +666,40 @@ public final class TerminalKt {
             }
             float width = 52;
             float height = 34;
-            d1.p_2 sized = androidx.compose.foundation.layout.c_2.k(m_2.a, width, height);
+            Modifier sized = androidx.compose.foundation.layout.c_2.k(Modifier.Companion, width, height);
             float cornerRadius = 8;
             // With an accent, the key gets an accent-tinted fill, a 1.5 border and an accent
             // label. Without one, it gets surface2, a 1 border and the ink label.
-            d1.p_2 clickable = androidx.compose.foundation.a_2.f(n1.e_2.e(androidx.compose.foundation.a_2.b(
+            Modifier clickable = androidx.compose.foundation.a_2.f(n1.e_2.e(androidx.compose.foundation.a_2.b(
                     y4.a_2.v(sized, z.e_2.b(cornerRadius)),
-                    accentColor != null ? t_2.b(accentColor.a, 0.2F) : C.INSTANCE.getSurface2_0d7_KjU(), k0_2.a_3),
+                    accentColor != null ? t_2.b(accentColor.a, 0.2F) : AdnColors.INSTANCE.getSurface2_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     accentColor != null ? (float) 1.5 : 1,
-                    accentColor != null ? accentColor.a : C.INSTANCE.getLine_0d7_KjU(), z.e_2.b(cornerRadius)),
+                    accentColor != null ? accentColor.a : AdnColors.INSTANCE.getLine_0d7_KjU(), z.e_2.b(cornerRadius)),
                     false, null, onClick, 15);
-            a2.r0_2 boxPolicy = t.j_2.d(c_2.h, false);
+            MeasurePolicy boxPolicy = t.j_2.d(Alignment.Companion.getCenter(), false);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            d1.p_2 materialized = d1.a_2.c(clickable, composer);
-            c2.k_2.a.getClass();
-            c2.i_2 constructor = j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            r0.b_2.v(boxPolicy, composer, j_2.f);
-            r0.b_2.v(localMap, composer, j_2.e);
-            h_2 setCompositeKey = j_2.g;
+            r0.b_2.v(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r0.b_2.v(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                a2.z_2.I(compositeKey, composer, compositeKey, setCompositeKey);
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, composer, j_2.d);
-            n2.n0_2 labelStyle = T.INSTANCE.getLabel();
-            long fontSize = n1.e_2.q(13);
+            r0.b_2.v(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            n2.n0_2 labelStyle = AdnType.INSTANCE.getLabel();
+            long fontSize = TextUnitKt.getSp(13);
             z2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    n2.n0_2.a(labelStyle, accentColor != null ? accentColor.a : C.INSTANCE.getInk_0d7_KjU(), fontSize,
+                    n2.n0_2.a(labelStyle, accentColor != null ? accentColor.a : AdnColors.INSTANCE.getInk_0d7_KjU(), fontSize,
                     FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777208), composer, dirty & 0xe, 0, 131070);
             composer.endNode();
         }
@@ -723,7 +707,7 @@ public final class TerminalKt {
         if (scope != null) {
             t_2 keyAccent = accentColor;
             scope.updateScope((next, ignored) -> SmallKey_gKt5lHk$lambda$3(label, onClick, keyAccent, changed, defaults,
-                    (Composer) next, (Integer) ignored));
+                    next, ignored));
         }
     }
 
@@ -750,36 +734,36 @@ public final class TerminalKt {
             // Read once here and handed to the content lambda, so the whole screen body sees one
             // scanner value per pass.
             boolean scannerOn = ui.getScannerOn();
-            d1.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            d1.p_2 withBackground = androidx.compose.foundation.a_2.b(fillMaxSize, C.INSTANCE.getBg_0d7_KjU(),
-                    k0_2.a_3);
-            a2.r0_2 boxPolicy = t.j_2.d(c_2.e, false);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            Modifier withBackground = androidx.compose.foundation.a_2.b(fillMaxSize, AdnColors.INSTANCE.getBg_0d7_KjU(),
+                    RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = t.j_2.d(Alignment.Companion.getTopCenter(), false);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            d1.p_2 materialized = d1.a_2.c(withBackground, composer);
-            c2.k_2.a.getClass();
-            c2.i_2 constructor = j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withBackground);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            r0.b_2.v(boxPolicy, composer, j_2.f);
-            r0.b_2.v(localMap, composer, j_2.e);
-            h_2 setCompositeKey = j_2.g;
+            r0.b_2.v(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r0.b_2.v(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                a2.z_2.I(compositeKey, composer, compositeKey, setCompositeKey);
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
-            r0.b_2.v(materialized, composer, j_2.d);
-            t.b_2.a(b_2.g(androidx.compose.foundation.layout.c_2.n(m_2.a, 520).h(fillMaxSize), 16, 10), null,
+            r0.b_2.v(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            t.b_2.a(b_2.g(androidx.compose.foundation.layout.c_2.n(Modifier.Companion, 520).then(fillMaxSize), 16, 10), null,
                     ComposableLambdaKt.rememberComposableLambda(1860161263, true, new TerminalKt$TerminalScreen$1$1(rs, ui, scannerOn), composer, 54), composer, 3078, 6);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((next, ignored) -> TerminalScreen$lambda$1(rs, ui, changed, (Composer) next, (Integer) ignored));
+            scope.updateScope((next, ignored) -> TerminalScreen$lambda$1(rs, ui, changed, next, ignored));
         }
     }
 
