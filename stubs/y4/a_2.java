@@ -1,16 +1,11 @@
 package y4;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-/** Stand-in for the minified holder of stringResource and clip members. */
+/** Stand-in for the minified holder of stringResource members. */
 public final class a_2 {
     private a_2() {}
-    /** Modifier.clip(shape) */
-    public static Modifier v(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
-        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
-    }
     /** stringResource(id), for Kotlin code outside a composable */
     public static String W(Composer composer, int id) { return StringResources_androidKt.stringResource(id, composer, 0); }
     /** stringResource(id, args), likewise */

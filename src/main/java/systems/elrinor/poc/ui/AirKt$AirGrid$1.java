@@ -200,7 +200,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                 composer.startReplaceGroup(-467589966);
                 if (tg == null) {
                     // Empty slot: outlined placeholder showing the slot number.
-                    Modifier clipped = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
+                    Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
                     AdnColors colors = AdnColors.INSTANCE;
                     Modifier bordered = n1.e_2.e(clipped, 1, colors.getSurface2_0d7_KjU(), cellShape);
                     MeasurePolicy boxPolicy = t.j_2.d(Alignment.Companion.getCenter(), false);
@@ -239,7 +239,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                     // Compared by id, so only the cell holding the hunt tg gets the signal colour
                     // and the badge.
                     boolean isTarget = tg.getTg() == cellUi.getHuntTg();
-                    Modifier clipped = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
+                    Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.j(baseModifier, cellSize), cellShape);
                     long background;
                     if (tg.getOn()) {
                         background = t_2.b(AdnColors.INSTANCE.getRx_0d7_KjU(), 0.16F);

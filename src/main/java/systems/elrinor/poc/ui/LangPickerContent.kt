@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -38,7 +39,7 @@ class LangPickerContent(private val current: String, private val on: (String) ->
             // A current code that matches no option leaves every chip unselected; two options
             // sharing a code are both marked.
             val selected = code == current
-            val clipped = y4.a_2.v(Modifier, CircleShape)
+            val clipped = Modifier.clip(CircleShape)
             val filled = clipped.background(if (selected) AdnColors.ink else AdnColors.bg, RectangleShape)
             val bordered = n1.e_2.e(filled, 1f, if (selected) AdnColors.ink else AdnColors.line, CircleShape)
             composer.startReplaceGroup(-1633490746)

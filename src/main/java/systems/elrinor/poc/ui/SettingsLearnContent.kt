@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -151,7 +152,7 @@ class SettingsLearnContent(private val ui: SettingsUi) : (Composer, Int) -> Unit
             // One radius feeds both the clip and the border shape, so the outline follows the
             // clipped corners; change both together.
             val radius = 10f
-            val clipped = y4.a_2.v(fillWidth, RoundedCornerShape(radius.dp))
+            val clipped = fillWidth.clip(RoundedCornerShape(radius.dp))
             val panel =
                 n1.e_2.e(
                     clipped.background(AdnColors.surface, RectangleShape), 1f,

@@ -185,7 +185,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     composer.endReplaceGroup();
     i1_2.a(txt, (Function1) onValueChange, null, false, null, ComposableSingletons$TerminalKt.INSTANCE.getLambda$_1103357588$app_fullWeb(), null, null, null, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 1572912, 12779520, 8159164);
     // clickable row toggling the priority switch
-    Modifier rowBase = y4.a_2.v(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), z.e_2.b(10));
+    Modifier rowBase = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), z.e_2.b(10));
     composer.startReplaceGroup(5004770);
     Object onRowClick = composer.rememberedValue();
     if (onRowClick == Composer.Companion.getEmpty()) {

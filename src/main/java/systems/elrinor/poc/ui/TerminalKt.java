@@ -93,7 +93,7 @@ public final class TerminalKt {
             }
             RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
             Modifier modifier = Modifier.Companion;
-            Modifier clipped = y4.a_2.v(modifier, shape);
+            Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
             AdnColors colors = AdnColors.INSTANCE;
             // Selected tabs use surface2 with a half-alpha ink border. Unselected tabs use bg with
             // the line colour.
@@ -144,7 +144,7 @@ public final class TerminalKt {
             composer.startReplaceGroup(1321415961);
             // Small accent dot after the label
             if (accentColor != null) {
-                t.j_2.a(androidx.compose.foundation.a_2.b(y4.a_2.v(androidx.compose.foundation.layout.c_2.j(b_2.j(
+                t.j_2.a(androidx.compose.foundation.a_2.b(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.j(b_2.j(
                         modifier, spacing, 0.0F, 0.0F, 0.0F, 14), 7), RoundedCornerShapeKt.getCircleShape()), accentColor.a, rectangle), composer, 0);
             }
             composer.endReplaceGroup();
@@ -217,7 +217,7 @@ public final class TerminalKt {
             Modifier sized = androidx.compose.foundation.layout.c_2.j(b_2.j(modifier, 0.0F, 0.0F, endPadding, 0.0F,
                     11), 36);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier clipped = y4.a_2.v(sized, circle);
+            Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, circle);
             long background = active != 0 ? t_2.b(AdnColors.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
@@ -278,7 +278,7 @@ public final class TerminalKt {
             // "P" badge when the home talkgroup is also the priority talkgroup
             if (HomeTgKey$lambda$15(homeTg) > 0 && AppState.INSTANCE.getPriTg() == HomeTgKey$lambda$15(homeTg)) {
                 Alignment badgeAlignment = Alignment.Companion.getTopEnd();
-                Modifier badgeShape = y4.a_2.v(androidx.compose.foundation.layout.c_2.j(
+                Modifier badgeShape = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.j(
                         androidx.compose.foundation.layout.a_2.a.a(badgeAlignment), 14), circle);
                 AdnColors badgeColors = AdnColors.INSTANCE;
                 Modifier badge = androidx.compose.foundation.a_2.b(badgeShape, badgeColors.getSignal_0d7_KjU(),
@@ -496,7 +496,7 @@ public final class TerminalKt {
             boolean hasParrotGlyph = (Boolean) cached;
             composer.endReplaceGroup();
             Modifier modifier = Modifier.Companion;
-            Modifier withBackground = androidx.compose.foundation.a_2.b(y4.a_2.v(
+            Modifier withBackground = androidx.compose.foundation.a_2.b(androidx.compose.ui.draw.ClipKt.clip(
                     androidx.compose.foundation.layout.c_2.j(modifier, 36), RoundedCornerShapeKt.getCircleShape()),
                     active != 0 ? t_2.b(AdnColors.INSTANCE.getSignal_0d7_KjU(), 0.16F) : t_2.f, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(5004770);
@@ -579,7 +579,7 @@ public final class TerminalKt {
             long color = on ? colors.getSignal_0d7_KjU() : colors.getMute_0d7_KjU();
             RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
             Modifier modifier = Modifier.Companion;
-            Modifier clipped = y4.a_2.v(modifier, shape);
+            Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
             // The on state uses the signal colour with 0.14 for the fill. Off uses the mute colour
             // with 0.0 for the fill and the line colour for the border and dot.
             long background = t_2.b(color, on ? 0.14F : 0.0F);
@@ -608,7 +608,7 @@ public final class TerminalKt {
                 composer.apply(compositeKey, setCompositeKey);
             }
             r0.b_2.v(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            t.j_2.a(androidx.compose.foundation.a_2.b(y4.a_2.v(androidx.compose.foundation.layout.c_2.j(modifier, 8),
+            t.j_2.a(androidx.compose.foundation.a_2.b(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.j(modifier, 8),
                     RoundedCornerShapeKt.getCircleShape()), on ? color : AdnColors.INSTANCE.getLine_0d7_KjU(), rectangle), composer, 0);
             n2.n0_2 labelStyle = n2.n0_2.a(AdnType.INSTANCE.getLabel(), color, TextUnitKt.getSp(11), null, null, TextUnitKt.getSp(1), 0L,
                     null, 16777084);
@@ -671,7 +671,7 @@ public final class TerminalKt {
             // With an accent, the key gets an accent-tinted fill, a 1.5 border and an accent
             // label. Without one, it gets surface2, a 1 border and the ink label.
             Modifier clickable = androidx.compose.foundation.a_2.f(n1.e_2.e(androidx.compose.foundation.a_2.b(
-                    y4.a_2.v(sized, z.e_2.b(cornerRadius)),
+                    androidx.compose.ui.draw.ClipKt.clip(sized, z.e_2.b(cornerRadius)),
                     accentColor != null ? t_2.b(accentColor.a, 0.2F) : AdnColors.INSTANCE.getSurface2_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     accentColor != null ? (float) 1.5 : 1,
                     accentColor != null ? accentColor.a : AdnColors.INSTANCE.getLine_0d7_KjU(), z.e_2.b(cornerRadius)),
