@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 
 import androidx.compose.foundation.IndicationKt;
 import androidx.compose.material.ripple.RippleAlpha;
+import androidx.compose.material3.RippleKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.MutableState;
@@ -19,6 +20,7 @@ import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
 import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 import kotlin.ranges.RangesKt;
-import o0.n1_2;
 
 public final class KeypadKt {
 
@@ -57,7 +58,7 @@ public final class KeypadKt {
         CompositionLocalKt.CompositionLocalProvider(
             new ProvidedValue[] {
               IndicationKt.getLocalIndication().provides(FocusRing.INSTANCE),
-              n1_2.a.provides(new o0.l1_2(AdnColors.INSTANCE.getSignal_0d7_KjU(), new RippleAlpha(0.2F, 0.45F, 0.1F, 0.3F)))
+              RippleKt.getLocalRippleConfiguration().provides(new o0.l1_2(AdnColors.INSTANCE.getSignal_0d7_KjU(), new RippleAlpha(0.2F, 0.45F, 0.1F, 0.3F)).real)
             },
             content,
             composer,
@@ -133,7 +134,7 @@ public final class KeypadKt {
     Intrinsics.checkNotNullParameter(range, "range");
     Intrinsics.checkNotNullParameter(set, "set");
     composer.startReplaceGroup(993686407);
-    final FocusManager focus = (FocusManager) d2.s1_2.i.getCurrent(composer, 0);
+    final FocusManager focus = new i1.l_2(CompositionLocalsKt.getLocalFocusManager().getCurrent(composer, 0));
     composer.startReplaceGroup(1849434622);
     // The focus state starts false and is remembered across recompositions, and the focus-change
     // callback is created only once.

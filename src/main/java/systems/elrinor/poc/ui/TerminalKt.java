@@ -203,7 +203,7 @@ public final class TerminalKt {
             }
             MutableState showDialog = (MutableState) dialogValue;
             composer.endReplaceGroup();
-            s1.a_2 haptics = (s1.a_2) d2.s1_2.l.getCurrent(composer, 0);
+            s1.a_2 haptics = new s1.a_2(androidx.compose.ui.platform.CompositionLocalsKt.getLocalHapticFeedback().getCurrent(composer, 0));
             int active;
             // A stored value of 0 means no home talkgroup, so the key is never highlighted then,
             // even if ui.getTg() is 0.
