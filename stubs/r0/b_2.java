@@ -8,10 +8,9 @@ public final class b_2 {
     private b_2() {}
     /** updateChangedFlags, for Kotlin callers (it is internal to Kotlin) */
     public static int y(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
-    /** Updater.set(value, setter); a stand-in view (Modifier, a2.r0_2) is set as its real value. */
+    /** Updater.set(value, setter) */
     @SuppressWarnings("unchecked")
     public static void v(Object value, Composer composer, kotlin.jvm.functions.Function2 setter) {
-        if (value instanceof a2.r0_2) value = ((a2.r0_2) value).real;
         if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);

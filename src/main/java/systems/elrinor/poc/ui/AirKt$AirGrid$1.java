@@ -37,7 +37,6 @@ import r0.b_2;
 import systems.elrinor.poc.AirTg;
 import systems.elrinor.poc.R;
 
-import t.r_2;
 
 /**
  * Content of a BoxWithConstraints scope that lays out rows × columns of square cells. Slot i of
@@ -136,7 +135,7 @@ final class AirKt$AirGrid$1 implements Function3 {
         Integer[] slotTgs = slots;
         AirUi cellUi = ui;
         Map<Integer, AirTg> tgMap = byTg;
-        r_2 columnPolicy = t.p_2.a(columnArrangement, horizontalAlignment, composer, 6);
+        MeasurePolicy columnPolicy = t.p_2.a(columnArrangement, horizontalAlignment, composer, 6);
         long columnHash = composer.getCompositeKeyHashCode();
         // Folds the 64-bit hash into an int by XOR-ing its high and low halves.
         int columnKey = (int) (columnHash ^ columnHash >>> 32);
@@ -161,7 +160,7 @@ final class AirKt$AirGrid$1 implements Function3 {
         composer.startReplaceGroup(-1984780580);
         // Cells are numbered row-major across all rows.
         for (int row = 0; row < rows; row++) {
-            t.z0_2 rowPolicy = t.y0_2.a(t.g_2.g(spacing), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = t.y0_2.a(t.g_2.g(spacing), Alignment.Companion.getTop(), composer, 6);
             long rowHash = composer.getCompositeKeyHashCode();
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -307,7 +306,7 @@ final class AirKt$AirGrid$1 implements Function3 {
                     z2_2.b(number, androidx.compose.foundation.layout.a_2.a.a(numberAlignment), 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, numberStyle, composer, 0, 0, 131068);
                     Modifier fill = androidx.compose.foundation.layout.c_2.c;
-                    r_2 contentPolicy = t.p_2.a(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
+                    MeasurePolicy contentPolicy = t.p_2.a(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
                     long contentHash = composer.getCompositeKeyHashCode();
                     int contentKey = (int) (contentHash ^ contentHash >>> 32);
                     CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();

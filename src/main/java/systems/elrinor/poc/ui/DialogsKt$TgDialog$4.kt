@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -27,7 +28,6 @@ import o0.i1_2
 import o0.z2_2
 import r0.b_2
 import systems.elrinor.poc.R
-import t.r_2
 
 /**
  * Content of the TG dialog: the number field, the Go and add-to-favorites buttons and,
@@ -66,7 +66,7 @@ internal class `DialogsKt$TgDialog$4`(
         val kb = this.kb
 
         // Column holding the field, the button row and the favorites
-        val columnPolicy: r_2 = t.p_2.a(spacing, Alignment.Start, composer, 6)
+        val columnPolicy: MeasurePolicy = t.p_2.a(spacing, Alignment.Start, composer, 6)
         val columnKey = composer.compositeKeyHashCode
         // Folds the 64-bit key into an Int: a key of 0x0000000100000002 gives 0x0000000100000003
         // after the xor, and toInt keeps the low half, 3.

@@ -34,7 +34,6 @@ import r0.b_2;
 
 import systems.elrinor.poc.R;
 
-import t.r_2;
 
 /**
  * Body of the home key editor: a subtitle, a digits-only text field that saves on Done only while
@@ -131,7 +130,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     MutableState priDelegate = this.$priDelegate;
     MutableState editDelegate = this.$editDelegate;
     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-    r_2 columnPolicy = t.p_2.a(spacing, horizontalAlignment, composer, 6);
+    MeasurePolicy columnPolicy = t.p_2.a(spacing, horizontalAlignment, composer, 6);
     // outer column
     long columnKey = composer.getCompositeKeyHashCode();
     // Folds the 64-bit key into an int by XOR of its high and low halves, the same mix
@@ -195,7 +194,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     composer.endReplaceGroup();
     Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(rowBase, false, null, (Function0) onRowClick, 15), 0.0F, 4, 1);
     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-    t.z0_2 rowPolicy = t.y0_2.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+    MeasurePolicy rowPolicy = t.y0_2.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
     long rowKey = composer.getCompositeKeyHashCode();
     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -218,7 +217,7 @@ final class TerminalKt$HomeTgKey$7 implements Function2 {
     }
     LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
     // text column inside the row
-    r_2 textColumnPolicy = t.p_2.a(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
+    MeasurePolicy textColumnPolicy = t.p_2.a(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
     long textColumnKey = composer.getCompositeKeyHashCode();
     int textColumnKeyHash = (int) (textColumnKey ^ textColumnKey >>> 32);
     CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();

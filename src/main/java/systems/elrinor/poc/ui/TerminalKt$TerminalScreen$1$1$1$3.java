@@ -22,7 +22,6 @@ import r0.b_2;
 import systems.elrinor.poc.R;
 import systems.elrinor.poc.RadioState;
 
-import t.r_2;
 
 /**
  * Private-channel panel: a label formatted with getPrivateLeft(), the private id in large type, an
@@ -47,7 +46,7 @@ final class TerminalKt$TerminalScreen$1$1$1$3 implements Function2 {
       return;
     }
     RadioState radioState = this.$rs;
-    r_2 columnPolicy = t.p_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+    MeasurePolicy columnPolicy = t.p_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
     long columnKey = composer.getCompositeKeyHashCode();
     int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

@@ -24,7 +24,6 @@ import r0.b_2;
 import systems.elrinor.poc.R;
 import systems.elrinor.poc.RadioState;
 
-import t.r_2;
 
 /**
  * Content of the talkgroup panel: a row with a weighted left column (heading, talkgroup number,
@@ -72,7 +71,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       RadioState state = $rs;
       Ui ui = $ui;
       Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-      t.z0_2 rowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
+      MeasurePolicy rowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
       long rowHash = composer.getCompositeKeyHashCode();
       int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -103,7 +102,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       Modifier columnWeight = ComposeUtils.weight(modifier);
       Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
       Alignment.Horizontal startAlign = Alignment.Companion.getStart();
-      r_2 columnPolicy = t.p_2.a(top, startAlign, composer, 0);
+      MeasurePolicy columnPolicy = t.p_2.a(top, startAlign, composer, 0);
       long columnHash = composer.getCompositeKeyHashCode();
       int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -133,7 +132,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
          replying = false;
       }
 
-      t.z0_2 headerPolicy = t.y0_2.a(start, centerVertically, composer, 48);
+      MeasurePolicy headerPolicy = t.y0_2.a(start, centerVertically, composer, 48);
       long headerHash = composer.getCompositeKeyHashCode();
       int headerKeyHash = (int) (headerHash ^ headerHash >>> 32);
       CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -198,7 +197,7 @@ final class TerminalKt$TerminalScreen$1$1$1$5 implements Function2 {
       composer.endNode();
 
       // Right column: FAV, TG and PC keys.
-      r_2 keysPolicy = t.p_2.a(t.g_2.g(gap), startAlign, composer, 6);
+      MeasurePolicy keysPolicy = t.p_2.a(t.g_2.g(gap), startAlign, composer, 6);
       long keysHash = composer.getCompositeKeyHashCode();
       int keysKeyHash = (int) (keysHash ^ keysHash >>> 32);
       CompositionLocalMap keysLocals = composer.getCurrentCompositionLocalMap();

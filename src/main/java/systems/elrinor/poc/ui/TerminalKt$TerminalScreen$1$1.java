@@ -38,7 +38,6 @@ import r0.b_2;
 import systems.elrinor.poc.R;
 import systems.elrinor.poc.RadioState;
 
-import t.r_2;
 
 /**
  * Body of the terminal screen, laid out inside a BoxWithConstraints scope. It is a column holding
@@ -150,7 +149,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       RadioState state = $rs;
       Ui ui = $ui;
       boolean scanning = $scanning;
-      r_2 columnPolicy = t.p_2.a(spacing, Alignment.Companion.getStart(), composer, 6);
+      MeasurePolicy columnPolicy = t.p_2.a(spacing, Alignment.Companion.getStart(), composer, 6);
       long columnHash = composer.getCompositeKeyHashCode();
       // Folds the 64-bit hash into an int by XOR of its high and low halves; 0x0000000100000002
       // gives 1 ^ 2 = 3.
@@ -185,7 +184,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
       // Top bar: status, master name, mute, power, settings, exit.
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-      t.z0_2 topRowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
+      MeasurePolicy topRowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
       long topRowHash = composer.getCompositeKeyHashCode();
       int topRowKeyHash = (int) (topRowHash ^ topRowHash >>> 32);
       CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
@@ -281,7 +280,7 @@ final class TerminalKt$TerminalScreen$1$1 implements Function3 {
 
       // Drawer tabs row with air and scan buttons.
       Modifier tabsRowFill = c_2.c(modifier, 1.0F);
-      t.z0_2 tabsRowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
+      MeasurePolicy tabsRowPolicy = t.y0_2.a(start, centerVertically, composer, 48);
       long tabsRowHash = composer.getCompositeKeyHashCode();
       int tabsRowKeyHash = (int) (tabsRowHash ^ tabsRowHash >>> 32);
       CompositionLocalMap tabsRowLocals = composer.getCurrentCompositionLocalMap();

@@ -112,7 +112,7 @@ public final class TerminalKt {
             float spacing = 6;
             Modifier padded = b_2.g(clickable, 9, spacing);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            t.z0_2 rowPolicy = t.y0_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = t.y0_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by xoring its high and low halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -588,7 +588,7 @@ public final class TerminalKt {
                     clipped, background, rectangle), 1, on ? color : AdnColors.INSTANCE.getLine_0d7_KjU(), shape), false,
                     null, onClick, 15), 10, 4);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            t.z0_2 rowPolicy = t.y0_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = t.y0_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
